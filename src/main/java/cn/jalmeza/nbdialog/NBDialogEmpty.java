@@ -1,0 +1,4 @@
+package cn.jalmeza.nbdialog;
+
+public final class NBDialogEmpty {
+}

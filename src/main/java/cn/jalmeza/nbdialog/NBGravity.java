@@ -1,0 +1,8 @@
+package cn.jalmeza.nbdialog;
+
+public enum NBGravity
+{
+    TOP,
+    BOTTOM,
+    CENTER
+}

@@ -1,0 +1,9 @@
+package cn.jalmeza.nbdialog;
+
+import android.view.View;
+
+public interface SelectListener
+{
+
+    void onSelect(NBDialog dialog, View view, int position);
+}

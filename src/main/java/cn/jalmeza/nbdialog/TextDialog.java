@@ -1,0 +1,48 @@
+package cn.jalmeza.nbdialog;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+public class TextDialog extends NBDialog
+{
+
+    public TextDialog(Context context, NBDialogBuilder builder)
+    {
+        super(context, builder);
+    }
+
+    @Override
+    public View createContentView()
+    {
+        config.contentView = LayoutInflater.from(context).inflate(LayoutRes.nb_dialog_content_center, null);
+        if(!TextUtils.isEmpty(((TextDialogBuilder)config).content))
+        {
+            ((TextView)config.contentView.findViewById(IdRes.content)).setText(((TextDialogBuilder)config).content);
+        }
+        return config.contentView;
+    }
+
+    @Override
+    public View createFooterView()
+    {
+        config.footerView = LayoutInflater.from(context).inflate(LayoutRes.nb_dialog_fooder_center, null);
+        config.footerView.findViewById(IdRes.double_group).setVisibility(8);
+        TextView textView = (TextView)config.footerView.findViewById(IdRes.single_button);
+        if(config instanceof TextDialogBuilder)
+        {
+            textView.setText(((TextDialogBuilder)config).buttonText);
+        }
+        textView.setOnClickListener(new TextButtonClickListener(this, textView));
+        return config.footerView;
+    }
+
+    @Override
+    public View createHeaderView()
+    {
+        config.headerView = LayoutInflater.from(context).inflate(LayoutRes.nb_dialog_header_center, null);
+        return config.headerView;
+    }
+}

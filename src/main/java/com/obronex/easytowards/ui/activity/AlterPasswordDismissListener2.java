@@ -1,0 +1,21 @@
+package com.obronex.easytowards.ui.activity;
+
+import android.view.View;
+
+// Referenced classes of package com.obronex.easytowards.ui.activity:
+//            AlterPasswordActivity
+
+ class AlterPasswordDismissListener2 implements cn.jalmeza.nbdialog.a.c {
+    final AlterPasswordActivity activity;
+
+    AlterPasswordDismissListener2(AlterPasswordActivity alterPasswordActivity) {
+        super();
+        activity = alterPasswordActivity;
+    }
+
+    @Override
+    public void a(cn.jalmeza.nbdialog.p dialog, View view) {
+        dialog.dismiss();
+    }
+
+}

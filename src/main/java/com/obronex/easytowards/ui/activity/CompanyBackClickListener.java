@@ -1,0 +1,17 @@
+package com.obronex.easytowards.ui.activity;
+
+import android.view.View;
+
+class CompanyBackClickListener implements View.OnClickListener {
+    final CompanyDataActivity activity;
+
+    CompanyBackClickListener(CompanyDataActivity aCompanyDataActivity) {
+        this.activity = aCompanyDataActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.finish();
+        activity.hideKeyboard();
+    }
+}

@@ -1,0 +1,103 @@
+package com.obronex.easytowards.ui.activity;
+
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import com.android.volley.VolleyError;
+import com.google.gson.Gson;
+import com.obronex.easytowards.model.Commonbean;
+import com.obronex.easytowards.model.CompanyDataBean;
+import com.obronex.easytowards.utils.BaseRequest;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+import org.json.JSONObject;
+
+class CompanyDataResponse extends BaseRequest {
+	final CompanyDataActivity activity;
+	CompanyDataResponse(CompanyDataActivity activity, JSONObject object)
+	{
+		super(object);
+		this.activity = activity;
+	}
+
+	@Override
+	public void onError(VolleyError error)
+	{
+	}
+
+	@Override
+	public void onSuccess()
+	{
+		if (getResultCode() > 0)
+		{
+			Type type = new CompanyDataTypeToken(this).getType();
+			Gson gson = new Gson();
+			activity.companyData = ((Commonbean)gson.fromJson(getResponse().toString(), type));
+			if ("".equals(((CompanyDataBean)((List)activity.companyData.getData()).get(0)).getCompany_name()))
+			{
+				activity.companyNameEdit.setFocusable(true);
+				activity.companyNameEdit.setHint("请和营业执照名字相同");
+			}
+			else
+			{
+				// the company name can no longer be edited when the status is "0"
+				if ("0".equals(activity.getIntent().getStringExtra("status")))
+					activity.companyNameEdit.setFocusable(false);
+				else
+					activity.companyNameEdit.setFocusable(true);
+				activity.companyNameEdit.setText(((CompanyDataBean)((List)activity.companyData.getData()).get(0)).getCompany_name());
+				activity.companyNameEdit.setSelection(((CompanyDataBean)((List)activity.companyData.getData()).get(0)).getCompany_name().length());
+			}
+			if ("".equals(((CompanyDataBean)((List)activity.companyData.getData()).get(0)).getIndustry_id()))
+				activity.industryText.setText("请选择");
+			else
+				activity.industryText.setText(((CompanyDataBean)((List)activity.companyData.getData()).get(0)).getIndustry_id());
+			if ("".equals(((CompanyDataBean)((List)activity.companyData.getData()).get(0)).getEnt_type()))
+				activity.natureText.setText("请选择");
+			else
+				activity.natureText.setText(((CompanyDataBean)((List)activity.companyData.getData()).get(0)).getEnt_type());
+			if ("".equals(((CompanyDataBean)((List)activity.companyData.getData()).get(0)).getCity_id_1()))
+				activity.regionText.setText("省/市/区(县)");
+			else if ("0".equals(((CompanyDataBean)((List)activity.companyData.getData()).get(0)).getCity_id_3()))
+				activity.regionText.setText(((CompanyDataBean)((List)activity.companyData.getData()).get(0)).getCity_id_1() + "/" + ((CompanyDataBean)((List)activity.companyData.getData()).get(0)).getCity_id_2());
+			else
+				activity.regionText.setText(((CompanyDataBean)((List)activity.companyData.getData()).get(0)).getCity_id_1() + "/" + ((CompanyDataBean)((List)activity.companyData.getData()).get(0)).getCity_id_2() + "/" + ((CompanyDataBean)((List)activity.companyData.getData()).get(0)).getCity_id_3());
+			activity.addressEdit.setText(((CompanyDataBean)((List)activity.companyData.getData()).get(0)).getAddress());
+			if (!"".equals(((CompanyDataBean)((List)activity.companyData.getData()).get(0)).getLicence_url()))
+			{
+				activity.businessImgView.setVisibility(0);
+				activity.businessImgText.setVisibility(8);
+				activity.businessImgView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+				loadImage(((CompanyDataBean)((List)activity.companyData.getData()).get(0)).getLicence_url(), (ImageView)activity.businessImgView);
+			}
+			else
+			{
+				activity.businessImgView.setVisibility(8);
+				activity.businessImgText.setVisibility(0);
+			}
+			activity.introEdit.setText(((CompanyDataBean)((List)activity.companyData.getData()).get(0)).getIntro());
+			if ("".equals(((CompanyDataBean)((List)activity.companyData.getData()).get(0)).getCompany_size()))
+				activity.scaleText.setText("请选择");
+			else
+				activity.scaleText.setText(((CompanyDataBean)((List)activity.companyData.getData()).get(0)).getCompany_size());
+			if ((((CompanyDataBean)((List)activity.companyData.getData()).get(0)).getLogo_url() != null) && (!"".equals(((CompanyDataBean)((List)activity.companyData.getData()).get(0)).getLogo_url())))
+			{
+				activity.logoImage.setVisibility(0);
+				activity.logoText.setVisibility(8);
+				loadImage(((CompanyDataBean)((List)activity.companyData.getData()).get(0)).getLogo_url(), (ImageView)activity.logoImage);
+			}
+			else
+			{
+				activity.logoImage.setVisibility(8);
+				activity.logoText.setVisibility(0);
+			}
+			activity.webSiteEdit.setText(((CompanyDataBean)((List)activity.companyData.getData()).get(0)).getWeb_site());
+		}
+		else
+		{
+			Toast.makeText(activity, getMessage(), 0).show();
+		}
+	}
+}

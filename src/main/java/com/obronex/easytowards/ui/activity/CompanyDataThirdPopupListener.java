@@ -1,0 +1,18 @@
+package com.obronex.easytowards.ui.activity;
+
+import android.widget.PopupWindow;
+
+class CompanyDataThirdPopupListener implements PopupWindow.OnDismissListener
+{
+	final CompanyDataActivity activity;
+	CompanyDataThirdPopupListener(CompanyDataActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public void onDismiss()
+	{
+		activity.setWindowAlpha(1.0F);
+	}
+}

@@ -1,0 +1,16 @@
+package com.obronex.easytowards.ui.activity;
+
+import android.view.View;
+
+class CompanyDialogDismissE implements cn.jalmeza.nbdialog.a.c {
+    final CompanyDataActivity activity;
+
+    CompanyDialogDismissE(CompanyDataActivity aCompanyDataActivity) {
+        this.activity = aCompanyDataActivity;
+    }
+
+    @Override
+    public void a(cn.jalmeza.nbdialog.p dialog, View v) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,20 @@
+package com.obronex.easytowards.ui.activity;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+class EditPositionBackClickListener implements View.OnClickListener
+{
+	final EditPositionActivity activity;
+	EditPositionBackClickListener(EditPositionActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View view)
+	{
+		activity.finish();
+		((InputMethodManager)activity.getSystemService("input_method")).hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 2);
+	}
+}

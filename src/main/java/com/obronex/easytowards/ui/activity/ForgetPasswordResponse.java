@@ -1,0 +1,39 @@
+package com.obronex.easytowards.ui.activity;
+
+import android.widget.Toast;
+
+import com.android.volley.VolleyError;
+import com.obronex.easytowards.utils.BaseRequest;
+
+import org.json.JSONObject;
+
+class ForgetPasswordResponse extends BaseRequest {
+	final ForgetPasswordActivity activity;
+	ForgetPasswordResponse(ForgetPasswordActivity activity, JSONObject object)
+	{
+		super(object);
+		this.activity = activity;
+	}
+
+	@Override
+	public void onError(VolleyError error)
+	{
+		activity.resetAuthCodeButton();
+		if (error.getMessage() == null)
+			Toast.makeText(activity, "请求超时", 0).show();
+	}
+
+	@Override
+	public void onSuccess()
+	{
+		if (getResultCode() > 0)
+		{
+			Toast.makeText(activity, getMessage(), 0).show();
+		}
+		else
+		{
+			activity.resetAuthCodeButton();
+			Toast.makeText(activity, getMessage(), 0).show();
+		}
+	}
+}

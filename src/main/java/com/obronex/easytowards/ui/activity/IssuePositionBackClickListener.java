@@ -1,0 +1,21 @@
+package com.obronex.easytowards.ui.activity;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+class IssuePositionBackClickListener implements View.OnClickListener
+{
+	final IssuePositionActivity activity;
+
+	IssuePositionBackClickListener(IssuePositionActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View view)
+	{
+		activity.finish();
+		((InputMethodManager)activity.getSystemService("input_method")).hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 2);
+	}
+}

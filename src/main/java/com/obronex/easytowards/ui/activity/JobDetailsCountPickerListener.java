@@ -1,0 +1,29 @@
+package com.obronex.easytowards.ui.activity;
+
+import android.view.View;
+
+import cn.jalmeza.nbdialog.aa;
+import cn.jalmeza.nbdialog.p;
+
+class JobDetailsCountPickerListener implements aa {
+    final JobdetailsActivity activity;
+
+    JobDetailsCountPickerListener(JobdetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(p dialog, View view, int selectedIndex) {
+        if (selectedIndex == 0) {
+            dialog.dismiss();
+        } else if (selectedIndex == 1) {
+            activity.pageSize = "30";
+        } else if (selectedIndex == 2) {
+            activity.pageSize = "50";
+        } else if (selectedIndex == 3) {
+            activity.pageSize = "100";
+        }
+
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.obronex.easytowards.ui.activity;
+
+import android.view.View;
+
+import cn.jalmeza.nbdialog.p;
+import cn.jalmeza.nbdialog.a.c;
+
+class JobDetailsOfflineConfirmListener implements c {
+    final JobDetailsOfflineDialogListener outer;
+
+    JobDetailsOfflineConfirmListener(
+            JobDetailsOfflineDialogListener outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void a(p dialog, View clicked) {
+        JobdetailsActivity.updateJobStatus(outer.activity, outer.activity.jobId, "1");
+        dialog.dismiss();
+        outer.activity.finish();
+    }
+
+}

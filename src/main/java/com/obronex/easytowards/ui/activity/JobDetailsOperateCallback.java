@@ -1,0 +1,39 @@
+package com.obronex.easytowards.ui.activity;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.android.volley.VolleyError;
+import com.obronex.easytowards.utils.BaseRequest;
+
+import org.json.JSONObject;
+
+class JobDetailsOperateCallback extends BaseRequest {
+    final JobdetailsActivity activity;
+
+    JobDetailsOperateCallback(JobdetailsActivity activity,
+            JSONObject jsonObject) {
+        super(jsonObject);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess() {
+        if (getResultCode() > 0) {
+            activity.loadingFrame.setVisibility(View.GONE);
+            Toast.makeText(activity,
+                    "您成功操作" + getResultCode() + "条职位", Toast.LENGTH_SHORT)
+                    .show();
+        } else {
+            activity.loadingFrame.setVisibility(View.GONE);
+            Toast.makeText(activity, getMessage(), Toast.LENGTH_SHORT).show();
+
+        }
+    }
+
+    @Override
+    public void onError(VolleyError volleyError) {
+        activity.loadingFrame.setVisibility(View.GONE);
+    }
+
+}

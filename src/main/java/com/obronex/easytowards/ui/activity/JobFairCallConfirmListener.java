@@ -1,0 +1,25 @@
+package com.obronex.easytowards.ui.activity;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import cn.jalmeza.nbdialog.p;
+import cn.jalmeza.nbdialog.a.c;
+
+class JobFairCallConfirmListener implements c {
+    final JobFairActivity activity;
+
+    JobFairCallConfirmListener(JobFairActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(p dialog, View clicked) {
+        dialog.dismiss();
+        Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:"
+                + activity.hintCallText.getText().toString().trim()));
+        activity.startActivity(intent);
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.obronex.easytowards.ui.activity;
+
+import android.view.View;
+
+import cn.jalmeza.nbdialog.p;
+import cn.jalmeza.nbdialog.a.c;
+
+class JobFairDetailDismissListener implements c {
+    final JobFairdetailsActivity activity;
+
+    JobFairDetailDismissListener(JobFairdetailsActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void a(p dialog, View clicked) {
+        dialog.dismiss();
+    }
+
+}

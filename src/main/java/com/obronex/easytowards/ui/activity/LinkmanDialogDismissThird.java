@@ -1,0 +1,18 @@
+package com.obronex.easytowards.ui.activity;
+
+import android.view.View;
+
+class LinkmanDialogDismissThird implements cn.jalmeza.nbdialog.a.c
+{
+	final CompanyLinkmanActivity activity;
+	LinkmanDialogDismissThird(CompanyLinkmanActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(cn.jalmeza.nbdialog.p dialog, View view)
+	{
+		dialog.dismiss();
+	}
+}

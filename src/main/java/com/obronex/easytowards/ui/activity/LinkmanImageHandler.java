@@ -1,0 +1,33 @@
+package com.obronex.easytowards.ui.activity;
+
+import android.os.Handler;
+import android.os.Message;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import com.obronex.easytowards.model.ImageBean;
+import com.obronex.easytowards.utils.BaseRequest;
+
+class LinkmanImageHandler extends Handler
+{
+	final CompanyLinkmanActivity activity;
+	LinkmanImageHandler(CompanyLinkmanActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public void handleMessage(Message message)
+	{
+		super.handleMessage(message);
+		// 1024: upload succeeded, 1026: upload failed
+		if (message.what == 1024)
+		{
+			activity.imageView.setVisibility(0);
+			activity.imageLabel.setVisibility(8);
+			BaseRequest.loadImage(((ImageBean)activity.uploadedImage.getData()).getUrl(), (ImageView)activity.imageView);
+		}
+		if (message.what == 1026)
+			Toast.makeText(activity, "文件上传失败", 0).show();
+	}
+}

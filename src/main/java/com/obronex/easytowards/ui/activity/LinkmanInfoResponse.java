@@ -1,0 +1,54 @@
+package com.obronex.easytowards.ui.activity;
+
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import com.android.volley.VolleyError;
+import com.google.gson.Gson;
+import com.obronex.easytowards.model.Commonbean;
+import com.obronex.easytowards.model.LinkmanBean;
+import com.obronex.easytowards.utils.BaseRequest;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+import org.json.JSONObject;
+
+class LinkmanInfoResponse extends BaseRequest {
+	final CompanyLinkmanActivity activity;
+	LinkmanInfoResponse(CompanyLinkmanActivity activity, JSONObject object)
+	{
+		super(object);
+		this.activity = activity;
+	}
+
+	@Override
+	public void onError(VolleyError error)
+	{
+	}
+
+	@Override
+	public void onSuccess()
+	{
+		if (getResultCode() > 0)
+		{
+			Type type = new LinkmanListTypeToken(this).getType();
+			Gson gson = new Gson();
+			activity.linkmanData = ((Commonbean)gson.fromJson(getResponse().toString(), type));
+			if (((LinkmanBean)((List)activity.linkmanData.getData()).get(0)).getContact_name() != null)
+				activity.nameEdit.setText(((LinkmanBean)((List)activity.linkmanData.getData()).get(0)).getContact_name());
+			if (((LinkmanBean)((List)activity.linkmanData.getData()).get(0)).getContact_no() != null)
+				activity.phoneEdit.setText(((LinkmanBean)((List)activity.linkmanData.getData()).get(0)).getContact_no());
+			if (((LinkmanBean)((List)activity.linkmanData.getData()).get(0)).getAccredit_url() != null)
+			{
+				activity.imageLabel.setVisibility(8);
+				activity.imageView.setVisibility(0);
+				loadImage(((LinkmanBean)((List)activity.linkmanData.getData()).get(0)).getAccredit_url(), (ImageView)activity.imageView);
+			}
+		}
+		else
+		{
+			Toast.makeText(activity, getMessage(), 0).show();
+		}
+	}
+}

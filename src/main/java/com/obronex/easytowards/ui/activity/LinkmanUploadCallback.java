@@ -1,0 +1,62 @@
+package com.obronex.easytowards.ui.activity;
+
+import android.os.Message;
+
+import com.google.gson.Gson;
+import com.obronex.easytowards.model.Commonbean;
+import com.obronex.easytowards.model.ImageBean;
+import com.obronex.easytowards.utils.ImageFile;
+import com.obronex.easytowards.utils.RequestCallback;
+
+import java.lang.reflect.Type;
+
+class LinkmanUploadCallback implements RequestCallback
+{
+	private final ImageFile request;
+	final CompanyLinkmanActivity activity;
+	LinkmanUploadCallback(CompanyLinkmanActivity activity, ImageFile request)
+	{
+		this.activity = activity;
+		this.request = request;
+	}
+
+	@Override
+	public void handleUploadResult(int code, String json)
+	{
+		Type type = new ImageBeanTypeToken(this).getType();
+		Gson gson = new Gson();
+		activity.uploadedImage = ((Commonbean)gson.fromJson(json, type));
+		if (activity.uploadedImage.getResult() > 0)
+		{
+			if (code == 3)
+			{
+				Message message = new Message();
+				message.what = 1026;
+				activity.handler.sendMessage(message);
+			}
+			else if (((ImageBean)activity.uploadedImage.getData()).getUrl() != null)
+			{
+				Message message = new Message();
+				message.what = 1024;
+				message.obj = request;
+				activity.handler.sendMessage(message);
+			}
+		}
+		else
+		{
+			Message message = new Message();
+			message.what = 1026;
+			activity.handler.sendMessage(message);
+		}
+	}
+
+	@Override
+	public void onComplete(int code)
+	{
+	}
+
+	@Override
+	public void onProgress(int progress)
+	{
+	}
+}

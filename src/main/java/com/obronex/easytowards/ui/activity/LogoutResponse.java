@@ -1,0 +1,44 @@
+package com.obronex.easytowards.ui.activity;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.android.volley.VolleyError;
+import com.google.gson.Gson;
+import com.obronex.easytowards.model.UserInfo;
+import com.obronex.easytowards.utils.ActivityResultUtils;
+import com.obronex.easytowards.utils.BaseRequest;
+
+import java.lang.reflect.Type;
+
+import org.json.JSONObject;
+
+class LogoutResponse extends BaseRequest {
+	final CompanyLinkmanActivity activity;
+	LogoutResponse(CompanyLinkmanActivity activity, JSONObject object)
+	{
+		super(object);
+		this.activity = activity;
+	}
+
+	@Override
+	public void onError(VolleyError error)
+	{
+	}
+
+	@Override
+	public void onSuccess()
+	{
+		if (getResultCode() > 0)
+		{
+			Type type = new LogoutUserInfoTypeToken(this).getType();
+			UserInfo userInfo = (UserInfo)new Gson().fromJson(getResponse().toString(), type);
+			ActivityResultUtils.clear();
+			activity.startActivity(new Intent(activity.getApplicationContext(), HomeActivity.class));
+		}
+		else
+		{
+			Toast.makeText(activity, getMessage(), 0).show();
+		}
+	}
+}

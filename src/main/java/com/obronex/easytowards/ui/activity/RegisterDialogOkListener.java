@@ -1,0 +1,16 @@
+package com.obronex.easytowards.ui.activity;
+
+import android.view.View;
+
+class RegisterDialogOkListener implements cn.jalmeza.nbdialog.a.c {
+    final RegisterActivity activity;
+
+    RegisterDialogOkListener(RegisterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(cn.jalmeza.nbdialog.p dialog, View v) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,23 @@
+package com.obronex.easytowards.ui.activity;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.obronex.easytowards.model.ResumePerinfoBean;
+
+class ResumeCallDialogListener implements cn.jalmeza.nbdialog.a.c {
+    final ResumeDetailsActivity activity;
+
+    ResumeCallDialogListener(ResumeDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(cn.jalmeza.nbdialog.p dialog, View v) {
+        dialog.dismiss();
+        Intent intent = new Intent(Intent.ACTION_CALL,
+                Uri.parse("tel:" + ((ResumePerinfoBean) activity.personalInfoItems.get(0)).getContact_no()));
+        activity.startActivity(intent);
+    }
+}

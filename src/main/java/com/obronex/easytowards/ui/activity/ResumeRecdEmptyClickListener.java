@@ -1,0 +1,19 @@
+package com.obronex.easytowards.ui.activity;
+
+import android.view.View;
+
+// Referenced classes of package com.obronex.easytowards.ui.activity:
+//            ResumeRecdActivity
+
+class ResumeRecdEmptyClickListener implements android.view.View.OnClickListener {
+    final ResumeRecdActivity activity;
+
+    ResumeRecdEmptyClickListener(ResumeRecdActivity resumeRecdActivity) {
+        super();
+        activity = resumeRecdActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+    }
+}

@@ -1,0 +1,78 @@
+package com.obronex.easytowards.ui.activity;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Point;
+import android.graphics.drawable.Drawable;
+
+import com.tencent.tencentmap.mapsdk.map.GeoPoint;
+import com.tencent.tencentmap.mapsdk.map.MapView;
+import com.tencent.tencentmap.mapsdk.map.OverlayItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+class SelectedPointOverlay extends com.tencent.tencentmap.mapsdk.map.b<OverlayItem> {
+  private List<OverlayItem> items;
+  private OverlaySelectionListener listener = null;
+
+  public SelectedPointOverlay(Drawable drawable, Context context, float latitude, float longitude) {
+    super(a(drawable));
+
+    items = new ArrayList<>();
+    GeoPoint point = new GeoPoint((int) (latitude * 1E6), (int) (longitude * 1E6));
+    items.add(new OverlayItem(point, "1", "已选中"));
+    b();
+  }
+
+  @Override
+  public int a() {
+    return items.size();
+  }
+
+  @Override
+  protected OverlayItem a(int i) {
+    return items.get(i);
+  }
+
+  @Override
+  public void a(Canvas canvas, MapView mapView) {
+    com.tencent.tencentmap.mapsdk.map.u_2 projection = mapView.getProjection();
+    for (int i = a() - 1; i >= 0; i--) {
+      OverlayItem item = d(i);
+      String title = item.c();
+      Point point = projection.a(item.d(), null);
+      Paint paint = new Paint();
+      paint.setColor(Color.BLACK);
+      paint.setTextSize(15);
+      canvas.drawText(title, point.x, point.y - 25, paint);
+    }
+    super.a(canvas, mapView);
+  }
+
+  public void setSelectionListener(OverlaySelectionListener listener) {
+    this.listener = listener;
+  }
+
+  @Override
+  public void a(GeoPoint point) {
+    super.a(point);
+
+    if (listener != null) {
+      listener.onPointSelected(point);
+    }
+  }
+
+  @Override
+  protected boolean b(int index) {
+    OverlayItem item = items.get(index);
+    a(item);
+
+    if (listener != null) {
+      listener.onItemSelected(item);
+    }
+    return true;
+  }
+}

@@ -1,0 +1,19 @@
+package com.obronex.easytowards.ui.activity;
+
+import android.view.View;
+
+// Referenced classes of package com.obronex.easytowards.ui.activity:
+//            SetPasswordActivity
+
+ class SetPasswordEmptyClickListener implements android.view.View.OnClickListener {
+    final SetPasswordActivity activity;
+
+    SetPasswordEmptyClickListener(SetPasswordActivity setPasswordActivity) {
+        super();
+        activity = setPasswordActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+    }
+}

@@ -1,0 +1,89 @@
+package com.obronex.easytowards.ui.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.obronex.easytowards.R;
+import com.obronex.easytowards.base.BaseListAdapter;
+import com.obronex.easytowards.base.ViewHolder;
+import com.obronex.easytowards.model.ResumeCertifyBean;
+import com.obronex.easytowards.utils.BaseRequest;
+
+import java.util.List;
+
+/**
+ * 证书适配器
+ */
+public class CertificateAdapter extends BaseListAdapter {
+
+    private List certifyList;
+    private View headerView;
+    private View footerView;
+    private ResumeCertifyBean certifyBean;
+    Context mContext;
+
+    public CertificateAdapter(Context context, List<?> items) {
+        super(context, items);
+        this.mContext = context;
+    }
+
+    final ImageView createImageView() {
+        ImageView imageView = new ImageView(mContext);
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        imageView.setLayoutParams(params);
+        return imageView;
+    }
+
+    @Override
+    protected View createView(View convertView, ViewGroup parent, LayoutInflater layoutInflater) {
+        convertView = layoutInflater.inflate(R.layout.layout_resume_details_certificate_item, null);
+        return convertView;
+    }
+
+    @Override
+    protected ViewHolder createViewHolder(View convertView, int position) {
+        CertificateHolder viewHolder = new CertificateHolder();
+
+        viewHolder.nameText = (TextView)convertView.findViewById(R.id.tv_certificate_name);
+        viewHolder.certificateImage = (ImageView)convertView.findViewById(R.id.certificate_img);
+        viewHolder.container = (LinearLayout)convertView.findViewById(R.id.rl_certificate_msg);
+
+
+        return viewHolder;
+    }
+
+    public void setViews(View headerView , View footerView , List items){
+        this.headerView = headerView;
+        this.footerView = footerView;
+        this.certifyList = items;
+    }
+
+    @Override
+    protected void bindViewHolder(ViewHolder viewHolder, int position, View convertView) {
+        ViewHolder holder = viewHolder;
+
+        certifyBean = (ResumeCertifyBean)certifyList.get(position);
+        final CertificateHolder holders = (CertificateHolder)holder;
+
+        ResumeCertifyBean elem = (ResumeCertifyBean) getItem(position);
+        holders.certificateImage.setTag(certifyBean.getCertify_url());
+        holders.nameText.setText("证书名称  " + certifyBean.getCertify_title());
+        if(certifyBean.getCertify_url() == null || certifyBean.getCertify_url().equals("") || certifyBean.getCertify_url().equals("(null)")){
+            holders.certificateImage.setVisibility(View.GONE);
+        }else{
+            String url = (String)holders.certificateImage.getTag();
+
+            holders.certificateImage.setVisibility(View.VISIBLE);
+            BaseRequest.loadImageNoDefault(((ResumeCertifyBean) certifyList.get(position)).getCertify_url(), holders.certificateImage);
+        }
+
+        holders.certificateImage.setOnClickListener(new CertificateImageClickListener(this, holders));
+
+    }
+
+}

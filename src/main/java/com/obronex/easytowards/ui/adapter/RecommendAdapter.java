@@ -1,0 +1,34 @@
+package com.obronex.easytowards.ui.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.obronex.easytowards.R;
+import com.obronex.easytowards.base.BaseListAdapter;
+import com.obronex.easytowards.base.ViewHolder;
+
+import java.util.List;
+
+public class RecommendAdapter extends BaseListAdapter {
+    public RecommendAdapter(Context context, List<?> items) {
+        super(context, items);
+    }
+
+    @Override
+    protected View createView(View convertView, ViewGroup parent, LayoutInflater layoutInflater) {
+        convertView = layoutInflater.inflate(R.layout.fragment_resume_recommend, null);
+        return convertView;
+    }
+
+    @Override
+    protected ViewHolder createViewHolder(View convertView, int position) {
+        return null;
+    }
+
+    @Override
+    protected void bindViewHolder(ViewHolder viewHolder, int position, View convertView) {
+
+    }
+}

@@ -1,0 +1,23 @@
+package com.obronex.easytowards.ui.resume;
+
+import android.widget.PopupWindow;
+
+/** setOnDismissListeners
+ * 	恢复背景的亮度
+ */
+class CityDismissRestoreAlpha implements PopupWindow.OnDismissListener {
+	
+	final IssuePositionFragment activity;	
+		
+	CityDismissRestoreAlpha(IssuePositionFragment issuePositionFragment) {
+		this.activity = issuePositionFragment;
+	}
+
+	@Override
+	public void onDismiss() {
+		
+		activity.setWindowAlpha(1f);
+		activity.cityPopup = null;
+	}
+		
+}

@@ -1,0 +1,18 @@
+package com.obronex.easytowards.ui.resume;
+
+import android.widget.PopupWindow;
+
+class CityPopupDismissListener2 implements PopupWindow.OnDismissListener {
+    final ResumeListFragment fragment;
+
+
+    CityPopupDismissListener2(ResumeListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onDismiss() {
+        fragment.setWindowAlpha(1.0f);
+        fragment.cityPopup = null;
+    }
+}

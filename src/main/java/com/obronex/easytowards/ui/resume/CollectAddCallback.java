@@ -1,0 +1,50 @@
+package com.obronex.easytowards.ui.resume;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.android.volley.VolleyError;
+import com.obronex.easytowards.utils.BaseRequest;
+
+import org.json.JSONObject;
+
+class CollectAddCallback extends BaseRequest {
+
+		final ResumeListFragment4 fragment;
+
+		CollectAddCallback(ResumeListFragment4 resumeListFragment4,
+				JSONObject params) {
+			super(params);
+			fragment = resumeListFragment4;
+		}
+
+		/**
+		 * {@inheritDoc}
+		 */
+		@Override
+		public void onSuccess() {
+			if (getResultCode() > 0) {
+				fragment.loadingView.setVisibility(View.GONE);
+				Toast.makeText(fragment.getActivity(), "添加收藏成功",
+						Toast.LENGTH_SHORT).show();
+			} else {
+				fragment.loadingView.setVisibility(View.GONE);
+				Toast.makeText(fragment.getActivity(), getMessage(),
+						Toast.LENGTH_SHORT).show();
+			}
+		}
+
+		/**
+		 * {@inheritDoc}
+		 */
+		@Override
+		public void onError(VolleyError error) {
+			String errorMsg = error.getMessage();
+			if (errorMsg == null) {
+				Toast.makeText(fragment.getActivity(), "操作失败，请检查网络",
+						Toast.LENGTH_LONG).show();
+				fragment.loadingView.setVisibility(View.GONE);
+
+			}
+		}
+	}

@@ -1,0 +1,17 @@
+package com.obronex.easytowards.ui.resume;
+
+import android.widget.PopupWindow;
+
+class EducationDismissListener implements PopupWindow.OnDismissListener {
+	final ResumeListFragment5 fragment;
+
+	EducationDismissListener(ResumeListFragment5 fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onDismiss() {
+		fragment.setWindowAlpha(1.0f);
+		fragment.educationPopup = null;
+	}
+}

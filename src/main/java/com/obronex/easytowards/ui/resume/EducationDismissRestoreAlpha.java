@@ -1,0 +1,23 @@
+package com.obronex.easytowards.ui.resume;
+
+import android.widget.PopupWindow;
+
+/** setOnDismissListeners
+ * 	恢复背景的亮度
+ */
+class EducationDismissRestoreAlpha implements PopupWindow.OnDismissListener {
+	final IssuePositionFragment activity;	
+		
+	
+	EducationDismissRestoreAlpha(IssuePositionFragment IssuePositionFragment) {
+		this.activity = IssuePositionFragment;
+	}
+
+	@Override
+	public void onDismiss() {
+
+		activity.setWindowAlpha(1f);
+		activity.educationPopup = null;
+	}
+		
+}

@@ -1,0 +1,17 @@
+package com.obronex.easytowards.ui.resume;
+
+import android.widget.PopupWindow;
+
+class EducationPopupDismissListener implements PopupWindow.OnDismissListener {
+    final ResumeListFragment2 fragment;
+
+    EducationPopupDismissListener(ResumeListFragment2 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onDismiss() {
+        this.fragment.setWindowAlpha(1.0f);
+        this.fragment.educationPopup = null;
+    }
+}

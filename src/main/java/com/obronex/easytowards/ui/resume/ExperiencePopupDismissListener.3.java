@@ -1,0 +1,17 @@
+package com.obronex.easytowards.ui.resume;
+
+import android.widget.PopupWindow;
+
+class ExperiencePopupDismissListener implements PopupWindow.OnDismissListener {
+    final ResumeListFragment fragment;
+
+    ExperiencePopupDismissListener(ResumeListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onDismiss() {
+        fragment.setWindowAlpha(1.0f);
+        fragment.experiencePopup = null;
+    }
+}

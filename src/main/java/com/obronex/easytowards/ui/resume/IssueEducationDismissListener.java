@@ -1,0 +1,17 @@
+package com.obronex.easytowards.ui.resume;
+
+import android.widget.PopupWindow;
+
+class IssueEducationDismissListener implements PopupWindow.OnDismissListener {
+    final IssuePositionFragment2 fragment;
+
+    IssueEducationDismissListener(IssuePositionFragment2 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onDismiss() {
+        this.fragment.setWindowAlpha(1.0f);
+        this.fragment.educationPopup = null;
+    }
+}

@@ -1,0 +1,17 @@
+package com.obronex.easytowards.ui.resume;
+
+import android.widget.PopupWindow;
+
+class IssueSalaryDismissListener implements PopupWindow.OnDismissListener {
+    final IssuePositionFragment2 fragment;
+
+    IssueSalaryDismissListener(IssuePositionFragment2 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onDismiss() {
+        this.fragment.setWindowAlpha(1.0f);
+        this.fragment.salaryPopup = null;
+    }
+}

@@ -1,0 +1,60 @@
+package com.obronex.easytowards.ui.resume;
+
+import android.widget.Toast;
+
+import com.android.volley.VolleyError;
+import com.google.gson.Gson;
+import com.obronex.easytowards.EasyTowardsApp;
+import com.obronex.easytowards.model.Commonbean;
+import com.obronex.easytowards.model.JobFairBean;
+import com.obronex.easytowards.utils.BaseRequest;
+
+import java.lang.reflect.Type;
+import java.util.Collection;
+import java.util.List;
+
+import org.json.JSONObject;
+
+class JobFairListRequest extends BaseRequest {
+    final AllJobFairFragment fragment;
+    private final String page;
+
+    JobFairListRequest(AllJobFairFragment fragment, JSONObject request, String page) {
+        super(request);
+        this.fragment = fragment;
+        this.page = page;
+    }
+
+    @Override
+    public void onSuccess() {
+        if (getResultCode() > 0) {
+            Type type = new JobFairListTypeToken(this).getType();
+            Commonbean<List<JobFairBean>> listCommonbean = (Commonbean) new Gson().fromJson(getResponse().toString(), type);
+            if ("1".equals(this.page)) {
+                this.fragment.fairList.clear();
+            }
+            this.fragment.fairList.addAll((Collection) listCommonbean.getData());
+            this.fragment.loadingLayout.setVisibility(8);
+            this.fragment.listView.setEnabled(true);
+            // scroll to the start of the newly loaded page
+            this.fragment.listView.setSelection((this.fragment.pageIndex - 1) * 19);
+            return;
+        }
+        this.fragment.loadingLayout.setVisibility(8);
+        this.fragment.listView.setEnabled(true);
+        if ("暂无招聘会".equals(getMessage()) && this.fragment.pageIndex > 1) {
+            Toast.makeText(EasyTowardsApp.getContext(), "已到最后一页", 0).show();
+        } else {
+            Toast.makeText(EasyTowardsApp.getContext(), getMessage(), 0).show();
+        }
+    }
+
+    @Override
+    public void onError(VolleyError error) {
+        if (error.getMessage() == null) {
+            this.fragment.loadingLayout.setVisibility(8);
+            this.fragment.listView.setEnabled(true);
+            Toast.makeText(EasyTowardsApp.getContext(), "请求失败", 1).show();
+        }
+    }
+}

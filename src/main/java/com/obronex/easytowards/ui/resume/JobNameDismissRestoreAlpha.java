@@ -1,0 +1,22 @@
+package com.obronex.easytowards.ui.resume;
+
+import android.widget.PopupWindow;
+
+/** Description： 处理PopupWindow消失时，
+ */
+class JobNameDismissRestoreAlpha implements PopupWindow.OnDismissListener {
+	final IssuePositionFragment activity;	
+		
+	JobNameDismissRestoreAlpha(IssuePositionFragment IssuePositionFragment) {
+		this.activity = IssuePositionFragment;
+	}
+
+	@Override
+	public void onDismiss() {
+
+		activity.setWindowAlpha(1f);
+		activity.jobNamePopup = null;
+		
+	}
+		
+}

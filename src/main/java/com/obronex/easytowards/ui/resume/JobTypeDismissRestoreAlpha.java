@@ -1,0 +1,22 @@
+package com.obronex.easytowards.ui.resume;
+
+import android.widget.PopupWindow;
+
+/** setOnDismissListeners
+ * 	恢复背景的亮度
+ */
+class JobTypeDismissRestoreAlpha implements PopupWindow.OnDismissListener {
+	
+	final IssuePositionFragment activity;	
+		
+	JobTypeDismissRestoreAlpha(IssuePositionFragment personalInfoActivity) {
+		this.activity = personalInfoActivity;
+	}
+
+	@Override
+	public void onDismiss() {
+		activity.setWindowAlpha(1f);
+		activity.jobTypePopup = null;
+	}
+		
+}

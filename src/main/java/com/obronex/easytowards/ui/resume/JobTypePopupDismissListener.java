@@ -1,0 +1,17 @@
+package com.obronex.easytowards.ui.resume;
+
+import android.widget.PopupWindow;
+
+class JobTypePopupDismissListener implements PopupWindow.OnDismissListener {
+    final ResumeListFragment2 fragment;
+
+    JobTypePopupDismissListener(ResumeListFragment2 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onDismiss() {
+        this.fragment.setWindowAlpha(1.0f);
+        this.fragment.jobTypePopup = null;
+    }
+}

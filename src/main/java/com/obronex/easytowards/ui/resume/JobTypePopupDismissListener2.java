@@ -1,0 +1,17 @@
+package com.obronex.easytowards.ui.resume;
+
+import android.widget.PopupWindow;
+
+class JobTypePopupDismissListener2 implements PopupWindow.OnDismissListener {
+    final ResumeListFragment fragment;
+
+    JobTypePopupDismissListener2(ResumeListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onDismiss() {
+        fragment.setWindowAlpha(1.0f);
+        fragment.jobTypePopup = null;
+    }
+}

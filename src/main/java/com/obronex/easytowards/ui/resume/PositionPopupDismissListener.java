@@ -1,0 +1,18 @@
+package com.obronex.easytowards.ui.resume;
+
+import android.widget.PopupWindow;
+
+class PositionPopupDismissListener implements
+			PopupWindow.OnDismissListener {
+		final ResumeListFragment4 fragment;
+
+		PositionPopupDismissListener(ResumeListFragment4 resumeListFragment4) {
+			fragment = resumeListFragment4;
+		}
+
+		@Override
+		public void onDismiss() {
+			fragment.setWindowAlpha(1F);
+			fragment.positionPopup = null;
+		}
+	}

@@ -1,0 +1,21 @@
+package com.obronex.easytowards.ui.resume;
+
+import android.os.AsyncTask;
+
+class RefreshResumeTask extends AsyncTask<Void, Void, Void> {
+	final ResumeListFragment5 outer;
+
+	RefreshResumeTask(ResumeListFragment5 outer) {
+		this.outer = outer;
+	}
+
+	@Override
+	protected Void doInBackground(Void... params) {
+		return null;
+	}
+
+	@Override
+	protected void onPostExecute(Void result) {
+		outer.pullToRefreshList.k();
+	}
+}

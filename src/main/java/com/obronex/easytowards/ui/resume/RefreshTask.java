@@ -1,0 +1,21 @@
+package com.obronex.easytowards.ui.resume;
+
+import android.os.AsyncTask;
+
+class RefreshTask extends AsyncTask<Void, Void, Void> {
+    final ResumeListFragment3 owner;
+
+    RefreshTask(ResumeListFragment3 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    protected Void doInBackground(Void... params) {
+        return null;
+    }
+
+    @Override
+    protected void onPostExecute(Void result) {
+        owner.pullToRefreshList.k();
+    }
+}

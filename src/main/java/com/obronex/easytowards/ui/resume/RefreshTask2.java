@@ -1,0 +1,32 @@
+package com.obronex.easytowards.ui.resume;
+
+import android.os.AsyncTask;
+
+class RefreshTask2 extends AsyncTask<Void, Void, Void> {
+		final ResumeListFragment4 fragment;
+
+		RefreshTask2(ResumeListFragment4 resumeListFragment4) {
+			super();
+			this.fragment = resumeListFragment4;
+		}
+
+
+		@Override
+		protected Void doInBackground(Void... params) {
+			return runInBackground(params);
+		}
+
+		protected Void runInBackground(Void... params) {
+			return null;
+		}
+
+		@Override
+		protected void onPostExecute(Void result) {
+			onFinished(result);
+		}
+
+		protected void onFinished(Void result) {
+			fragment.pullToRefresh.k();
+
+		}
+	}

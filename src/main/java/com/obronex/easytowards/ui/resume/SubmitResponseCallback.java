@@ -1,0 +1,55 @@
+package com.obronex.easytowards.ui.resume;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.android.volley.VolleyError;
+import com.obronex.easytowards.EasyTowardsApp;
+import com.obronex.easytowards.utils.BaseRequest;
+
+import org.json.JSONObject;
+
+/**
+ * 响应消息
+ */
+class SubmitResponseCallback extends BaseRequest{
+	
+	private final String successMsg;
+	
+	final IssuePositionFragment owner;
+
+	SubmitResponseCallback(IssuePositionFragment issuePositionFragment,JSONObject jsonObject, String successMsg) {
+		super(jsonObject);
+		this.owner = issuePositionFragment;
+		this.successMsg = successMsg;
+	}
+
+	@Override
+	public void onSuccess() {
+
+		owner.saveButton.setClickable(true);
+		owner.commitButton.setClickable(true);
+
+		if (getResultCode() > 0) {
+			owner.loadingLayout.setVisibility(View.GONE);
+			Toast.makeText(EasyTowardsApp.getContext(), successMsg, Toast.LENGTH_SHORT)
+					.show();
+			owner.getActivity().finish();
+		} else {
+			owner.loadingLayout.setVisibility(View.GONE);
+			Toast.makeText(EasyTowardsApp.getContext(), getMessage(), Toast.LENGTH_SHORT)
+					.show();
+		}
+	}
+
+	@Override
+	public void onError(VolleyError error) {
+
+		owner.saveButton.setClickable(true);
+		owner.commitButton.setClickable(true);
+
+		owner.loadingLayout.setVisibility(View.GONE);
+		Toast.makeText(EasyTowardsApp.getContext(), "请求失败", Toast.LENGTH_SHORT).show();
+	}
+
+}

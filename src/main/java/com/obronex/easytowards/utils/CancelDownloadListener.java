@@ -1,0 +1,17 @@
+package com.obronex.easytowards.utils;
+
+import android.content.DialogInterface;
+
+class CancelDownloadListener implements DialogInterface.OnCancelListener {
+	final DownloadManager updater;
+
+	CancelDownloadListener(DownloadManager downloadmanager) {
+		updater = downloadmanager;
+	}
+
+	public void onCancel(DialogInterface dialog) {
+		updater.progressDialog.dismiss();
+		updater.cancelled = true;
+	}
+
+}

@@ -1,0 +1,5 @@
+package com.obronex.easytowards.utils;
+
+enum DecodeState {
+	PREVIEW, SUCCESS, DONE
+}

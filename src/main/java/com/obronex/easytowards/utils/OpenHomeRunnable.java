@@ -1,0 +1,19 @@
+package com.obronex.easytowards.utils;
+
+import android.content.Intent;
+
+import com.obronex.easytowards.ui.activity.HomeActivity;
+
+class OpenHomeRunnable implements Runnable {
+
+	final DownloadManager updater;
+
+	OpenHomeRunnable(DownloadManager downloadmanager) {
+		updater = downloadmanager;
+	}
+
+	public void run() {
+		updater.context.startActivity(new Intent(updater.context,
+				HomeActivity.class));
+	}
+}

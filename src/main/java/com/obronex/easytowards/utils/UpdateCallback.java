@@ -1,0 +1,5 @@
+package com.obronex.easytowards.utils;
+
+public abstract interface UpdateCallback {
+
+}

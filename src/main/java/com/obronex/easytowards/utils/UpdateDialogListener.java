@@ -1,0 +1,21 @@
+package com.obronex.easytowards.utils;
+
+class UpdateDialogListener implements DialogCallback {
+
+	final DownloadManager updater;
+
+	UpdateDialogListener(DownloadManager downloadmanager) {
+		updater = downloadmanager;
+	}
+
+	@Override
+	public void onConfirm(int which) {
+		updater.openNextActivity();
+		updater.cancelled = true;
+	}
+
+	@Override
+	public void onCancel(int which) {
+
+	}
+}

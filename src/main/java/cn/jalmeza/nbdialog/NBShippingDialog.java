@@ -44,16 +44,16 @@ public class NBShippingDialog extends NBDialog implements View.OnClickListener {
     public void onClick(View v) {
         if (v.getId() == IdRes.iv_shipping) {
             if (((NBShippingDialogBuilder) config).listener != null)
-                ((NBShippingDialogBuilder) config).listener.onItemClick(this, v, 0);
+                ((NBShippingDialogBuilder) config).listener.onSelect(this, v, 0);
         } else if(v.getId() == IdRes.rb_thirty_part){
             if (((NBShippingDialogBuilder) config).listener != null)
-                ((NBShippingDialogBuilder) config).listener.onItemClick(this, v, 1);
+                ((NBShippingDialogBuilder) config).listener.onSelect(this, v, 1);
         } else if(v.getId() == IdRes.rb_fifty_part){
             if (((NBShippingDialogBuilder) config).listener != null)
-                ((NBShippingDialogBuilder) config).listener.onItemClick(this, v, 2);
+                ((NBShippingDialogBuilder) config).listener.onSelect(this, v, 2);
         } else if(v.getId() == IdRes.rb_onehundred_part){
             if (((NBShippingDialogBuilder) config).listener != null)
-                ((NBShippingDialogBuilder) config).listener.onItemClick(this, v, 3);
+                ((NBShippingDialogBuilder) config).listener.onSelect(this, v, 3);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.obronex.easytowards.base;
 
 import android.view.View;
 
-class DialogDismissListener implements cn.jalmeza.nbdialog.a.c {
+class DialogDismissListener implements cn.jalmeza.nbdialog.listener.DismissListener {
     final DialogResultActivity owner;
 
     DialogDismissListener(DialogResultActivity owner) {
@@ -10,7 +10,7 @@ class DialogDismissListener implements cn.jalmeza.nbdialog.a.c {
     }
 
     @Override
-    public void a(cn.jalmeza.nbdialog.p dialog, View view) {
+    public void onClick(cn.jalmeza.nbdialog.NBDialog dialog, View view) {
         dialog.dismiss();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.obronex.easytowards.utils.ActivityResultUtils;
 
-class DialogPositiveListener implements cn.jalmeza.nbdialog.a.a_2 {
+class DialogPositiveListener implements cn.jalmeza.nbdialog.listener.OnDialogClickListener {
     final DialogResultActivity owner;
 
     DialogPositiveListener(DialogResultActivity owner) {
@@ -12,7 +12,7 @@ class DialogPositiveListener implements cn.jalmeza.nbdialog.a.a_2 {
     }
 
     @Override
-    public void a(cn.jalmeza.nbdialog.p dialog, View view) {
+    public void onClick(cn.jalmeza.nbdialog.NBDialog dialog, View view) {
         dialog.dismiss();
         ActivityResultUtils.takePhoto(owner);
     }

@@ -2,7 +2,7 @@ package com.obronex.easytowards.ui.activity;
 
 import android.view.View;
 
-class AlterPasswordDialogDismissListener implements cn.jalmeza.nbdialog.a.c {
+class AlterPasswordDialogDismissListener implements cn.jalmeza.nbdialog.listener.DismissListener {
     final AlterPasswordActivity activity;
 
     AlterPasswordDialogDismissListener(AlterPasswordActivity activity) {
@@ -10,7 +10,7 @@ class AlterPasswordDialogDismissListener implements cn.jalmeza.nbdialog.a.c {
     }
 
     @Override
-    public void a(cn.jalmeza.nbdialog.p dialog, View v) {
+    public void onClick(cn.jalmeza.nbdialog.NBDialog dialog, View v) {
         dialog.dismiss();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 // Referenced classes of package com.obronex.easytowards.ui.activity:
 //            AlterPasswordActivity
 
- class AlterPasswordDismissListener2 implements cn.jalmeza.nbdialog.a.c {
+ class AlterPasswordDismissListener2 implements cn.jalmeza.nbdialog.listener.DismissListener {
     final AlterPasswordActivity activity;
 
     AlterPasswordDismissListener2(AlterPasswordActivity alterPasswordActivity) {
@@ -14,7 +14,7 @@ import android.view.View;
     }
 
     @Override
-    public void a(cn.jalmeza.nbdialog.p dialog, View view) {
+    public void onClick(cn.jalmeza.nbdialog.NBDialog dialog, View view) {
         dialog.dismiss();
     }
 

@@ -2,10 +2,10 @@ package com.obronex.easytowards.ui.activity;
 
 import android.view.View;
 
-import cn.jalmeza.nbdialog.p;
-import cn.jalmeza.nbdialog.a.c;
+import cn.jalmeza.nbdialog.NBDialog;
+import cn.jalmeza.nbdialog.listener.DismissListener;
 
-class JobDetailsCloseDialogListener implements c {
+class JobDetailsCloseDialogListener implements DismissListener {
     final JobdetailsActivity activity;
 
     JobDetailsCloseDialogListener(JobdetailsActivity activity) {
@@ -13,7 +13,7 @@ class JobDetailsCloseDialogListener implements c {
     }
 
     @Override
-    public void a(p dialog, View clicked) {
+    public void onClick(NBDialog dialog, View clicked) {
         dialog.dismiss();
 
     }

@@ -2,10 +2,10 @@ package com.obronex.easytowards.ui.activity;
 
 import android.view.View;
 
-import cn.jalmeza.nbdialog.p;
-import cn.jalmeza.nbdialog.a.c;
+import cn.jalmeza.nbdialog.NBDialog;
+import cn.jalmeza.nbdialog.listener.DismissListener;
 
-class JobDetailsConfirmCountListener implements c {
+class JobDetailsConfirmCountListener implements DismissListener {
     final JobdetailsActivity activity;
 
     JobDetailsConfirmCountListener(JobdetailsActivity activity) {
@@ -13,7 +13,7 @@ class JobDetailsConfirmCountListener implements c {
     }
 
     @Override
-    public void a(p dialog, View clicked) {
+    public void onClick(NBDialog dialog, View clicked) {
         activity.loadingFrame.setVisibility(View.VISIBLE);
         activity.requestEmergent(activity.pageSize);
         dialog.dismiss();

@@ -2,10 +2,10 @@ package com.obronex.easytowards.ui.activity;
 
 import android.view.View;
 
-import cn.jalmeza.nbdialog.aa;
-import cn.jalmeza.nbdialog.p;
+import cn.jalmeza.nbdialog.SelectCallback;
+import cn.jalmeza.nbdialog.NBDialog;
 
-class JobDetailsCountPickerListener implements aa {
+class JobDetailsCountPickerListener implements SelectCallback {
     final JobdetailsActivity activity;
 
     JobDetailsCountPickerListener(JobdetailsActivity activity) {
@@ -13,7 +13,7 @@ class JobDetailsCountPickerListener implements aa {
     }
 
     @Override
-    public void a(p dialog, View view, int selectedIndex) {
+    public void onSelect(NBDialog dialog, View view, int selectedIndex) {
         if (selectedIndex == 0) {
             dialog.dismiss();
         } else if (selectedIndex == 1) {

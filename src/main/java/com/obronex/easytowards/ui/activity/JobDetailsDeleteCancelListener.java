@@ -1,9 +1,9 @@
 package com.obronex.easytowards.ui.activity;
 
-import cn.jalmeza.nbdialog.p;
-import cn.jalmeza.nbdialog.a.b;
+import cn.jalmeza.nbdialog.NBDialog;
+import cn.jalmeza.nbdialog.listener.ItemClickListener;
 
-class JobDetailsDeleteCancelListener implements b {
+class JobDetailsDeleteCancelListener implements ItemClickListener {
     final JobDetailsDeleteDialogListener outer;
 
     JobDetailsDeleteCancelListener(JobDetailsDeleteDialogListener outer) {
@@ -11,7 +11,7 @@ class JobDetailsDeleteCancelListener implements b {
     }
 
     @Override
-    public void a(p dialog) {
+    public void onClick(NBDialog dialog) {
         dialog.dismiss();
     }
 

@@ -2,10 +2,10 @@ package com.obronex.easytowards.ui.activity;
 
 import android.view.View;
 
-import cn.jalmeza.nbdialog.p;
-import cn.jalmeza.nbdialog.a.c;
+import cn.jalmeza.nbdialog.NBDialog;
+import cn.jalmeza.nbdialog.listener.DismissListener;
 
-class JobDetailsDeleteConfirmListener implements c {
+class JobDetailsDeleteConfirmListener implements DismissListener {
     final JobDetailsDeleteDialogListener outer;
 
     JobDetailsDeleteConfirmListener(JobDetailsDeleteDialogListener outer) {
@@ -13,7 +13,7 @@ class JobDetailsDeleteConfirmListener implements c {
     }
 
     @Override
-    public void a(p dialog, View clicked) {
+    public void onClick(NBDialog dialog, View clicked) {
         JobdetailsActivity.updateJobStatus(outer.activity, outer.activity.jobId, "-9");
         dialog.dismiss();
         outer.activity.finish();

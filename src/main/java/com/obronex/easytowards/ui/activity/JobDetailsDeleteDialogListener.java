@@ -5,12 +5,12 @@ import android.widget.FrameLayout;
 
 import com.obronex.easytowards.utils.DisplayUtils;
 
-import cn.jalmeza.nbdialog.aj;
-import cn.jalmeza.nbdialog.am;
-import cn.jalmeza.nbdialog.p;
-import cn.jalmeza.nbdialog.a.a_2;
+import cn.jalmeza.nbdialog.TwoButtonDialog;
+import cn.jalmeza.nbdialog.TwoButtonDialogBuilder;
+import cn.jalmeza.nbdialog.NBDialog;
+import cn.jalmeza.nbdialog.listener.OnDialogClickListener;
 
-class JobDetailsDeleteDialogListener implements a_2 {
+class JobDetailsDeleteDialogListener implements OnDialogClickListener {
     final JobdetailsActivity activity;
 
     JobDetailsDeleteDialogListener(JobdetailsActivity activity) {
@@ -18,19 +18,19 @@ class JobDetailsDeleteDialogListener implements a_2 {
     }
 
     @Override
-    public void a(p dialog, View inflaterView) {
+    public void onClick(NBDialog dialog, View inflaterView) {
         if (activity.menuDialog == null) {
-            activity.menuDialog = (aj) (new am(
+            activity.menuDialog = (TwoButtonDialog) (new TwoButtonDialogBuilder(
                     activity))
-                    .a("是否确定删除")
-                    .a(
+                    .setContent("是否确定删除")
+                    .setLayoutParams(
                             new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260.0F),
                                     FrameLayout.LayoutParams.MATCH_PARENT))
-                    .a(
+                    .setDismissListener(
                             new JobDetailsDeleteConfirmListener(this))
-                    .a(
+                    .setItemClickListener(
                             new JobDetailsDeleteCancelListener(this))
-                    .b();
+                    .build();
         }
         activity.menuDialog.show();
         activity.menuDialog = null;// built anew on every click

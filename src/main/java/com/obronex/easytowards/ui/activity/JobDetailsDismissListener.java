@@ -2,10 +2,10 @@ package com.obronex.easytowards.ui.activity;
 
 import android.view.View;
 
-import cn.jalmeza.nbdialog.p;
-import cn.jalmeza.nbdialog.a.c;
+import cn.jalmeza.nbdialog.NBDialog;
+import cn.jalmeza.nbdialog.listener.DismissListener;
 
-class JobDetailsDismissListener implements c {
+class JobDetailsDismissListener implements DismissListener {
     final JobdetailsActivity activity;
 
     JobDetailsDismissListener(JobdetailsActivity activity) {
@@ -13,7 +13,7 @@ class JobDetailsDismissListener implements c {
     }
 
     @Override
-    public void a(p dialog, View clicked) {
+    public void onClick(NBDialog dialog, View clicked) {
         dialog.dismiss();
     }
 

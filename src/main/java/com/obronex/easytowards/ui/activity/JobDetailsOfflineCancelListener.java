@@ -1,9 +1,9 @@
 package com.obronex.easytowards.ui.activity;
 
-import cn.jalmeza.nbdialog.p;
-import cn.jalmeza.nbdialog.a.b;
+import cn.jalmeza.nbdialog.NBDialog;
+import cn.jalmeza.nbdialog.listener.ItemClickListener;
 
-class JobDetailsOfflineCancelListener implements b {
+class JobDetailsOfflineCancelListener implements ItemClickListener {
     final JobDetailsOfflineDialogListener outer;
 
     JobDetailsOfflineCancelListener(
@@ -12,7 +12,7 @@ class JobDetailsOfflineCancelListener implements b {
     }
 
     @Override
-    public void a(p dialog) {
+    public void onClick(NBDialog dialog) {
         dialog.dismiss();
     }
 

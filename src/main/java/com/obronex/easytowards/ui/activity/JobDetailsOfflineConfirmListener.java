@@ -2,10 +2,10 @@ package com.obronex.easytowards.ui.activity;
 
 import android.view.View;
 
-import cn.jalmeza.nbdialog.p;
-import cn.jalmeza.nbdialog.a.c;
+import cn.jalmeza.nbdialog.NBDialog;
+import cn.jalmeza.nbdialog.listener.DismissListener;
 
-class JobDetailsOfflineConfirmListener implements c {
+class JobDetailsOfflineConfirmListener implements DismissListener {
     final JobDetailsOfflineDialogListener outer;
 
     JobDetailsOfflineConfirmListener(
@@ -14,7 +14,7 @@ class JobDetailsOfflineConfirmListener implements c {
     }
 
     @Override
-    public void a(p dialog, View clicked) {
+    public void onClick(NBDialog dialog, View clicked) {
         JobdetailsActivity.updateJobStatus(outer.activity, outer.activity.jobId, "1");
         dialog.dismiss();
         outer.activity.finish();

@@ -7,12 +7,12 @@ import android.widget.TextView;
 import com.obronex.easytowards.R;
 import com.obronex.easytowards.utils.DisplayUtils;
 
-import cn.jalmeza.nbdialog.aj;
-import cn.jalmeza.nbdialog.am;
-import cn.jalmeza.nbdialog.p;
-import cn.jalmeza.nbdialog.a.a_2;
+import cn.jalmeza.nbdialog.TwoButtonDialog;
+import cn.jalmeza.nbdialog.TwoButtonDialogBuilder;
+import cn.jalmeza.nbdialog.NBDialog;
+import cn.jalmeza.nbdialog.listener.OnDialogClickListener;
 
-class JobDetailsOfflineDialogListener implements a_2 {
+class JobDetailsOfflineDialogListener implements OnDialogClickListener {
 
     private TextView titleView;
     final JobdetailsActivity activity;
@@ -22,21 +22,21 @@ class JobDetailsOfflineDialogListener implements a_2 {
     }
 
     @Override
-    public void a(p dialog, View inflaterView) {
+    public void onClick(NBDialog dialog, View inflaterView) {
         titleView = (TextView) inflaterView.findViewById(R.id.top);
         if ("正常".equals(activity.status)) {
             if (activity.menuDialog == null) {
-                activity.menuDialog = (aj) (new am(
+                activity.menuDialog = (TwoButtonDialog) (new TwoButtonDialogBuilder(
                         activity))
-                        .a("是否确定下线")
-                        .a(
+                        .setContent("是否确定下线")
+                        .setLayoutParams(
                                 new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260.0F),
                                         FrameLayout.LayoutParams.MATCH_PARENT))
-                        .a(
+                        .setDismissListener(
                                 new JobDetailsOfflineConfirmListener(this))
-                        .a(
+                        .setItemClickListener(
                                 new JobDetailsOfflineCancelListener(this))
-                        .b();
+                        .build();
             }
             activity.menuDialog.show();
             activity.menuDialog = null;// built anew on every click

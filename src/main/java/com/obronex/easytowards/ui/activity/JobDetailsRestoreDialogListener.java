@@ -2,10 +2,10 @@ package com.obronex.easytowards.ui.activity;
 
 import android.view.View;
 
-import cn.jalmeza.nbdialog.p;
-import cn.jalmeza.nbdialog.a.a_2;
+import cn.jalmeza.nbdialog.NBDialog;
+import cn.jalmeza.nbdialog.listener.OnDialogClickListener;
 
-class JobDetailsRestoreDialogListener implements a_2 {
+class JobDetailsRestoreDialogListener implements OnDialogClickListener {
     final JobdetailsActivity activity;
 
     JobDetailsRestoreDialogListener(JobdetailsActivity activity) {
@@ -13,7 +13,7 @@ class JobDetailsRestoreDialogListener implements a_2 {
     }
 
     @Override
-    public void a(p dialog, View inflaterView) {
+    public void onClick(NBDialog dialog, View inflaterView) {
         if ("下线".equals(activity.status)) {
             JobdetailsActivity.updateJobStatus(activity, activity.jobId, "0");
 

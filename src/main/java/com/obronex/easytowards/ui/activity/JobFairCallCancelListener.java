@@ -1,9 +1,9 @@
 package com.obronex.easytowards.ui.activity;
 
-import cn.jalmeza.nbdialog.p;
-import cn.jalmeza.nbdialog.a.b;
+import cn.jalmeza.nbdialog.NBDialog;
+import cn.jalmeza.nbdialog.listener.ItemClickListener;
 
-class JobFairCallCancelListener implements b {
+class JobFairCallCancelListener implements ItemClickListener {
     final JobFairActivity activity;
 
     JobFairCallCancelListener(JobFairActivity activity) {
@@ -11,7 +11,7 @@ class JobFairCallCancelListener implements b {
     }
 
     @Override
-    public void a(p dialog) {
+    public void onClick(NBDialog dialog) {
         dialog.dismiss();
     }
 

@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import cn.jalmeza.nbdialog.p;
-import cn.jalmeza.nbdialog.a.c;
+import cn.jalmeza.nbdialog.NBDialog;
+import cn.jalmeza.nbdialog.listener.DismissListener;
 
-class JobFairCallConfirmListener implements c {
+class JobFairCallConfirmListener implements DismissListener {
     final JobFairActivity activity;
 
     JobFairCallConfirmListener(JobFairActivity activity) {
@@ -15,7 +15,7 @@ class JobFairCallConfirmListener implements c {
     }
 
     @Override
-    public void a(p dialog, View clicked) {
+    public void onClick(NBDialog dialog, View clicked) {
         dialog.dismiss();
         Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:"
                 + activity.hintCallText.getText().toString().trim()));

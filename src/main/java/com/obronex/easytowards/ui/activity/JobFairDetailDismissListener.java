@@ -2,10 +2,10 @@ package com.obronex.easytowards.ui.activity;
 
 import android.view.View;
 
-import cn.jalmeza.nbdialog.p;
-import cn.jalmeza.nbdialog.a.c;
+import cn.jalmeza.nbdialog.NBDialog;
+import cn.jalmeza.nbdialog.listener.DismissListener;
 
-class JobFairDetailDismissListener implements c {
+class JobFairDetailDismissListener implements DismissListener {
     final JobFairdetailsActivity activity;
 
     JobFairDetailDismissListener(JobFairdetailsActivity activity) {
@@ -14,7 +14,7 @@ class JobFairDetailDismissListener implements c {
 
 
     @Override
-    public void a(p dialog, View clicked) {
+    public void onClick(NBDialog dialog, View clicked) {
         dialog.dismiss();
     }
 

@@ -2,7 +2,7 @@ package com.obronex.easytowards.ui.activity;
 
 import android.view.View;
 
-class LinkmanDialogDismissFourth implements cn.jalmeza.nbdialog.a.c
+class LinkmanDialogDismissFourth implements cn.jalmeza.nbdialog.listener.DismissListener
 {
 	final CompanyLinkmanActivity activity;
 	LinkmanDialogDismissFourth(CompanyLinkmanActivity activity)
@@ -11,7 +11,7 @@ class LinkmanDialogDismissFourth implements cn.jalmeza.nbdialog.a.c
 	}
 
 	@Override
-	public void a(cn.jalmeza.nbdialog.p dialog, View view)
+	public void onClick(cn.jalmeza.nbdialog.NBDialog dialog, View view)
 	{
 		dialog.dismiss();
 	}

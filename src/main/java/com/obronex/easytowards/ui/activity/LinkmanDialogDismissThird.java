@@ -2,7 +2,7 @@ package com.obronex.easytowards.ui.activity;
 
 import android.view.View;
 
-class LinkmanDialogDismissThird implements cn.jalmeza.nbdialog.a.c
+class LinkmanDialogDismissThird implements cn.jalmeza.nbdialog.listener.DismissListener
 {
 	final CompanyLinkmanActivity activity;
 	LinkmanDialogDismissThird(CompanyLinkmanActivity activity)
@@ -11,7 +11,7 @@ class LinkmanDialogDismissThird implements cn.jalmeza.nbdialog.a.c
 	}
 
 	@Override
-	public void a(cn.jalmeza.nbdialog.p dialog, View view)
+	public void onClick(cn.jalmeza.nbdialog.NBDialog dialog, View view)
 	{
 		dialog.dismiss();
 	}

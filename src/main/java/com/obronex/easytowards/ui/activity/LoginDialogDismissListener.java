@@ -2,14 +2,14 @@ package com.obronex.easytowards.ui.activity;
 
 import android.view.View;
 
-class LoginDialogDismissListener implements cn.jalmeza.nbdialog.a.c {
+class LoginDialogDismissListener implements cn.jalmeza.nbdialog.listener.DismissListener {
   final LoginActivity activity;
 
   LoginDialogDismissListener(LoginActivity activity) {
     this.activity = activity;
   }
 
-  public void a(cn.jalmeza.nbdialog.p dialog, View view) {
+  public void onClick(cn.jalmeza.nbdialog.NBDialog dialog, View view) {
     dialog.dismiss();
   }
 }

@@ -10,8 +10,8 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import cn.jalmeza.nbdialog.ag;
-import cn.jalmeza.nbdialog.ai;
+import cn.jalmeza.nbdialog.TextDialog;
+import cn.jalmeza.nbdialog.TextDialogBuilder;
 
 import com.obronex.easytowards.R;
 import com.obronex.easytowards.base.TitleBarActivity;
@@ -42,7 +42,7 @@ public class RegisterActivity extends TitleBarActivity implements View.OnClickLi
 
     private TextView clauseView;
 
-    private ag dialog;
+    private TextDialog dialog;
 
     private CountDownTimer countDownTimer;
 
@@ -94,8 +94,8 @@ public class RegisterActivity extends TitleBarActivity implements View.OnClickLi
                     new RegisterSimpleResponseCallback(RegisterActivity.this, jsonObject);
                 } else {
                     if (dialog == null) {
-                        dialog = (ag) new ai(this).a("请输入有效手机号").a(new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260.0F), FrameLayout.LayoutParams.MATCH_PARENT))
-                                .a(new RegisterDialogCloseListener(this)).b();
+                        dialog = (TextDialog) new TextDialogBuilder(this).setContent("请输入有效手机号").setLayoutParams(new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260.0F), FrameLayout.LayoutParams.MATCH_PARENT))
+                                .setDismissListener(new RegisterDialogCloseListener(this)).build();
                     }
                     dialog.show();
                     dialog = null;
@@ -115,40 +115,40 @@ public class RegisterActivity extends TitleBarActivity implements View.OnClickLi
         String confirmPassword = confirmPasswordEdit.getText().toString().trim();
         if (!StringUtil.isPhoneNumber(phone) || TextUtils.isEmpty(phone)) {
             if (dialog == null) {
-                dialog = (ag) new ai(this).a("请输入有效手机号").a(new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260.0F), FrameLayout.LayoutParams.MATCH_PARENT))
-                        .a(new RegisterPhoneDialogListener(this)).b();
+                dialog = (TextDialog) new TextDialogBuilder(this).setContent("请输入有效手机号").setLayoutParams(new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260.0F), FrameLayout.LayoutParams.MATCH_PARENT))
+                        .setDismissListener(new RegisterPhoneDialogListener(this)).build();
             }
             dialog.show();
             dialog = null;
             return false;
         } else if (TextUtils.isEmpty(password) || !StringUtil.isValidPassword(password)) {
             if (dialog == null) {
-                dialog = (ag) new ai(this).a("请输入6-16位数字和字母组合的密码").a(new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260.0F), FrameLayout.LayoutParams.MATCH_PARENT))
-                        .a(new RegisterDialogHideListener(this)).b();
+                dialog = (TextDialog) new TextDialogBuilder(this).setContent("请输入6-16位数字和字母组合的密码").setLayoutParams(new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260.0F), FrameLayout.LayoutParams.MATCH_PARENT))
+                        .setDismissListener(new RegisterDialogHideListener(this)).build();
             }
             dialog.show();
             dialog = null;
             return false;
         } else if (TextUtils.isEmpty(confirmPassword) || !StringUtil.isValidPassword(confirmPassword)) {
             if (dialog == null) {
-                dialog = (ag) new ai(this).a("请输入6-16位数字和字母组合").a(new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260.0F), FrameLayout.LayoutParams.MATCH_PARENT))
-                        .a(new RegisterConfirmPasswordDialogListener(this)).b();
+                dialog = (TextDialog) new TextDialogBuilder(this).setContent("请输入6-16位数字和字母组合").setLayoutParams(new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260.0F), FrameLayout.LayoutParams.MATCH_PARENT))
+                        .setDismissListener(new RegisterConfirmPasswordDialogListener(this)).build();
             }
             dialog.show();
             dialog = null;
             return false;
         } else if (!password.equals(confirmPassword)) {
             if (dialog == null) {
-                dialog = (ag) new ai(this).a("两次密码不一样，请重新输入").a(new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260.0F), FrameLayout.LayoutParams.MATCH_PARENT))
-                        .a(new RegisterDialogOkListener(this)).b();
+                dialog = (TextDialog) new TextDialogBuilder(this).setContent("两次密码不一样，请重新输入").setLayoutParams(new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260.0F), FrameLayout.LayoutParams.MATCH_PARENT))
+                        .setDismissListener(new RegisterDialogOkListener(this)).build();
             }
             dialog.show();
             dialog = null;
             return false;
         } else if (TextUtils.isEmpty(authCodeEdit.getText().toString().trim())) {
             if (dialog == null) {
-                dialog = (ag) new ai(this).a("验证码未填写，请重新输入").a(new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260.0F), FrameLayout.LayoutParams.MATCH_PARENT))
-                        .a(new RegisterDialogCancelListener(this)).b();
+                dialog = (TextDialog) new TextDialogBuilder(this).setContent("验证码未填写，请重新输入").setLayoutParams(new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260.0F), FrameLayout.LayoutParams.MATCH_PARENT))
+                        .setDismissListener(new RegisterDialogCancelListener(this)).build();
             }
             dialog.show();
             dialog = null;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.obronex.easytowards.model.ResumePerinfoBean;
 
-class ResumeCallDialogListener implements cn.jalmeza.nbdialog.a.c {
+class ResumeCallDialogListener implements cn.jalmeza.nbdialog.listener.DismissListener {
     final ResumeDetailsActivity activity;
 
     ResumeCallDialogListener(ResumeDetailsActivity activity) {
@@ -14,7 +14,7 @@ class ResumeCallDialogListener implements cn.jalmeza.nbdialog.a.c {
     }
 
     @Override
-    public void a(cn.jalmeza.nbdialog.p dialog, View v) {
+    public void onClick(cn.jalmeza.nbdialog.NBDialog dialog, View v) {
         dialog.dismiss();
         Intent intent = new Intent(Intent.ACTION_CALL,
                 Uri.parse("tel:" + ((ResumePerinfoBean) activity.personalInfoItems.get(0)).getContact_no()));

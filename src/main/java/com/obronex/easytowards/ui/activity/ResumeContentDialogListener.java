@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import com.obronex.easytowards.R;
 
-class ResumeContentDialogListener implements cn.jalmeza.nbdialog.a.c {
+class ResumeContentDialogListener implements cn.jalmeza.nbdialog.listener.DismissListener {
     final ResumeDetailsActivity activity;
 
     ResumeContentDialogListener(ResumeDetailsActivity activity) {
@@ -13,7 +13,7 @@ class ResumeContentDialogListener implements cn.jalmeza.nbdialog.a.c {
     }
 
     @Override
-    public void a(cn.jalmeza.nbdialog.p dialog, View v) {
+    public void onClick(cn.jalmeza.nbdialog.NBDialog dialog, View v) {
         String content = ((EditText) dialog.findViewById(R.id.content)).getText().toString().trim();
         dialog.dismiss();
     }

@@ -496,8 +496,8 @@ public class ResumeDetailsActivity extends TitleBarActivity implements View.OnCl
                         phoneDialog = (TwoButtonDialog) new TwoButtonDialogBuilder(ResumeDetailsActivity.this)
                                 .setContent("确认拨打电话？")
                                 .setLayoutParams(new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260.0F), FrameLayout.LayoutParams.MATCH_PARENT))
-                                .setItemClickListener( new ResumeCallDialogListener(ResumeDetailsActivity.this))
-                                .setDismissListener( new ResumeDialogDismissListener(ResumeDetailsActivity.this))
+                                .setDismissListener( new ResumeCallDialogListener(ResumeDetailsActivity.this))
+                                .setItemClickListener( new ResumeDialogDismissListener(ResumeDetailsActivity.this))
                                 .build();
                     }
                     phoneDialog.show();
@@ -519,8 +519,8 @@ public class ResumeDetailsActivity extends TitleBarActivity implements View.OnCl
                     opinionDialog = (EditDialog) new EditDialogBuilder(ResumeDetailsActivity.this)
                             .setContent("")
                             .setLayoutParams(new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260.0F), FrameLayout.LayoutParams.MATCH_PARENT))
-                            .setItemClickListener(new ResumeContentDialogListener(ResumeDetailsActivity.this))
-                            .setDismissListener( new ResumeDialogCancelListener(ResumeDetailsActivity.this))
+                            .setDismissListener(new ResumeContentDialogListener(ResumeDetailsActivity.this))
+                            .setItemClickListener( new ResumeDialogCancelListener(ResumeDetailsActivity.this))
                             .build();
                 }
                 opinionDialog.show();

@@ -1,6 +1,6 @@
 package com.obronex.easytowards.ui.activity;
 
-class ResumeDialogCancelListener implements cn.jalmeza.nbdialog.a.b {
+class ResumeDialogCancelListener implements cn.jalmeza.nbdialog.listener.ItemClickListener {
     final ResumeDetailsActivity activity;
 
     ResumeDialogCancelListener(ResumeDetailsActivity activity) {
@@ -8,7 +8,7 @@ class ResumeDialogCancelListener implements cn.jalmeza.nbdialog.a.b {
     }
 
     @Override
-    public void a(cn.jalmeza.nbdialog.p dialog) {
+    public void onClick(cn.jalmeza.nbdialog.NBDialog dialog) {
         dialog.dismiss();
     }
 }

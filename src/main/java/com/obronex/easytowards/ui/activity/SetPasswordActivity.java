@@ -29,7 +29,7 @@ public class SetPasswordActivity extends TitleBarActivity implements View.OnClic
     private EditText confirmPasswordInput;
     private Button submitButton;
     private TextView phoneText;
-    private cn.jalmeza.nbdialog.ag tipDialog;
+    private cn.jalmeza.nbdialog.TextDialog tipDialog;
 
     private String verifyCode;
     private String phone;
@@ -75,27 +75,27 @@ public class SetPasswordActivity extends TitleBarActivity implements View.OnClic
         String confirmedPassword = confirmPasswordInput.getText().toString().trim();
 
         if (TextUtils.isEmpty(newPassword) || !StringUtil.isValidPassword(newPassword)) {
-            tipDialog = (cn.jalmeza.nbdialog.ag) new cn.jalmeza.nbdialog.ai(this)
-                    .a("请输入6-16位数字和字母组合")
-                    .a(new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260.0F), FrameLayout.LayoutParams.MATCH_PARENT))
-                    .a(new SetPasswordFirstDismissListener(this))
-                    .b();
+            tipDialog = (cn.jalmeza.nbdialog.TextDialog) new cn.jalmeza.nbdialog.TextDialogBuilder(this)
+                    .setContent("请输入6-16位数字和字母组合")
+                    .setLayoutParams(new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260.0F), FrameLayout.LayoutParams.MATCH_PARENT))
+                    .setDismissListener(new SetPasswordFirstDismissListener(this))
+                    .build();
             tipDialog.show();
             return false;
         } else if (TextUtils.isEmpty(confirmedPassword) || !StringUtil.isValidPassword(confirmedPassword)) {
-            tipDialog = (cn.jalmeza.nbdialog.ag) new cn.jalmeza.nbdialog.ai(this)
-                    .a("请输入6-16位数字和字母组合")
-                    .a(new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260.0F), FrameLayout.LayoutParams.MATCH_PARENT))
-                    .a(new SetPasswordSecondDismissListener(this))
-                    .b();
+            tipDialog = (cn.jalmeza.nbdialog.TextDialog) new cn.jalmeza.nbdialog.TextDialogBuilder(this)
+                    .setContent("请输入6-16位数字和字母组合")
+                    .setLayoutParams(new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260.0F), FrameLayout.LayoutParams.MATCH_PARENT))
+                    .setDismissListener(new SetPasswordSecondDismissListener(this))
+                    .build();
             tipDialog.show();
             return false;
         } else if (!newPassword.equals(confirmedPassword)) {
-            tipDialog = (cn.jalmeza.nbdialog.ag) new cn.jalmeza.nbdialog.ai(this)
-                    .a("两次密码不一样，请重新输入")
-                    .a(new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260.0F), FrameLayout.LayoutParams.MATCH_PARENT))
-                    .a(new SetPasswordThirdDismissListener(this))
-                    .b();
+            tipDialog = (cn.jalmeza.nbdialog.TextDialog) new cn.jalmeza.nbdialog.TextDialogBuilder(this)
+                    .setContent("两次密码不一样，请重新输入")
+                    .setLayoutParams(new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260.0F), FrameLayout.LayoutParams.MATCH_PARENT))
+                    .setDismissListener(new SetPasswordThirdDismissListener(this))
+                    .build();
             tipDialog.show();
             return false;
         } else {

@@ -5,7 +5,7 @@ import android.view.View;
 // Referenced classes of package com.obronex.easytowards.ui.activity:
 //            SetPasswordActivity
 
- class SetPasswordSecondDismissListener implements cn.jalmeza.nbdialog.a.c {
+ class SetPasswordSecondDismissListener implements cn.jalmeza.nbdialog.listener.DismissListener {
     final SetPasswordActivity activity;
 
     SetPasswordSecondDismissListener(SetPasswordActivity setPasswordActivity) {
@@ -14,7 +14,7 @@ import android.view.View;
     }
 
     @Override
-    public void a(cn.jalmeza.nbdialog.p dialog, View view) {
+    public void onClick(cn.jalmeza.nbdialog.NBDialog dialog, View view) {
         dialog.dismiss();
     }
 }

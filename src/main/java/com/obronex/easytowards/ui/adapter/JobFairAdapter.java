@@ -10,8 +10,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cn.jalmeza.nbdialog.ag;
-import cn.jalmeza.nbdialog.ai;
+import cn.jalmeza.nbdialog.TextDialog;
+import cn.jalmeza.nbdialog.TextDialogBuilder;
 
 import com.obronex.easytowards.R;
 import com.obronex.easytowards.UserSession;
@@ -26,7 +26,7 @@ import java.util.List;
 public class JobFairAdapter extends BaseListAdapter {
 
 	private boolean showLookResume;
-	private ag dialog;
+	private TextDialog dialog;
 	
 	public JobFairAdapter(Context context, List<?> list) {
 		super(context, list);
@@ -38,13 +38,13 @@ public class JobFairAdapter extends BaseListAdapter {
 	private void showLoginDialog(final JobFairHolder holder,
 			final JobFairBean jobFairBean) {
 		if (dialog == null) {
-			dialog = (ag) new ai(context)
-					.a("请登录web版报名招聘会！")
-					.a(
+			dialog = (TextDialog) new TextDialogBuilder(context)
+					.setContent("请登录web版报名招聘会！")
+					.setLayoutParams(
 							new FrameLayout.LayoutParams(DisplayUtils
 									.dpToPx(260), ViewGroup.LayoutParams.MATCH_PARENT))
-					.a(new JobFairDialogListener(this))
-					.b();
+					.setDismissListener(new JobFairDialogListener(this))
+					.build();
 		}
 		dialog.show();
 		dialog = null;

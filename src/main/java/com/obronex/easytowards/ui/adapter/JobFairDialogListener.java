@@ -2,7 +2,7 @@ package com.obronex.easytowards.ui.adapter;
 
 import android.view.View;
 
-class JobFairDialogListener implements cn.jalmeza.nbdialog.a.c {
+class JobFairDialogListener implements cn.jalmeza.nbdialog.listener.DismissListener {
 	
 	final JobFairAdapter adapter;
 
@@ -11,7 +11,7 @@ class JobFairDialogListener implements cn.jalmeza.nbdialog.a.c {
 	}
 
 	@Override
-	public void a(cn.jalmeza.nbdialog.p dialog, View v) {
+	public void onClick(cn.jalmeza.nbdialog.NBDialog dialog, View v) {
 		dialog.dismiss();
 	}
 }

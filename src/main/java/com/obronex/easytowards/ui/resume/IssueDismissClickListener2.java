@@ -2,7 +2,7 @@ package com.obronex.easytowards.ui.resume;
 
 import android.view.View;
 
-class IssueDismissClickListener2 implements cn.jalmeza.nbdialog.a.c {
+class IssueDismissClickListener2 implements cn.jalmeza.nbdialog.listener.DismissListener {
     final IssuePositionFragment2 fragment;
 
     IssueDismissClickListener2(IssuePositionFragment2 fragment) {
@@ -10,7 +10,7 @@ class IssueDismissClickListener2 implements cn.jalmeza.nbdialog.a.c {
     }
 
     @Override
-    public void a(cn.jalmeza.nbdialog.p dialog, View v) {
+    public void onClick(cn.jalmeza.nbdialog.NBDialog dialog, View v) {
         dialog.dismiss();
     }
 }

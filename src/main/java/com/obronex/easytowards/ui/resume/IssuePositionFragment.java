@@ -89,7 +89,7 @@ public class IssuePositionFragment extends BaseFragment2 implements View.OnClick
 	private String mWorkType,mSalaryMin,mSalaryMax;
 	private String mHeadCount;
 	private String[] mMapLoc;
-	private cn.jalmeza.nbdialog.ag mDialog;
+	private cn.jalmeza.nbdialog.TextDialog mDialog;
 	private InputMethodManager mInputManager;
 	
 	private View mTvPop;
@@ -275,12 +275,12 @@ public class IssuePositionFragment extends BaseFragment2 implements View.OnClick
 		if (TextUtils.isEmpty(mTitle) || mTitle.length() > 30) {
 			// 提示对话框：内容、尺寸、关闭监听
 			if (mDialog == null) {
-				mDialog = (cn.jalmeza.nbdialog.ag) new cn.jalmeza.nbdialog.ai(getActivity()).a("请输入30字以内的标题")
-						.a(
+				mDialog = (cn.jalmeza.nbdialog.TextDialog) new cn.jalmeza.nbdialog.TextDialogBuilder(getActivity()).setContent("请输入30字以内的标题")
+						.setLayoutParams(
 								new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260f),
 										ViewGroup.LayoutParams.MATCH_PARENT))
-						.a(new HeadlineDialogListener(this))
-						.b();
+						.setDismissListener(new HeadlineDialogListener(this))
+						.build();
 			}
 			mDialog.show();
 			mDialog = null;
@@ -290,12 +290,12 @@ public class IssuePositionFragment extends BaseFragment2 implements View.OnClick
 		mWorkAddr = mLocation.getText().toString().trim();
 		if (TextUtils.isEmpty(mWorkAddr)) {
 			if (mDialog == null) {
-				mDialog = (cn.jalmeza.nbdialog.ag) new cn.jalmeza.nbdialog.ai(getActivity()).a("请输入具体地点")
-						.a(
+				mDialog = (cn.jalmeza.nbdialog.TextDialog) new cn.jalmeza.nbdialog.TextDialogBuilder(getActivity()).setContent("请输入具体地点")
+						.setLayoutParams(
 								new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260f),
 										ViewGroup.LayoutParams.MATCH_PARENT))
-						.a(new LocationDialogListener(this))
-						.b();
+						.setDismissListener(new LocationDialogListener(this))
+						.build();
 			}
 			mDialog.show();
 			mDialog = null;
@@ -307,12 +307,12 @@ public class IssuePositionFragment extends BaseFragment2 implements View.OnClick
 		if (TextUtils.isEmpty(mHeadCount) || Integer.parseInt(mHeadCount) <= 0 
 				|| Integer.parseInt(mHeadCount) > 255) {
 			if (mDialog == null) {
-				mDialog = (cn.jalmeza.nbdialog.ag) new cn.jalmeza.nbdialog.ai(getActivity()).a("请输入1到255之间的人数或选择若干")
-						.a(
+				mDialog = (cn.jalmeza.nbdialog.TextDialog) new cn.jalmeza.nbdialog.TextDialogBuilder(getActivity()).setContent("请输入1到255之间的人数或选择若干")
+						.setLayoutParams(
 								new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260f),
 										ViewGroup.LayoutParams.MATCH_PARENT))
-						.a(new HeadcountDialogListener(this))
-						.b();
+						.setDismissListener(new HeadcountDialogListener(this))
+						.build();
 			}
 			mDialog.show();
 			mDialog = null;
@@ -322,12 +322,12 @@ public class IssuePositionFragment extends BaseFragment2 implements View.OnClick
 		mDescribe = mDescribeContent.getText().toString().trim();
 		if (TextUtils.isEmpty(mDescribe)) {
 			if (mDialog == null) {
-				mDialog = (cn.jalmeza.nbdialog.ag) new cn.jalmeza.nbdialog.ai(getActivity()).a("请输入职位描述")
-						.a(
+				mDialog = (cn.jalmeza.nbdialog.TextDialog) new cn.jalmeza.nbdialog.TextDialogBuilder(getActivity()).setContent("请输入职位描述")
+						.setLayoutParams(
 								new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260f),
 										ViewGroup.LayoutParams.MATCH_PARENT))
-						.a(new DescribeDialogListener(this))
-						.b();
+						.setDismissListener(new DescribeDialogListener(this))
+						.build();
 			}
 			mDialog.show();
 			mDialog = null;
@@ -336,12 +336,12 @@ public class IssuePositionFragment extends BaseFragment2 implements View.OnClick
 		
 		if (mCity_arr.length == 3 && "null".equals(mCity_arr[2])) {
 			if (mDialog == null) {
-				mDialog = (cn.jalmeza.nbdialog.ag) new cn.jalmeza.nbdialog.ai(getActivity()).a("请确认工作地点是否完整")
-						.a(
+				mDialog = (cn.jalmeza.nbdialog.TextDialog) new cn.jalmeza.nbdialog.TextDialogBuilder(getActivity()).setContent("请确认工作地点是否完整")
+						.setLayoutParams(
 								new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260f),
 										ViewGroup.LayoutParams.MATCH_PARENT))
-						.a(new WorkSiteDialogListener(this))
-						.b();
+						.setDismissListener(new WorkSiteDialogListener(this))
+						.build();
 			}
 			mDialog.show();
 			mDialog = null;
@@ -764,14 +764,14 @@ public class IssuePositionFragment extends BaseFragment2 implements View.OnClick
 					submitJob("2", "提交审核成功");
 				} else {
 					if (mDialog == null) {
-						mDialog = (cn.jalmeza.nbdialog.ag) new cn.jalmeza.nbdialog.ai(getActivity())
-								.a("您还没有通过企业审核，只能保存职位！")
-								.a(
+						mDialog = (cn.jalmeza.nbdialog.TextDialog) new cn.jalmeza.nbdialog.TextDialogBuilder(getActivity())
+								.setContent("您还没有通过企业审核，只能保存职位！")
+								.setLayoutParams(
 										new FrameLayout.LayoutParams(DisplayUtils
 												.dpToPx(260f),
 												ViewGroup.LayoutParams.MATCH_PARENT))
-								.a(new AuditDialogListener(this))
-								.b();
+								.setDismissListener(new AuditDialogListener(this))
+								.build();
 					}
 					mDialog.show();
 					mDialog = null;

@@ -24,8 +24,8 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import cn.jalmeza.nbdialog.DialogPlus;
-import cn.jalmeza.nbdialog.OnDismissListener;
+import cn.jalmeza.nbdialog.NBDialog;
+import cn.jalmeza.nbdialog.listener.DismissListener;
 import cn.jalmeza.nbdialog.TextDialog;
 import cn.jalmeza.nbdialog.TextDialogBuilder;
 
@@ -214,9 +214,9 @@ public class IssuePositionFragment2 extends BaseFragment2 implements View.OnClic
 			if (loadingDialog == null) {
 				loadingDialog = (TextDialog) new TextDialogBuilder(getActivity()).setContent("请输入30字以内的标题")
 						.setLayoutParams(new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260.0f), FrameLayout.LayoutParams.MATCH_PARENT))
-						.setOnDismissListener(new OnDismissListener() {
+						.setDismissListener(new DismissListener() {
 							@Override
-							public void onDismiss(DialogPlus dialog, View position) {
+							public void onClick(NBDialog dialog, View position) {
 								headlineEdit.requestFocus();
 							}
 						}).build();
@@ -230,9 +230,9 @@ public class IssuePositionFragment2 extends BaseFragment2 implements View.OnClic
 				if (loadingDialog == null) {
 					loadingDialog = (TextDialog) new TextDialogBuilder(getActivity()).setContent("请输入具体地点")
 							.setLayoutParams(new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260.0f), FrameLayout.LayoutParams.MATCH_PARENT))
-							.setOnDismissListener(new OnDismissListener() {
+							.setDismissListener(new DismissListener() {
 								@Override
-								public void onDismiss(DialogPlus dialog, View position) {
+								public void onClick(NBDialog dialog, View position) {
 									locationEdit.requestFocus();
 								}
 							}).build();
@@ -246,9 +246,9 @@ public class IssuePositionFragment2 extends BaseFragment2 implements View.OnClic
 					if (loadingDialog == null) {
 						loadingDialog = (TextDialog) new TextDialogBuilder(getActivity()).setContent("请输入1到255之间的人数")
 								.setLayoutParams(new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260.0f), FrameLayout.LayoutParams.MATCH_PARENT))
-								.setOnDismissListener(new OnDismissListener() {
+								.setDismissListener(new DismissListener() {
 									@Override
-									public void onDismiss(DialogPlus dialog, View position) {
+									public void onClick(NBDialog dialog, View position) {
 										numberEdit.requestFocus();
 									}
 								}).build();
@@ -262,9 +262,9 @@ public class IssuePositionFragment2 extends BaseFragment2 implements View.OnClic
 						if (loadingDialog == null) {
 							loadingDialog = (TextDialog) new TextDialogBuilder(getActivity()).setContent("请输入职位描述")
 									.setLayoutParams(new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260.0f), FrameLayout.LayoutParams.MATCH_PARENT))
-									.setOnDismissListener(new OnDismissListener() {
+									.setDismissListener(new DismissListener() {
 										@Override
-										public void onDismiss(DialogPlus dialog, View position) {
+										public void onClick(NBDialog dialog, View position) {
 											describeEdit.requestFocus();
 										}
 									}).build();
@@ -277,9 +277,9 @@ public class IssuePositionFragment2 extends BaseFragment2 implements View.OnClic
 							if (loadingDialog == null) {
 								loadingDialog = (TextDialog) new TextDialogBuilder(getActivity()).setContent("请选择职位名称")
 										.setLayoutParams(new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260.0f), FrameLayout.LayoutParams.MATCH_PARENT))
-										.setOnDismissListener(new OnDismissListener() {
+										.setDismissListener(new DismissListener() {
 											@Override
-											public void onDismiss(DialogPlus dialog, View position) {
+											public void onClick(NBDialog dialog, View position) {
 												industryNameLayout.performClick();
 											}
 										}).build();
@@ -291,9 +291,9 @@ public class IssuePositionFragment2 extends BaseFragment2 implements View.OnClic
 							if (loadingDialog == null) {
 								loadingDialog = (TextDialog) new TextDialogBuilder(getActivity()).setContent("请选择职位类型")
 										.setLayoutParams(new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260.0f), FrameLayout.LayoutParams.MATCH_PARENT))
-										.setOnDismissListener(new OnDismissListener() {
+										.setDismissListener(new DismissListener() {
 											@Override
-											public void onDismiss(DialogPlus dialog, View position) {
+											public void onClick(NBDialog dialog, View position) {
 												workTypeLayout.performClick();
 											}
 										}).build();
@@ -305,9 +305,9 @@ public class IssuePositionFragment2 extends BaseFragment2 implements View.OnClic
 							if (loadingDialog == null) {
 								loadingDialog = (TextDialog) new TextDialogBuilder(getActivity()).setContent("请选择薪资范围")
 										.setLayoutParams(new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260.0f), FrameLayout.LayoutParams.MATCH_PARENT))
-										.setOnDismissListener(new OnDismissListener() {
+										.setDismissListener(new DismissListener() {
 											@Override
-											public void onDismiss(DialogPlus dialog, View position) {
+											public void onClick(NBDialog dialog, View position) {
 												positionTypeLayout.performClick();
 											}
 										}).build();
@@ -319,9 +319,9 @@ public class IssuePositionFragment2 extends BaseFragment2 implements View.OnClic
 							if (loadingDialog == null) {
 								loadingDialog = (TextDialog) new TextDialogBuilder(getActivity()).setContent("请选择工作地点")
 										.setLayoutParams(new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260.0f), FrameLayout.LayoutParams.MATCH_PARENT))
-										.setOnDismissListener(new OnDismissListener() {
+										.setDismissListener(new DismissListener() {
 											@Override
-											public void onDismiss(DialogPlus dialog, View position) {
+											public void onClick(NBDialog dialog, View position) {
 												workSiteLayout.performClick();
 											}
 										}).build();
@@ -740,9 +740,9 @@ public class IssuePositionFragment2 extends BaseFragment2 implements View.OnClic
 					if (loadingDialog == null) {
 						loadingDialog = (TextDialog) new TextDialogBuilder(getActivity()).setContent("您还没有通过企业审核，只能保存职位！")
 								.setLayoutParams(new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260.0f), FrameLayout.LayoutParams.MATCH_PARENT))
-								.setOnDismissListener(new OnDismissListener() {
+								.setDismissListener(new DismissListener() {
 									@Override
-									public void onDismiss(DialogPlus dialog, View position) {
+									public void onClick(NBDialog dialog, View position) {
 										saveJob("1", "保存成功");
 									}
 								}).build();

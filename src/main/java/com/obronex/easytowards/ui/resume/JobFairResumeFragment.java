@@ -70,7 +70,7 @@ public class JobFairResumeFragment extends BaseFragment2 implements
 	private int screenHeight;
 	private int screenWidth;
 
-	private cn.jalmeza.nbdialog.ag dialog;
+	private cn.jalmeza.nbdialog.TextDialog dialog;
 	private boolean networkAvailable;
 	private boolean allUnselected = true;
 
@@ -316,13 +316,13 @@ public class JobFairResumeFragment extends BaseFragment2 implements
 			}
 		} else {
 			if (dialog == null) {
-				dialog = (cn.jalmeza.nbdialog.ag) new cn.jalmeza.nbdialog.ai(getActivity())
-						.a("您还没有通过企业审核，请到个人中心提交企业资料！")
-						.a(
+				dialog = (cn.jalmeza.nbdialog.TextDialog) new cn.jalmeza.nbdialog.TextDialogBuilder(getActivity())
+						.setContent("您还没有通过企业审核，请到个人中心提交企业资料！")
+						.setLayoutParams(
 								new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260.0F),
 										FrameLayout.LayoutParams.FILL_PARENT))
-						.a(new FairDialogDismissListener(this))
-						.b();
+						.setDismissListener(new FairDialogDismissListener(this))
+						.build();
 			}
 			dialog.show();
 			dialog = null;

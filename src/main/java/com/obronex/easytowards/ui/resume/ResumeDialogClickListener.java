@@ -2,7 +2,7 @@ package com.obronex.easytowards.ui.resume;
 
 import android.view.View;
 
-class ResumeDialogClickListener implements cn.jalmeza.nbdialog.a.c {
+class ResumeDialogClickListener implements cn.jalmeza.nbdialog.listener.DismissListener {
     final ResumeListFragment2 fragment;
 
     ResumeDialogClickListener(ResumeListFragment2 fragment) {
@@ -10,7 +10,7 @@ class ResumeDialogClickListener implements cn.jalmeza.nbdialog.a.c {
     }
 
     @Override
-    public void a(cn.jalmeza.nbdialog.p dialog, View view) {
+    public void onClick(cn.jalmeza.nbdialog.NBDialog dialog, View view) {
         dialog.dismiss();
     }
 }

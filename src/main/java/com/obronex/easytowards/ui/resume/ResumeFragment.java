@@ -29,8 +29,8 @@ import com.obronex.easytowards.ui.adapter.ReceiverResumeAdapter;
 import com.obronex.easytowards.utils.DisplayUtils;
 import com.obronex.easytowards.utils.NetworkUtils;
 
-import cn.jalmeza.nbdialog.ag;
-import cn.jalmeza.nbdialog.ai;
+import cn.jalmeza.nbdialog.TextDialog;
+import cn.jalmeza.nbdialog.TextDialogBuilder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,7 +51,7 @@ public class ResumeFragment extends BaseFragment implements View.OnClickListener
 	List<ResumeBean> resumes = new ArrayList<>();
 	private Button selectAllButton, collectButton; // 全选、收藏
 	String jobId; // 职位id
-	private ag notPassDialog; // 未通过
+	private TextDialog notPassDialog; // 未通过
 	int pageNumber = 1; // 当前显示的页面数字
 	// 接收紧急职位列表后请求简历列表
 	Handler handler = new ResumeFragmentHandler(this);
@@ -232,13 +232,13 @@ public class ResumeFragment extends BaseFragment implements View.OnClickListener
 			}
 		} else {
 			if (notPassDialog == null) {
-				notPassDialog = (ag) new ai(
+				notPassDialog = (TextDialog) new TextDialogBuilder(
 						getActivity())
-						.a("您还没有通过企业审核，请到个人中心提交企业资料！")
-						.a(
+						.setContent("您还没有通过企业审核，请到个人中心提交企业资料！")
+						.setLayoutParams(
 								new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260.0F),
-										FrameLayout.LayoutParams.MATCH_PARENT)).a(
-								new ShowTipDismissListener(this)).b();
+										FrameLayout.LayoutParams.MATCH_PARENT)).setDismissListener(
+								new ShowTipDismissListener(this)).build();
 			}
 			notPassDialog.show();
 			notPassDialog = null;

@@ -2,11 +2,11 @@ package com.obronex.easytowards.ui.resume;
 
 import android.view.View;
 
-import cn.jalmeza.nbdialog.p;
-import cn.jalmeza.nbdialog.a.c;
+import cn.jalmeza.nbdialog.NBDialog;
+import cn.jalmeza.nbdialog.listener.DismissListener;
 
 // 简历列表对话框的点击监听器，点击后关闭对话框
-class ResumeItemDialogClickListener implements c {
+class ResumeItemDialogClickListener implements DismissListener {
 	final ResumeListFragment5 fragment;
 
 	ResumeItemDialogClickListener(ResumeListFragment5 fragment) {
@@ -14,7 +14,7 @@ class ResumeItemDialogClickListener implements c {
 	}
 
 	@Override
-	public void a(p dialog, View view) {
+	public void onClick(NBDialog dialog, View view) {
 		dialog.dismiss();
 	}
 }

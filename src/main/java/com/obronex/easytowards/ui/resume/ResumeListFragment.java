@@ -37,8 +37,8 @@ import com.obronex.easytowards.utils.EventBusPoster;
 import com.obronex.easytowards.utils.NetworkUtils;
 import com.obronex.easytowards.UserSession;
 
-import cn.jalmeza.nbdialog.ag;
-import cn.jalmeza.nbdialog.ai;
+import cn.jalmeza.nbdialog.TextDialog;
+import cn.jalmeza.nbdialog.TextDialogBuilder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -96,7 +96,7 @@ public class ResumeListFragment extends BaseFragment2 implements View.OnClickLis
 	private IntValue screenEvent;//标致筛选状态	
 	private LayoutInflater inflater;// 更换界面使用
 
-	private ag tipDialog;
+	private TextDialog tipDialog;
 
 	List<ResumeBean> resumes = new ArrayList<ResumeBean>();
 
@@ -828,9 +828,9 @@ public class ResumeListFragment extends BaseFragment2 implements View.OnClickLis
 		//未通过企业审核用户
 		if (!"0".equals(((LoginBean) UserSession.getInstance().getData().get(0)).getStatus())) {
 			if (tipDialog == null) {
-				tipDialog = (ag) new ai(getActivity()).a("您还没有通过企业审核，请到个人中心提交企业资料！")
-						.a(new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260.0F), -1)).a(new DialogDismissListener(this))
-						.b();
+				tipDialog = (TextDialog) new TextDialogBuilder(getActivity()).setContent("您还没有通过企业审核，请到个人中心提交企业资料！")
+						.setLayoutParams(new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260.0F), -1)).setDismissListener(new DialogDismissListener(this))
+						.build();
 			}
 			tipDialog.show();
 			tipDialog = null;

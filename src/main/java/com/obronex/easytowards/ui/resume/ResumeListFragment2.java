@@ -577,7 +577,7 @@ public class ResumeListFragment2 extends BaseFragment2 implements View.OnClickLi
 			if (dialog == null) {
 				dialog = (TextDialog) new TextDialogBuilder(getActivity()).setContent("您还没有通过企业审核，请到个人中心提交企业资料！")
 						.setLayoutParams(new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260.0F), -1))
-						.setItemClickListener(new ResumeDialogClickListener(this)).build();
+						.setDismissListener(new ResumeDialogClickListener(this)).build();
 			}
 			dialog.show();
 			dialog = null;

@@ -797,7 +797,7 @@ public class ResumeListFragment5 extends BaseFragment2 implements
 						.setLayoutParams(
 								new FrameLayout.LayoutParams(DisplayUtils
 										.dpToPx(260), FrameLayout.LayoutParams.MATCH_PARENT))
-						.setItemClickListener(
+						.setDismissListener(
 								new ResumeItemDialogClickListener(
 										ResumeListFragment5.this)).build();
 			}

@@ -2,11 +2,11 @@ package com.obronex.easytowards.ui.resume;
 
 import android.view.View;
 
-import cn.jalmeza.nbdialog.p;
-import cn.jalmeza.nbdialog.a.c;
+import cn.jalmeza.nbdialog.NBDialog;
+import cn.jalmeza.nbdialog.listener.DismissListener;
 
 // "您还没有通过企业审核"对话框的点击监听器，点击后关闭对话框
-class ShowTipDismissListener implements c {
+class ShowTipDismissListener implements DismissListener {
     final ResumeFragment fragment;
 
     ShowTipDismissListener(ResumeFragment fragment) {
@@ -14,7 +14,7 @@ class ShowTipDismissListener implements c {
     }
 
     @Override
-    public void a(p dialog, View view) {
+    public void onClick(NBDialog dialog, View view) {
         dialog.dismiss();
     }
 }

@@ -1,0 +1,10 @@
+package cn.jalmeza.nbdialog.listener;
+
+import android.view.View;
+
+import cn.jalmeza.nbdialog.NBDialog;
+
+public interface DismissListener
+{
+    void onClick(NBDialog dialog, View view);
+}

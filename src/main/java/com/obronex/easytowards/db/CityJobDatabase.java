@@ -15,6 +15,7 @@ import java.util.List;
 /**
  * 本地基础数据（省市区、职位、行业、专业、学历、薪资、民族），读自 assets/reference.txt。
  * 每行：kind \t id \t parent_id \t name；省份的 parent_id 为 "1"，一级职位/行业/专业为 "0"。
+ * city 行末尾另有 lat \t lng（地图定位的替身 TencentSearch 用）。
  */
 public class CityJobDatabase {
 	private static final int ID = 1, PARENT_ID = 2, NAME = 3;

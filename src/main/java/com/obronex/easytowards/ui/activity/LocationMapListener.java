@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.tencent.tencentmap.mapsdk.map.GeoPoint;
 import com.tencent.tencentmap.mapsdk.map.OverlayItem;
-import com.tencent.tencentmap.mapsdk.map.m;
+import com.tencent.tencentmap.mapsdk.map.MapView;
 
 class LocationMapListener implements OverlaySelectionListener {
     final LocationActivity activity;
@@ -27,9 +27,9 @@ class LocationMapListener implements OverlaySelectionListener {
             return;
         }
         activity.addressText.setText(activity.region);
-        m layout =
-                new m(ViewGroup.LayoutParams.WRAP_CONTENT,
-                        ViewGroup.LayoutParams.WRAP_CONTENT, overlayItem.d(),
+        MapView.LayoutParams layout =
+                new MapView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                        ViewGroup.LayoutParams.WRAP_CONTENT, overlayItem.getPoint(),
                         activity.pinOffset, -activity.pinHeight,
                         Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
         if (activity.mapView.indexOfChild(activity.tipView) == -1) {

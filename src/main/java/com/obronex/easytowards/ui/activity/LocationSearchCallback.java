@@ -1,12 +1,12 @@
 package com.obronex.easytowards.ui.activity;
 
-import com.tencent.lbssearch.c.a_2;
-import com.tencent.lbssearch.c.b;
+import com.tencent.lbssearch.httpresponse.BaseObject;
+import com.tencent.lbssearch.httpresponse.HttpResponseListener;
 import com.tencent.tencentmap.mapsdk.map.GeoPoint;
 
 import org.apache.http.Header;
 
-class LocationSearchCallback implements b {
+class LocationSearchCallback implements HttpResponseListener {
     final LocationActivity activity;
 
     LocationSearchCallback(LocationActivity activity) {
@@ -14,36 +14,36 @@ class LocationSearchCallback implements b {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, a_2 response) {
+    public void onSuccess(int statusCode, Header[] headers, BaseObject response) {
         if (response != null) {
-            activity.poiResult = (com.tencent.lbssearch.object.a.a_2) response;
-            if (activity.poiResult.c != null) {
+            activity.poiResult = (com.tencent.lbssearch.object.result.Address2GeoResultObject) response;
+            if (activity.poiResult.result != null) {
                 activity.latitude =
-                        activity.poiResult.c.a.a;
+                        activity.poiResult.result.location.lat;
                 activity.longitude =
-                        activity.poiResult.c.a.b;
+                        activity.poiResult.result.location.lng;
                 activity.mapInfo =
                         new String[]{activity.latitude + "",
                                 activity.longitude + ""};
                 activity.centerPoint =
                         new GeoPoint(
-                                (int) (activity.poiResult.c.a.a * 1e6),
-                                (int) (activity.poiResult.c.a.b * 1e6));
-                activity.mapView.getController().a(activity.centerPoint);
+                                (int) (activity.poiResult.result.location.lat * 1e6),
+                                (int) (activity.poiResult.result.location.lng * 1e6));
+                activity.mapView.getController().animateTo(activity.centerPoint);
 
                 activity.markerOverlay =
                         new SelectedPointOverlay(activity.pinDrawable, activity,
                                 activity.latitude, activity.longitude);
                 activity.markerOverlay.setListener(activity.mapListener);
-                activity.mapView.a(activity.markerOverlay);
-                activity.mapView.h();
+                activity.mapView.addOverlay(activity.markerOverlay);
+                activity.mapView.refreshMap();
                 activity.mapView.invalidate();
             }
         }
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, String responseBody, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, String responseBody, Throwable error) {
 
     }
 

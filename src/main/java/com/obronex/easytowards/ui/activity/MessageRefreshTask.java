@@ -14,7 +14,7 @@ class MessageRefreshTask extends AsyncTask<Void, Void, Void> {
   }
 
   protected void refreshAfterExecute(Void v) {
-    activity.pullRefreshList.k();
+    activity.pullRefreshList.onRefreshComplete();
   }
 
   @Override

@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * 简历推荐界面
  */
-public class ResumeRecdActivity extends TitleBarActivity implements AdapterView.OnItemClickListener, com.handmark.pulltorefresh.library.j<ListView> {
+public class ResumeRecdActivity extends TitleBarActivity implements AdapterView.OnItemClickListener, PullToRefreshBase.OnRefreshListener2<ListView> {
 
     private PullToRefreshListView pullRefreshList; //刷新控件
     private RecommendAdapter recommendAdapter; //适配器
@@ -47,11 +47,11 @@ public class ResumeRecdActivity extends TitleBarActivity implements AdapterView.
     }
 
 	@Override
-	public void a(PullToRefreshBase<ListView> refreshView) {
+	public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
 	}
 
 	@Override
-	public void b(PullToRefreshBase<ListView> refreshView) {
+	public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
 		
 	}
 	

@@ -31,7 +31,7 @@ import org.json.JSONObject;
  * 推荐简历列表
  */
 public class ResumeRecdDetailsActivity extends TitleBarActivity
-        implements View.OnClickListener, AdapterView.OnItemClickListener, com.handmark.pulltorefresh.library.j<ListView> {
+        implements View.OnClickListener, AdapterView.OnItemClickListener, PullToRefreshBase.OnRefreshListener2<ListView> {
 
     private PullToRefreshListView pullRefreshList; //刷新布局
     FrameLayout loadingLayout; // 加载布局
@@ -82,12 +82,12 @@ public class ResumeRecdDetailsActivity extends TitleBarActivity
     }
 
     @Override
-    public void a(PullToRefreshBase<ListView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         
     }
 
     @Override
-    public void b(PullToRefreshBase<ListView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         if (!NetworkUtils.isConnected(this)) {
             Toast.makeText(ResumeRecdDetailsActivity.this, "请检查网络是否连接", Toast.LENGTH_SHORT).show();
         }

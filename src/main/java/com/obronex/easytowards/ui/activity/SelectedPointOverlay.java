@@ -14,42 +14,42 @@ import com.tencent.tencentmap.mapsdk.map.OverlayItem;
 import java.util.ArrayList;
 import java.util.List;
 
-class SelectedPointOverlay extends com.tencent.tencentmap.mapsdk.map.b<OverlayItem> {
+class SelectedPointOverlay extends com.tencent.tencentmap.mapsdk.map.ItemizedOverlay<OverlayItem> {
   private List<OverlayItem> items;
   private OverlaySelectionListener listener = null;
 
   public SelectedPointOverlay(Drawable drawable, Context context, float latitude, float longitude) {
-    super(a(drawable));
+    super(boundCenterBottom(drawable));
 
     items = new ArrayList<>();
     GeoPoint point = new GeoPoint((int) (latitude * 1E6), (int) (longitude * 1E6));
     items.add(new OverlayItem(point, "1", "已选中"));
-    b();
+    populate();
   }
 
   @Override
-  public int a() {
+  public int size() {
     return items.size();
   }
 
   @Override
-  protected OverlayItem a(int i) {
+  protected OverlayItem createItem(int i) {
     return items.get(i);
   }
 
   @Override
-  public void a(Canvas canvas, MapView mapView) {
-    com.tencent.tencentmap.mapsdk.map.u_2 projection = mapView.getProjection();
-    for (int i = a() - 1; i >= 0; i--) {
-      OverlayItem item = d(i);
-      String title = item.c();
-      Point point = projection.a(item.d(), null);
+  public void draw(Canvas canvas, MapView mapView) {
+    com.tencent.tencentmap.mapsdk.map.Projection projection = mapView.getProjection();
+    for (int i = size() - 1; i >= 0; i--) {
+      OverlayItem item = getItem(i);
+      String title = item.getTitle();
+      Point point = projection.toPixels(item.getPoint(), null);
       Paint paint = new Paint();
       paint.setColor(Color.BLACK);
       paint.setTextSize(15);
       canvas.drawText(title, point.x, point.y - 25, paint);
     }
-    super.a(canvas, mapView);
+    super.draw(canvas, mapView);
   }
 
   public void setSelectionListener(OverlaySelectionListener listener) {
@@ -57,8 +57,8 @@ class SelectedPointOverlay extends com.tencent.tencentmap.mapsdk.map.b<OverlayIt
   }
 
   @Override
-  public void a(GeoPoint point) {
-    super.a(point);
+  public void onEmptyTap(GeoPoint point) {
+    super.onEmptyTap(point);
 
     if (listener != null) {
       listener.onPointSelected(point);
@@ -66,9 +66,9 @@ class SelectedPointOverlay extends com.tencent.tencentmap.mapsdk.map.b<OverlayIt
   }
 
   @Override
-  protected boolean b(int index) {
+  protected boolean onTap(int index) {
     OverlayItem item = items.get(index);
-    a(item);
+    setFocus(item);
 
     if (listener != null) {
       listener.onItemSelected(item);

@@ -38,12 +38,12 @@ import java.util.List;
 import java.util.Map;
 
 import kankan.wheel.widget.WheelView;
-import kankan.wheel.widget.b;
-import kankan.wheel.widget.a.c;
+import kankan.wheel.widget.OnWheelChangedListener;
+import kankan.wheel.widget.adapters.ArrayWheelAdapter;
 
 import org.json.JSONObject;
 
-public class IssuePositionFragment extends BaseFragment2 implements View.OnClickListener, b {
+public class IssuePositionFragment extends BaseFragment2 implements View.OnClickListener, OnWheelChangedListener {
 
 	/*
 	 * 职位基本信息
@@ -398,8 +398,8 @@ public class IssuePositionFragment extends BaseFragment2 implements View.OnClick
 		mWorkTypeChoice.setOnClickListener(this);
 		mWorkTypeWheel = (WheelView) view.findViewById(R.id.id_one_list);
 		mWorkTypeWheel.setCyclic(false);
-		mWorkTypeWheel.a(this);
-		mWorkTypeWheel.setViewAdapter(new c<String>(
+		mWorkTypeWheel.addChangingListener(this);
+		mWorkTypeWheel.setViewAdapter(new ArrayWheelAdapter<String>(
 				getActivity(), workTypeNames));
 		int height_pop = DisplayUtils.dpToPx(32f);
 		mSelectPopupwindow = new PopupWindow(getActivity().findViewById(R.id.city_list_popupwindow),
@@ -427,8 +427,8 @@ public class IssuePositionFragment extends BaseFragment2 implements View.OnClick
 		mExperienceChoice.setOnClickListener(this);
 		mExperienceWheel = (WheelView) view.findViewById(R.id.id_one_list);
 		mExperienceWheel.setCyclic(false);
-		mExperienceWheel.a(this);
-		mExperienceWheel.setViewAdapter(new c<String>(
+		mExperienceWheel.addChangingListener(this);
+		mExperienceWheel.setViewAdapter(new ArrayWheelAdapter<String>(
 				getActivity(), experienceNames));
 		int height_pop = DisplayUtils.dpToPx(32f);
 		mIssueExperienceWindow = new PopupWindow(getActivity().findViewById(R.id.city_list_popupwindow),
@@ -455,8 +455,8 @@ public class IssuePositionFragment extends BaseFragment2 implements View.OnClick
 		mSalaryChoice.setOnClickListener(this);
 		mSalaryWheel = (WheelView) view.findViewById(R.id.id_one_list);
 		mSalaryWheel.setCyclic(false);
-		mSalaryWheel.a(this);
-		mSalaryWheel.setViewAdapter(new c<String>(
+		mSalaryWheel.addChangingListener(this);
+		mSalaryWheel.setViewAdapter(new ArrayWheelAdapter<String>(
 				getActivity(), salaryNames));
 		int height_pop = DisplayUtils.dpToPx(32f);
 		mIssueSalaryWindow = new PopupWindow(getActivity().findViewById(R.id.city_list_popupwindow),
@@ -482,8 +482,8 @@ public class IssuePositionFragment extends BaseFragment2 implements View.OnClick
 		mEducationTitle.setText("选择学历");
 		mEducationChoice.setOnClickListener(this);
 		mEducationWheel.setCyclic(false);
-		mEducationWheel.a(this);
-		mEducationWheel.setViewAdapter(new c<String>(
+		mEducationWheel.addChangingListener(this);
+		mEducationWheel.setViewAdapter(new ArrayWheelAdapter<String>(
 				getActivity(), educationNames));
 		
 		int height_pop = DisplayUtils.dpToPx(32f);
@@ -513,9 +513,9 @@ public class IssuePositionFragment extends BaseFragment2 implements View.OnClick
 		mTvJobChoice.setOnClickListener(this);
 		mTvJobWheelList.setCyclic(false);
 		mTvJobTypesWheelList.setCyclic(false);
-		mTvJobWheelList.a(this);
-		mTvJobTypesWheelList.a(this);
-		mTvJobWheelList.setViewAdapter(new c<String>(getActivity(), jobCategoryNames));
+		mTvJobWheelList.addChangingListener(this);
+		mTvJobTypesWheelList.addChangingListener(this);
+		mTvJobWheelList.setViewAdapter(new ArrayWheelAdapter<String>(getActivity(), jobCategoryNames));
 		updateJob();
 		int height_pop = DisplayUtils.dpToPx(32f);
 		mJobNameWindow = new PopupWindow(getActivity().findViewById(R.id.city_list_popupwindow), 
@@ -538,7 +538,7 @@ public class IssuePositionFragment extends BaseFragment2 implements View.OnClick
 		if (job == null) {
 			job = new String[] { "" };
 		}
-		mTvJobTypesWheelList.setViewAdapter(new c<String>(
+		mTvJobTypesWheelList.setViewAdapter(new ArrayWheelAdapter<String>(
 				getActivity(), job));
 		mTvJobTypesWheelList.setCurrentItem(0);
 	}
@@ -561,11 +561,11 @@ public class IssuePositionFragment extends BaseFragment2 implements View.OnClick
 		mTvCityWheelList.setCyclic(false);
 		mTvDistrictWheelList.setCyclic(false);
 		// 添加change事件
-		mTvAreaWheelList.a(this);
-		mTvCityWheelList.a(this);
-		mTvDistrictWheelList.a(this);
+		mTvAreaWheelList.addChangingListener(this);
+		mTvCityWheelList.addChangingListener(this);
+		mTvDistrictWheelList.addChangingListener(this);
 		
-		mTvAreaWheelList.setViewAdapter(new c<String>(getActivity(), provinceNames));
+		mTvAreaWheelList.setViewAdapter(new ArrayWheelAdapter<String>(getActivity(), provinceNames));
 		updateCities();
 		updateAreas();
 		int height_pop = DisplayUtils.dpToPx(32f);
@@ -590,7 +590,7 @@ public class IssuePositionFragment extends BaseFragment2 implements View.OnClick
 		if (cityNames == null) {
 			cityNames = new String[] { "" };
 		}
-		mTvCityWheelList.setViewAdapter(new c<String>(
+		mTvCityWheelList.setViewAdapter(new ArrayWheelAdapter<String>(
 				getActivity(), cityNames));
 		mTvCityWheelList.setCurrentItem(0);
 		updateAreas();
@@ -607,7 +607,7 @@ public class IssuePositionFragment extends BaseFragment2 implements View.OnClick
 			strings = new String[] { "" };
 		}
 
-		mTvDistrictWheelList.setViewAdapter(new c<String>(
+		mTvDistrictWheelList.setViewAdapter(new ArrayWheelAdapter<String>(
 				getActivity(), strings));
 		mTvDistrictWheelList.setCurrentItem(0);
 	}
@@ -627,9 +627,9 @@ public class IssuePositionFragment extends BaseFragment2 implements View.OnClick
 		mTvIndustryChoice.setOnClickListener(this);
 		mTvIndustryWheelList.setCyclic(false);
 		mIndustryWheel.setCyclic(false);
-		mTvIndustryWheelList.a(this);
-		mTvIndustryWheelList.a(this);
-		mTvIndustryWheelList.setViewAdapter(new c<String>(getActivity(), industryNames));
+		mTvIndustryWheelList.addChangingListener(this);
+		mTvIndustryWheelList.addChangingListener(this);
+		mTvIndustryWheelList.setViewAdapter(new ArrayWheelAdapter<String>(getActivity(), industryNames));
 		updateIndustry();
 		int height_pop = DisplayUtils.dpToPx(32f);
 		mIssueIndustryWindow = new PopupWindow(getActivity().findViewById(R.id.city_list_popupwindow), 
@@ -652,7 +652,7 @@ public class IssuePositionFragment extends BaseFragment2 implements View.OnClick
 		if (industryS == null) {
 			industryS = new String[] { "" };
 		}
-		mIndustryWheel.setViewAdapter(new c<String>(
+		mIndustryWheel.setViewAdapter(new ArrayWheelAdapter<String>(
 				getActivity(), industryS));
 		mIndustryWheel.setCurrentItem(0);
 	}
@@ -675,7 +675,7 @@ public class IssuePositionFragment extends BaseFragment2 implements View.OnClick
 	private WheelView mTvJobTypesWheelList;
 	
 	@Override
-	public void a(WheelView wheel, int oldValue, int newValue) {
+	public void onChanged(WheelView wheel, int oldValue, int newValue) {
 		if (wheel == mTvIndustryWheelList) {
 			updateIndustry();
 		} else if (wheel == mTvAreaWheelList) {

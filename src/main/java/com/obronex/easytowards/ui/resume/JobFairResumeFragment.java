@@ -363,7 +363,7 @@ public class JobFairResumeFragment extends BaseFragment2 implements
 		}
 		wheelView = (WheelView) view.findViewById(R.id.id_one_list);
 		wheelView.setCyclic(false);
-		wheelView.a(this);
+		wheelView.addChangingListener(this);
 		fairIdMap = new HashMap<String, String>();
 		for (int i = 0; i < jobFairs.size(); i++) {
 			fairIdMap.put(jobFairs.get(i).getTitle(), jobFairs.get(i).getFair_id());

@@ -18,6 +18,6 @@ class RefreshListTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected void onPostExecute(Void result) {
-        fragment.pullToRefresh.k();
+        fragment.pullToRefresh.onRefreshComplete();
     }
 }

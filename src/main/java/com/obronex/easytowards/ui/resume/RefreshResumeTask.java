@@ -16,6 +16,6 @@ class RefreshResumeTask extends AsyncTask<Void, Void, Void> {
 
 	@Override
 	protected void onPostExecute(Void result) {
-		outer.pullToRefreshList.k();
+		outer.pullToRefreshList.onRefreshComplete();
 	}
 }

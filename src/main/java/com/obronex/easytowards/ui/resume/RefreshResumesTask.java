@@ -18,6 +18,6 @@ class RefreshResumesTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected void onPostExecute(Void result) {
-        outer.pullToRefresh.k();
+        outer.pullToRefresh.onRefreshComplete();
     }
 }

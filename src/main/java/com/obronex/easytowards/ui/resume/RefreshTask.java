@@ -16,6 +16,6 @@ class RefreshTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected void onPostExecute(Void result) {
-        owner.pullToRefreshList.k();
+        owner.pullToRefreshList.onRefreshComplete();
     }
 }

@@ -26,7 +26,7 @@ class RefreshTask2 extends AsyncTask<Void, Void, Void> {
 		}
 
 		protected void onFinished(Void result) {
-			fragment.pullToRefresh.k();
+			fragment.pullToRefresh.onRefreshComplete();
 
 		}
 	}

@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.handmark.pulltorefresh.library.j;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
 import com.obronex.easytowards.EasyTowardsApp;
 import com.obronex.easytowards.R;
 import com.obronex.easytowards.UserSession;
@@ -41,7 +41,7 @@ import org.json.JSONObject;
 
 // 收件简历Fragment
 public class ResumeFragment extends BaseFragment implements View.OnClickListener,
-		AdapterView.OnItemClickListener, j<ListView> {
+		AdapterView.OnItemClickListener, OnRefreshListener2<ListView> {
 
 	PullToRefreshListView pullToRefresh;
 	ListView listView;
@@ -145,11 +145,11 @@ public class ResumeFragment extends BaseFragment implements View.OnClickListener
 	}
 
 	@Override
-	public void a(PullToRefreshBase<ListView> refreshView) {
+	public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
 	}
 
 	@Override
-	public void b(PullToRefreshBase<ListView> refreshView) {
+	public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
 		networkAvailable = NetworkUtils.isNetworkAvailable(getActivity());
 		if (networkAvailable) {
 			loadingFrame.setVisibility(View.VISIBLE);

@@ -21,7 +21,7 @@ class DownloadProgressCallback implements ProgressCallback {
 			task.updater.progress = (int) ((float) downloaded / total * 100F);
 			task.updater.handler.sendEmptyMessage(1);
 		} else {
-			task.downloadRequest.b();
+			task.downloadRequest.cancel();
 			task.updater.progressDialog.dismiss();
 		}
 	}

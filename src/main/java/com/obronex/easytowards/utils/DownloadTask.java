@@ -34,7 +34,7 @@ class DownloadTask implements Runnable {
 		} else {
 			File privateDir = updater.context.getCacheDir();
 			updater.apkPath = (new StringBuilder(String.valueOf(privateDir)))
-					.append(updater.apkName).toString();
+					.append("/").append(updater.apkName).toString();
 			updater.tempPath = (new StringBuilder(String.valueOf(privateDir)))
 					.append("temp.tmp").toString();
 		}
@@ -47,12 +47,12 @@ class DownloadTask implements Runnable {
 			updater.progressDialog.dismiss();
 			updater.installApk();
 		} else {
-			downloadRequest = com.koushikdutta.ion.o.a(updater.context)
-					.b(updater.downloadUrl).b((ProgressBar) null)
-					.b((ProgressDialog) null)
-					.b(new DownloadProgressCallback(this))
-					.b(new File(updater.apkPath))
-					.a(new DownloadCompleteCallback(this));
+			downloadRequest = com.koushikdutta.ion.Ion.with(updater.context)
+					.load(updater.downloadUrl).progressBar((ProgressBar) null)
+					.progressDialog((ProgressDialog) null)
+					.progress(new DownloadProgressCallback(this))
+					.write(new File(updater.apkPath))
+					.setCallback(new DownloadCompleteCallback(this));
 		}
 
 	}

@@ -53,9 +53,9 @@ public class SplashActivity extends BaseActivity {
         Intent service = new Intent(EasyTowardsApp.getInstance(), XGPushService.class);
         EasyTowardsApp.getInstance().startService(service);
 
-        com.umeng.analytics.f.b(true);
-        com.umeng.analytics.f.a(false);
-        com.umeng.analytics.f.c(EasyTowardsApp.getInstance());
+        com.umeng.analytics.MobclickAgent.setDebugMode(true);
+        com.umeng.analytics.MobclickAgent.openActivityDurationTrack(false);
+        com.umeng.analytics.MobclickAgent.updateOnlineConfig(EasyTowardsApp.getInstance());
         EasyTowardsApp.getInstance();
         EasyTowardsApp.initServices();
 

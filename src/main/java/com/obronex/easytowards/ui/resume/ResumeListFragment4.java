@@ -31,7 +31,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.obronex.easytowards.LoginSession;
+import com.obronex.easytowards.UserSession;
 import com.obronex.easytowards.R;
 import com.obronex.easytowards.base.BaseFragment2;
 import com.obronex.easytowards.model.IntValue;
@@ -230,7 +230,7 @@ public class ResumeListFragment4 extends BaseFragment2 implements View.OnClickLi
 	private void loadResumes(String pageIndex) {
 		networkAvailable=NetworkUtils.isNetworkAvailable(getActivity());
 		if (networkAvailable) {
-			LoginBean loginBean = (LoginBean) LoginSession.getLoginResult().getData().get(0);
+			LoginBean loginBean = (LoginBean) UserSession.getLoginResult().getData().get(0);
 			String ent_user_id = loginBean.getUid();
 			Map<String, String> params = new HashMap<>();
 			params.put("token", "YOUR_API_TOKEN");
@@ -250,7 +250,7 @@ public class ResumeListFragment4 extends BaseFragment2 implements View.OnClickLi
 	 * @param items     简历ID，多个ID用逗号隔开
 	 */
 	private void favoriteResumes(String items){
-		LoginBean loginBean = (LoginBean) LoginSession.getLoginResult()
+		LoginBean loginBean = (LoginBean) UserSession.getLoginResult()
 				.getData().get(0);
 		String ent_user_id = loginBean.getUid();
 		Map<String, String> params = new HashMap<>();
@@ -876,7 +876,7 @@ public class ResumeListFragment4 extends BaseFragment2 implements View.OnClickLi
 	}
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		LoginBean loginBean = (LoginBean) LoginSession.getLoginResult()
+		LoginBean loginBean = (LoginBean) UserSession.getLoginResult()
 				.getData().get(0);
 		String status=loginBean.getStatus();		
 		if("0".equals(status)){

@@ -1,0 +1,50 @@
+package com.obronex.easytowards.ui.activity;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.view.View;
+import android.widget.RadioGroup;
+
+import com.obronex.easytowards.R;
+import com.obronex.easytowards.base.BaseActivity;
+
+/**
+ * 首页：底部标签 首页/简历/招聘会/我的
+ */
+public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedChangeListener {
+
+    private View minePanel;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home);
+        minePanel = findViewById(R.id.home_mine_panel);
+        RadioGroup tabs = (RadioGroup) findViewById(R.id.home_tabs);
+        tabs.setOnCheckedChangeListener(this);
+        tabs.check(R.id.home_tab_home);
+    }
+
+    @Override
+    public void onCheckedChanged(RadioGroup group, int checkedId) {
+        minePanel.setVisibility(checkedId == R.id.home_tab_mine ? View.VISIBLE : View.GONE);
+        Fragment fragment = null;
+        switch (checkedId) {
+            default:
+                break;
+        }
+        showFragment(fragment);
+    }
+
+    private void showFragment(Fragment fragment) {
+        FragmentManager manager = getSupportFragmentManager();
+        Fragment current = manager.findFragmentById(R.id.home_content);
+        if (current != null) {
+            manager.beginTransaction().remove(current).commit();
+        }
+        if (fragment != null) {
+            manager.beginTransaction().add(R.id.home_content, fragment).commit();
+        }
+    }
+}

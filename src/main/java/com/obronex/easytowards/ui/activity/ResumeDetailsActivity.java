@@ -124,7 +124,7 @@ public class ResumeDetailsActivity extends TitleBarActivity implements View.OnCl
      * 影响背景透明度
      * @param bgAlpha
      */
-    private void setWindowAlpha(float bgAlpha) {
+    void setWindowAlpha(float bgAlpha) {
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         lp.alpha = bgAlpha;  //0.0-1.0
         getWindow().setAttributes(lp);
@@ -433,18 +433,18 @@ public class ResumeDetailsActivity extends TitleBarActivity implements View.OnCl
      */
     private void f() {
         degreeAdapter = new EducationAdapter(this, degreeItems);
-        degreeAdapter.setDividerLines(educationLine, educationLineTwo, degreeItems);
+        degreeAdapter.setViews(educationLine, educationLineTwo, degreeItems);
         educationList.setAdapter(degreeAdapter);
         educationList.setFocusable(false);
 
         experienceAdapter = new ExperienceAdapter(this, experienceItems);
-        experienceAdapter.setDividerLines(experienceLine,experienceLineTwo,experienceItems);
+        experienceAdapter.setViews(experienceLine,experienceLineTwo,experienceItems);
         experienceList.setAdapter(experienceAdapter);
         experienceList.setFocusable(false);
         experienceAdapter.notifyDataSetChanged();
 
         certifyAdapter = new CertificateAdapter(this, certifyItems);
-        certifyAdapter.setDividerLines(certificateLine,certificateLineTwo,certifyItems);
+        certifyAdapter.setViews(certificateLine,certificateLineTwo,certifyItems);
         certificateList.setAdapter(certifyAdapter);
         certificateList.setFocusable(false);
         certifyAdapter.notifyDataSetChanged();
@@ -476,6 +476,7 @@ public class ResumeDetailsActivity extends TitleBarActivity implements View.OnCl
     ArrayList<ResumeDownBean> downloadItems = new ArrayList<ResumeDownBean>();
 
     String title = "";
+    String extraText; //民族
 
     @Override
     public int getTitleBarLayout() {

@@ -32,7 +32,7 @@ import org.json.JSONObject;
             List<ResumeInterestBean> resumeList = interestBean.getData();
             if (resumeList.get(0).getInterest() != null && !"".equals(resumeList.get(0).getInterest())) {
                 activity.interestText.setVisibility(View.VISIBLE);
-                String interestValue = resumeList.get(0).getInterest().replaceAll("\\\\n","\n").replaceAll("\\\\", "").replaceAll("r", "");
+                String interestValue = resumeList.get(0).getInterest().replaceAll("\\\\n","\n").replaceAll("\\\\r", "").replaceAll("\\\\", "");
                 activity.interestText.setText(interestValue);
             } else {
                 activity.interestText.setVisibility(View.GONE);

@@ -40,13 +40,13 @@ public class CertificateAdapter extends BaseListAdapter {
     }
 
     @Override
-    protected View createView(View convertView, ViewGroup parent, LayoutInflater layoutInflater) {
+    protected View createItemView(View convertView, ViewGroup parent, LayoutInflater layoutInflater) {
         convertView = layoutInflater.inflate(R.layout.layout_resume_details_certificate_item, null);
         return convertView;
     }
 
     @Override
-    protected ViewHolder createViewHolder(View convertView, int position) {
+    protected ViewHolder createHolder(View convertView, int position) {
         CertificateHolder viewHolder = new CertificateHolder();
 
         viewHolder.nameText = (TextView)convertView.findViewById(R.id.tv_certificate_name);
@@ -64,7 +64,7 @@ public class CertificateAdapter extends BaseListAdapter {
     }
 
     @Override
-    protected void bindViewHolder(ViewHolder viewHolder, int position, View convertView) {
+    protected void bindView(ViewHolder viewHolder, int position, View convertView) {
         ViewHolder holder = viewHolder;
 
         certifyBean = (ResumeCertifyBean)certifyList.get(position);

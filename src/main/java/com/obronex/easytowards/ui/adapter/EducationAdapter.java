@@ -28,13 +28,13 @@ public class EducationAdapter extends BaseListAdapter {
     }
 
     @Override
-    protected View createView(View convertView, ViewGroup parent, LayoutInflater layoutInflater) {
+    protected View createItemView(View convertView, ViewGroup parent, LayoutInflater layoutInflater) {
         convertView = layoutInflater.inflate(R.layout.layout_resume_details_education_item, null);
         return convertView;
     }
 
     @Override
-    protected ViewHolder createViewHolder(View convertView, int position) {
+    protected ViewHolder createHolder(View convertView, int position) {
         EducationHolder viewHolder = new EducationHolder();
 
         viewHolder.container = (LinearLayout)convertView.findViewById(R.id.rl_education_msg);
@@ -52,7 +52,7 @@ public class EducationAdapter extends BaseListAdapter {
     }
 
     @Override
-    protected void bindViewHolder(final ViewHolder viewHolder, int position, View convertView) {
+    protected void bindView(final ViewHolder viewHolder, int position, View convertView) {
         EducationHolder educationHolder = (EducationHolder) viewHolder;
 
         final ResumeDegreeBean educationBean = (ResumeDegreeBean)degreeList.get(position);

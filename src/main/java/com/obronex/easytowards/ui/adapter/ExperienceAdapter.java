@@ -36,14 +36,14 @@ public class ExperienceAdapter extends BaseListAdapter {
     }
 
     @Override
-    protected View createView(View convertView, ViewGroup parent, LayoutInflater layoutInflater) {
+    protected View createItemView(View convertView, ViewGroup parent, LayoutInflater layoutInflater) {
         convertView = layoutInflater.inflate(R.layout.layout_resume_details_experience_item, null);
 
         return convertView;
     }
 
     @Override
-    protected ViewHolder createViewHolder(View convertView, int position) {
+    protected ViewHolder createHolder(View convertView, int position) {
         ExperienceHolder viewHolder = new ExperienceHolder();
 
         viewHolder.container = (LinearLayout)convertView.findViewById(R.id.rl_experience_msg);
@@ -63,7 +63,7 @@ public class ExperienceAdapter extends BaseListAdapter {
     }
 
     @Override
-    protected void bindViewHolder(ViewHolder viewHolder, int position, View convertView) {
+    protected void bindView(ViewHolder viewHolder, int position, View convertView) {
         ViewHolder holder = viewHolder;
 
         ResumeExperienceBean experienceBean = (ResumeExperienceBean) experienceList.get(position);

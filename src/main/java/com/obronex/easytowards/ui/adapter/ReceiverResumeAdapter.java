@@ -35,7 +35,7 @@ public class ReceiverResumeAdapter extends BaseListAdapter {
 	}
 
 	@Override
-	protected View createView(View convertView, ViewGroup parent,
+	protected View createItemView(View convertView, ViewGroup parent,
 			LayoutInflater layoutInflater) {
 		convertView = layoutInflater.inflate(R.layout.fragment_receiver_resume_list_item, null);
 
@@ -43,7 +43,7 @@ public class ReceiverResumeAdapter extends BaseListAdapter {
 	}
 
 	@Override
-	protected ViewHolder createViewHolder(View convertView , int position) {
+	protected ViewHolder createHolder(View convertView , int position) {
 		ReceiverResumeHolder viewHolder = new ReceiverResumeHolder();
 
 		viewHolder.positionText = (TextView) convertView
@@ -69,10 +69,10 @@ public class ReceiverResumeAdapter extends BaseListAdapter {
 	}
 
 	@Override
-	protected void bindViewHolder(ViewHolder viewHolder, int position,
+	protected void bindView(ViewHolder viewHolder, int position,
 			View convertView) {
 		ReceiverResumeHolder holder = (ReceiverResumeHolder) viewHolder;
-		ResumeBean resumeBean = (ResumeBean) items.get(position);
+		ResumeBean resumeBean = (ResumeBean) list.get(position);
 		
 		if ("1".equals(resumeBean.getInternships())) {
 			holder.matchedText.setVisibility(View.VISIBLE);

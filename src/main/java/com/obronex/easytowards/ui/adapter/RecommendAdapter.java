@@ -17,18 +17,18 @@ public class RecommendAdapter extends BaseListAdapter {
     }
 
     @Override
-    protected View createView(View convertView, ViewGroup parent, LayoutInflater layoutInflater) {
+    protected View createItemView(View convertView, ViewGroup parent, LayoutInflater layoutInflater) {
         convertView = layoutInflater.inflate(R.layout.fragment_resume_recommend, null);
         return convertView;
     }
 
     @Override
-    protected ViewHolder createViewHolder(View convertView, int position) {
+    protected ViewHolder createHolder(View convertView, int position) {
         return null;
     }
 
     @Override
-    protected void bindViewHolder(ViewHolder viewHolder, int position, View convertView) {
+    protected void bindView(ViewHolder viewHolder, int position, View convertView) {
 
     }
 }

@@ -1,10 +1,12 @@
 package com.obronex.easytowards.ui.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.RadioGroup;
+import android.widget.Toast;
 
 import com.obronex.easytowards.R;
 import com.obronex.easytowards.base.BaseActivity;
@@ -13,6 +15,8 @@ import com.obronex.easytowards.base.BaseActivity;
  * 首页：底部标签 首页/简历/招聘会/我的
  */
 public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedChangeListener {
+
+    static final int REQUEST_SCAN = 1;
 
     private View minePanel;
 
@@ -24,6 +28,15 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         RadioGroup tabs = (RadioGroup) findViewById(R.id.home_tabs);
         tabs.setOnCheckedChangeListener(this);
         tabs.check(R.id.home_tab_home);
+        findViewById(R.id.mine_scan).setOnClickListener(new HomeScanClickListener(this));
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_SCAN && resultCode == RESULT_OK) {
+            Toast.makeText(this, data.getStringExtra("result"), Toast.LENGTH_LONG).show();
+        }
     }
 
     @Override

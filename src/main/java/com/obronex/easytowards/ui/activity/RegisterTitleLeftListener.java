@@ -2,10 +2,10 @@ package com.obronex.easytowards.ui.activity;
 
 import android.view.View;
 
-class RegisterEmptyClickListener implements View.OnClickListener {
+class RegisterTitleLeftListener implements View.OnClickListener {
   final RegisterActivity activity;
 
-  RegisterEmptyClickListener(RegisterActivity activity) {
+  RegisterTitleLeftListener(RegisterActivity activity) {
     this.activity = activity;
   }
 

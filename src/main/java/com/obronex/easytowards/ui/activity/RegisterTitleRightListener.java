@@ -3,10 +3,10 @@ package com.obronex.easytowards.ui.activity;
 import android.content.Intent;
 import android.view.View;
 
-class RegisterLoginClickListener implements View.OnClickListener {
+class RegisterTitleRightListener implements View.OnClickListener {
     final RegisterActivity activity;
 
-    RegisterLoginClickListener(RegisterActivity activity) {
+    RegisterTitleRightListener(RegisterActivity activity) {
         this.activity = activity;
     }
 

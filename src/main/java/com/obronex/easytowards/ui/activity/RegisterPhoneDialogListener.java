@@ -2,10 +2,10 @@ package com.obronex.easytowards.ui.activity;
 
 import android.view.View;
 
-class RegisterDialogDismissListener implements cn.jalmeza.nbdialog.listener.DismissListener {
+class RegisterPhoneDialogListener implements cn.jalmeza.nbdialog.listener.DismissListener {
   final RegisterActivity activity;
 
-  RegisterDialogDismissListener(RegisterActivity activity) {
+  RegisterPhoneDialogListener(RegisterActivity activity) {
     this.activity = activity;
   }
 

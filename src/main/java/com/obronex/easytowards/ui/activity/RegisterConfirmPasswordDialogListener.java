@@ -2,10 +2,10 @@ package com.obronex.easytowards.ui.activity;
 
 import android.view.View;
 
-class RegisterDialogDismissListener2 implements cn.jalmeza.nbdialog.listener.DismissListener {
+class RegisterConfirmPasswordDialogListener implements cn.jalmeza.nbdialog.listener.DismissListener {
     final RegisterActivity activity;
 
-    RegisterDialogDismissListener2(RegisterActivity activity) {
+    RegisterConfirmPasswordDialogListener(RegisterActivity activity) {
         this.activity = activity;
     }
 

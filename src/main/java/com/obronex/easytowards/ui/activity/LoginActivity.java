@@ -37,6 +37,8 @@ public class LoginActivity extends TitleBarActivity implements View.OnClickListe
         phoneInput = (EditText) findViewById(R.id.et_phone);
         passwordInput = (EditText) findViewById(R.id.et_password);
         findViewById(R.id.bt_login).setOnClickListener(this);
+        findViewById(R.id.tv_register).setOnClickListener(new LoginRegisterListener(this));
+        findViewById(R.id.tv_forget_password).setOnClickListener(new LoginForgetPasswordListener(this));
     }
 
     @Override

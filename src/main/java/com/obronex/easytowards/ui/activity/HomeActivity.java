@@ -10,6 +10,10 @@ import android.widget.Toast;
 
 import com.obronex.easytowards.R;
 import com.obronex.easytowards.base.BaseActivity;
+import com.obronex.easytowards.model.IntValue;
+import com.obronex.easytowards.ui.resume.HomeFragment;
+
+import de.greenrobot.event.EventBus;
 
 /**
  * 首页：底部标签 首页/简历/招聘会/我的
@@ -19,17 +23,30 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     static final int REQUEST_SCAN = 1;
 
     private View minePanel;
+    private RadioGroup tabs;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
         minePanel = findViewById(R.id.home_mine_panel);
-        RadioGroup tabs = (RadioGroup) findViewById(R.id.home_tabs);
+        tabs = (RadioGroup) findViewById(R.id.home_tabs);
         tabs.setOnCheckedChangeListener(this);
         tabs.check(R.id.home_tab_home);
         findViewById(R.id.mine_alter_password).setOnClickListener(new HomeEntryClickListener(this, AlterPasswordActivity.class));
         findViewById(R.id.mine_scan).setOnClickListener(new HomeScanClickListener(this));
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    /** 列表进入批量或筛选（2）时隐藏底部标签，退出（1）时显示 */
+    public void onEventMainThread(IntValue event) {
+        tabs.setVisibility(event.getValue() == 2 ? View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -45,6 +62,9 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         minePanel.setVisibility(checkedId == R.id.home_tab_mine ? View.VISIBLE : View.GONE);
         Fragment fragment = null;
         switch (checkedId) {
+            case R.id.home_tab_home:
+                fragment = new HomeFragment();
+                break;
             default:
                 break;
         }

@@ -62,7 +62,7 @@ public class ShippingResumeActivity extends TitleBarActivity implements View.OnC
         copiesText = (TextView) findViewById(R.id.tv_resume_copies);
 
         rightOperate = (FrameLayout) findViewById(R.id.titlebar_right_operate);
-        rightOperate.setVisibility(View.GONE);
+        rightOperate.setVisibility(View.VISIBLE);
         operateIcon = (ImageView) findViewById(R.id.titlebar_operate);
         operateIcon.setVisibility(View.VISIBLE);
         cancelIcon = (ImageView) findViewById(R.id.titlebar_cancle_operate);
@@ -128,7 +128,7 @@ public class ShippingResumeActivity extends TitleBarActivity implements View.OnC
                     editing = false;
                     if (currentTab == 1) {
                         recommendRadio.setEnabled(false);
-                        resumeFragment.setEditMode(true);
+                        resumeFragment.setBatchMode(true);
                     }
                     if (currentTab == 2) {
                         resumeRadio.setEnabled(false);
@@ -139,7 +139,7 @@ public class ShippingResumeActivity extends TitleBarActivity implements View.OnC
                     editing = true;
                     if (currentTab == 1) {
                         recommendRadio.setEnabled(true);
-                        resumeFragment.setEditMode(false);
+                        resumeFragment.setBatchMode(false);
                     }
                     if (currentTab == 2) {
                         resumeRadio.setEnabled(true);

@@ -20,7 +20,7 @@ class BannerClickListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        com.umeng.analytics.f.a(fragment.getActivity(), "lunbotu");
+        com.umeng.analytics.MobclickAgent.onEvent(fragment.getActivity(), "lunbotu");
 
         String url = ((HomeImageBean) ((List) fragment.imageData.getData()).get(position)).getSource();
         if (!"".equals(url) && !"(null)".equals(url) && url != null) {

@@ -80,5 +80,6 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         if (fragment != null) {
             manager.beginTransaction().add(R.id.home_content, fragment).commit();
         }
+        manager.executePendingTransactions(); // RadioGroup.check() reports the same tab twice
     }
 }

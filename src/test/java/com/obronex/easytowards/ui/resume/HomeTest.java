@@ -1,0 +1,136 @@
+package com.obronex.easytowards.ui.resume;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.obronex.easytowards.R;
+import com.obronex.easytowards.ServerTest;
+import com.obronex.easytowards.model.IntValue;
+import com.obronex.easytowards.stub.Resumes;
+import com.obronex.easytowards.stub.StubServer;
+import com.obronex.easytowards.ui.activity.HomeActivity;
+import com.obronex.easytowards.ui.activity.HomeWebActivity;
+import com.obronex.easytowards.ui.activity.ResumeDetailsActivity;
+import com.obronex.easytowards.ui.activity.ResumeRecdActivity;
+import com.obronex.easytowards.ui.activity.ResumeRecdDetailsActivity;
+import com.obronex.easytowards.ui.activity.ShippingResumeActivity;
+import com.obronex.easytowards.utils.EventBusPoster;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class HomeTest extends ServerTest {
+
+    /** Adds copies of seeded resume 1 up to {@code total} resumes; returns the store. */
+    static Resumes moreResumes(StubServer server, int total) {
+        for (int id = server.resumes.all.size() + 1; id <= total; id++) {
+            Resumes.Resume copy = StubServer.GSON.fromJson(StubServer.GSON.toJson(server.resumes.find("1")), Resumes.Resume.class);
+            copy.id = String.valueOf(id);
+            server.resumes.all.add(copy);
+        }
+        return server.resumes;
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static Intent opened(Activity activity, View view) {
+        view.performClick();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    static void assertOpens(Class<?> screen, Intent intent) {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+    }
+
+    static <T extends Activity> T start(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private HomeActivity home() {
+        signIn(DEMO_PHONE);
+        HomeActivity home = start(HomeActivity.class, null);
+        AdapterView<?> grid = home.findViewById(R.id.home_resume_grid);
+        waitFor(() -> grid.getAdapter() != null && text(home, R.id.tv_home_resume_total).length() > 0
+                && ((ViewPager) home.findViewById(R.id.home_banner)).getAdapter() != null
+                && home.findViewById(R.id.home_shipping).getVisibility() == View.VISIBLE);
+        return home;
+    }
+
+    @Test
+    public void homeShowsBannersStatisticsTenRecommendationsAndTheUrgentPosition() {
+        moreResumes(server, 15);
+        HomeActivity home = home();
+        ViewPager banner = home.findViewById(R.id.home_banner);
+        assertEquals(3, banner.getAdapter().getCount());
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(2500));
+        assertEquals(1, banner.getCurrentItem());
+        assertEquals("15", text(home, R.id.tv_home_resume_total));
+        assertEquals("1", text(home, R.id.tv_home_favor_total));
+        assertEquals("1", text(home, R.id.tv_home_download_total));
+        AdapterView<?> grid = home.findViewById(R.id.home_resume_grid);
+        assertEquals(10, grid.getAdapter().getCount());
+        assertEquals("Android开发工程师", text(home, R.id.tv_home_shipping_title));
+        assertEquals("已收到简历 1/50 份", text(home, R.id.tv_home_shipping_count));
+
+        home.findViewById(R.id.home_other_batch).performClick();
+        waitFor(() -> server.count("ent_index_recommend_list") == 2 && grid.getAdapter() != null);
+        grid.performItemClick(null, 0, 0);
+        Intent resume = shadowOf(home).getNextStartedActivity();
+        assertOpens(ResumeDetailsActivity.class, resume);
+        assertEquals(((com.obronex.easytowards.model.HomeRecommendBean) grid.getAdapter().getItem(0)).getId(), resume.getStringExtra("rid"));
+        assertOpens(ShippingResumeActivity.class, opened(home, home.findViewById(R.id.home_shipping)));
+    }
+
+    @Test
+    public void bannerTapOpensItsLinkInTheWebScreen() {
+        HomeActivity home = home();
+        ViewPager banner = home.findViewById(R.id.home_banner);
+        Intent web = opened(home, banner.getChildAt(0));
+        assertOpens(HomeWebActivity.class, web);
+        assertEquals(server.url() + "/files/banner1.html", web.getStringExtra("url"));
+
+        WebView view = start(HomeWebActivity.class, web).findViewById(R.id.home_web_view);
+        assertEquals(web.getStringExtra("url"), shadowOf(view).getLastLoadedUrl());
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, server.url() + "/files/banner2.html");
+        assertEquals(server.url() + "/files/banner2.html", shadowOf(view).getLastLoadedUrl());
+    }
+
+    @Test
+    public void moreOpensTheRecommendedListWhoseRowOpensAResume() {
+        HomeActivity home = home();
+        ResumeRecdActivity recd = start(ResumeRecdActivity.class, opened(home, home.findViewById(R.id.home_resume_more)));
+        ListView blank = ((PullToRefreshListView) recd.findViewById(R.id.pullToRefresh)).getRefreshableView();
+        blank.performItemClick(null, 1, 0);
+        ResumeRecdDetailsActivity list = start(ResumeRecdDetailsActivity.class, shadowOf(recd).getNextStartedActivity());
+        ListView rows = ((PullToRefreshListView) list.findViewById(R.id.pullToRefresh)).getRefreshableView();
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 3 + 2);
+        rows.performItemClick(null, 1, 0);
+        Intent resume = shadowOf(list).getNextStartedActivity();
+        assertOpens(ResumeDetailsActivity.class, resume);
+        assertEquals(((com.obronex.easytowards.model.ResumeBean) rows.getAdapter().getItem(1)).getId(), resume.getStringExtra("rid"));
+    }
+
+    @Test
+    public void batchModeHidesTheTabBarAndLeavingShowsIt() {
+        HomeActivity home = home();
+        EventBusPoster.post(new IntValue(2));
+        assertEquals(View.GONE, home.findViewById(R.id.home_tabs).getVisibility());
+        EventBusPoster.post(new IntValue(1));
+        assertEquals(View.VISIBLE, home.findViewById(R.id.home_tabs).getVisibility());
+    }
+}

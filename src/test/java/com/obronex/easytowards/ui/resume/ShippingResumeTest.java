@@ -1,0 +1,68 @@
+package com.obronex.easytowards.ui.resume;
+
+import static com.obronex.easytowards.ui.resume.HomeTest.assertOpens;
+import static com.obronex.easytowards.ui.resume.HomeTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.obronex.easytowards.R;
+import com.obronex.easytowards.ServerTest;
+import com.obronex.easytowards.stub.Resumes;
+import com.obronex.easytowards.ui.activity.ResumeDetailsActivity;
+import com.obronex.easytowards.ui.activity.ShippingResumeActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+public class ShippingResumeTest extends ServerTest {
+
+    @Test
+    public void urgentScreenShowsItsPositionPagesItsResumesAndFavouritesThemInBatch() {
+        Resumes resumes = HomeTest.moreResumes(server, 25);
+        for (int id = 2; id <= 25; id++) {
+            resumes.company("1").urgent.add(String.valueOf(id));
+        }
+        signIn(DEMO_PHONE);
+        ShippingResumeActivity screen = HomeTest.start(ShippingResumeActivity.class, null);
+        PullToRefreshListView pull = screen.findViewById(R.id.pullToRefresh);
+        ListView list = pull.getRefreshableView();
+        waitFor(() -> list.getAdapter().getCount() == 20 + 2 && "25".equals(text(screen, R.id.tv_resume_re)));
+        assertEquals("Android开发工程师收到的简历", text(screen, R.id.titlebar_title));
+        assertEquals("/50 份", text(screen, R.id.tv_resume_copies));
+        ResumeFragment resumeList = (ResumeFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        resumeList.onPullUpToRefresh(pull); // what the list's pull-up calls
+        waitFor(() -> list.getAdapter().getCount() == 25 + 2);
+        resumeList.onPullUpToRefresh(pull);
+        waitFor(() -> "暂无简历".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(25 + 2, list.getAdapter().getCount());
+
+        list.performItemClick(null, 1, 0);
+        Intent resume = shadowOf(screen).getNextStartedActivity();
+        assertOpens(ResumeDetailsActivity.class, resume);
+        assertEquals("1", resume.getStringExtra("rid"));
+        assertEquals("101", resume.getStringExtra("jid"));
+
+        screen.findViewById(R.id.sr_receive_recommend).performClick();
+        ShippingReceiveFragment recommended = (ShippingReceiveFragment) screen.getSupportFragmentManager().getFragments().get(1);
+        waitFor(recommended::isVisible);
+        ListView rows = ((PullToRefreshListView) recommended.getView().findViewById(R.id.pullToRefresh)).getRefreshableView();
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 20 + 2);
+        rows.performItemClick(null, 1, 0);
+        assertOpens(ResumeDetailsActivity.class, shadowOf(screen).getNextStartedActivity());
+        screen.findViewById(R.id.sr_receive_resume).performClick();
+
+        screen.findViewById(R.id.titlebar_right_operate).performClick();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.shipping_bottom_operate).getVisibility());
+        screen.findViewById(R.id.bt_all_shipping).performClick();
+        screen.findViewById(R.id.bt_collect_shiping).performClick();
+        waitFor(() -> "添加收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(resumes.company("1").favorites.containsAll(resumes.company("1").urgent));
+        assertEquals(25, resumes.company("1").favorites.size());
+    }
+}

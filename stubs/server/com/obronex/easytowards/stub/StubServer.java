@@ -53,7 +53,7 @@ public class StubServer {
     public final AccountApi accounts = new AccountApi(this);
     public final VersionApi versions = new VersionApi(this);
     public final Resumes resumes = new Resumes();
-    public final ResumeApi resumeViews = new ResumeApi(this);
+    public final ResumeApi resumeApi = new ResumeApi(this);
     public final HomeApi home = new HomeApi(this);
 
     public static void main(String[] args) throws IOException {

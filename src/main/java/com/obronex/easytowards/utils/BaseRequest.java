@@ -26,10 +26,17 @@ public abstract class BaseRequest implements Response.Listener<JSONObject>, Resp
 	}
 
 	BaseRequest(JSONObject params, String tag) {
-		String url = System.getProperty(SERVER_PROPERTY, "http://localhost:8080") + "/api";
+		String url = serverUrl("/api");
 		JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, params, this, this);
 		request.setTag(tag);
 		EasyTowardsApp.getInstance().getRequestQueue().add(request);
+	}
+
+	/**
+	 * 服务器上的地址（如上传 "/upload"）
+	 */
+	public static String serverUrl(String path) {
+		return System.getProperty(SERVER_PROPERTY, "http://localhost:8080") + path;
 	}
 
 	public abstract void onSuccess();

@@ -2,9 +2,9 @@ package com.obronex.easytowards.utils;
 
 public interface RequestCallback {
 
-	void onInput(int dialog, String content);
+	void onStart(int size);
 
-	void onConfirm(int dialog);
+	void onResponse(int what, String result);
 
-	void onCancel(int dialog);
+	void onFinish(int what);
 }

@@ -24,6 +24,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         RadioGroup tabs = (RadioGroup) findViewById(R.id.home_tabs);
         tabs.setOnCheckedChangeListener(this);
         tabs.check(R.id.home_tab_home);
+        findViewById(R.id.mine_company_data).setOnClickListener(new HomeCompanyDataListener(this));
     }
 
     @Override

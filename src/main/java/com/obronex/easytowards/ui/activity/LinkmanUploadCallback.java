@@ -21,7 +21,7 @@ class LinkmanUploadCallback implements RequestCallback
 	}
 
 	@Override
-	public void handleUploadResult(int code, String json)
+	public void onResponse(int code, String json)
 	{
 		Type type = new ImageBeanTypeToken(this).getType();
 		Gson gson = new Gson();
@@ -51,12 +51,12 @@ class LinkmanUploadCallback implements RequestCallback
 	}
 
 	@Override
-	public void onComplete(int code)
+	public void onFinish(int code)
 	{
 	}
 
 	@Override
-	public void onProgress(int progress)
+	public void onStart(int progress)
 	{
 	}
 }

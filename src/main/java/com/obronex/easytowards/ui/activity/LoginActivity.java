@@ -1,5 +1,6 @@
 package com.obronex.easytowards.ui.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -37,6 +38,10 @@ public class LoginActivity extends TitleBarActivity implements View.OnClickListe
         phoneInput = (EditText) findViewById(R.id.et_phone);
         passwordInput = (EditText) findViewById(R.id.et_password);
         findViewById(R.id.bt_login).setOnClickListener(this);
+        // 注册成功后带 uid 打开登录页：先显示注册成功页
+        if (savedInstanceState == null && getIntent().getStringExtra("uid") != null) {
+            startActivity(new Intent(this, RegisterSucceedActivity.class).putExtra("uid", getIntent().getStringExtra("uid")));
+        }
     }
 
     @Override

@@ -18,10 +18,13 @@ import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The EasyTowards backend's small working replacement (test sources only).
@@ -52,6 +55,7 @@ public class StubServer {
     // The areas, one line each.
     public final AccountApi accounts = new AccountApi(this);
     public final VersionApi versions = new VersionApi(this);
+    public final CompanyApi companies = new CompanyApi(this);
 
     public static void main(String[] args) throws IOException {
         StubServer server = new StubServer().start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
@@ -64,6 +68,7 @@ public class StubServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/api", this::api);
         http.createContext("/files/", this::file);
+        http.createContext("/upload", this::upload);
         executor = Executors.newCachedThreadPool();
         http.setExecutor(executor);
         http.start();
@@ -153,6 +158,24 @@ public class StubServer {
         }
         String type = URLConnection.guessContentTypeFromName(file.getName());
         send(exchange, 200, type == null ? "application/octet-stream" : type, Files.readAllBytes(file.toPath()));
+    }
+
+    /** {@code POST /upload}, multipart: stores the file part in {@link #files()}; data is {"url": its address}. */
+    private void upload(HttpExchange exchange) throws IOException {
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + "boundary=".length());
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.ISO_8859_1);
+        JsonObject reply = fail("文件上传失败");
+        for (String part : body.split(Pattern.quote(boundary))) {
+            int headEnd = part.indexOf("\r\n\r\n");
+            Matcher name = Pattern.compile("filename=\"([^\"]*)\"").matcher(headEnd < 0 ? "" : part.substring(0, headEnd));
+            if (name.find() && part.length() > headEnd + 6) {
+                File file = new File(files, System.nanoTime() + "-" + name.group(1));
+                Files.write(file.toPath(), part.substring(headEnd + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1));
+                reply = ok("上传成功", Collections.singletonMap("url", url() + "/files/" + file.getName()));
+            }
+        }
+        send(exchange, 200, "application/json; charset=utf-8", reply.toString());
     }
 
     private static void send(HttpExchange exchange, int status, String type, String body) throws IOException {

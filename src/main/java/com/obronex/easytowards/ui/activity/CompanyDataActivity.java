@@ -62,7 +62,7 @@ public class CompanyDataActivity extends CityJobPickerActivity implements View.O
     PopupWindow scalePopup;
     PopupWindow naturePopup;
     Handler handler = new CompanyImageHandler(this);
-    private PopupWindow popup;
+    PopupWindow popup;
     private TextView popupTarget;
     private String region;
     private boolean pickingLogo;

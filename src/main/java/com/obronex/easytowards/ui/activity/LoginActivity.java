@@ -1,5 +1,6 @@
 package com.obronex.easytowards.ui.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -39,6 +40,10 @@ public class LoginActivity extends TitleBarActivity implements View.OnClickListe
         findViewById(R.id.bt_login).setOnClickListener(this);
         findViewById(R.id.tv_register).setOnClickListener(new LoginRegisterListener(this));
         findViewById(R.id.tv_forget_password).setOnClickListener(new LoginForgetPasswordListener(this));
+        // 注册成功后带 uid 打开登录页：先显示注册成功页
+        if (savedInstanceState == null && getIntent().getStringExtra("uid") != null) {
+            startActivity(new Intent(this, RegisterSucceedActivity.class).putExtra("uid", getIntent().getStringExtra("uid")));
+        }
     }
 
     @Override

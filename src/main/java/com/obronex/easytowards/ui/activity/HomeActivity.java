@@ -24,6 +24,10 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         RadioGroup tabs = (RadioGroup) findViewById(R.id.home_tabs);
         tabs.setOnCheckedChangeListener(this);
         tabs.check(R.id.home_tab_home);
+        findViewById(R.id.mine_message).setOnClickListener(new HomeEntryClickListener(this, MessageActivity.class));
+        findViewById(R.id.mine_member).setOnClickListener(new HomeEntryClickListener(this, MemberExplainActivity.class));
+        findViewById(R.id.mine_qrcode).setOnClickListener(new HomeEntryClickListener(this, MyQrCode.class));
+        findViewById(R.id.mine_versions).setOnClickListener(new HomeEntryClickListener(this, VersionsExplainActivity.class));
     }
 
     @Override

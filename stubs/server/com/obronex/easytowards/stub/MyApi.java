@@ -14,11 +14,11 @@ import java.util.Map;
 public class MyApi {
 
     private final StubServer server;
-    private final Map<String, JsonObject> profiles;
+    private final Map<String, Map<String, String>> profiles;
 
     MyApi(StubServer server) {
         this.server = server;
-        profiles = StubServer.seed("my_info.json", new TypeToken<Map<String, JsonObject>>() { }.getType());
+        profiles = StubServer.seed("my_info.json", new TypeToken<Map<String, Map<String, String>>>() { }.getType());
         server.on("ent_my_info", this::info);
     }
 
@@ -33,7 +33,7 @@ public class MyApi {
         if (account == null) {
             return StubServer.fail("企业不存在");
         }
-        JsonObject my = profiles.getOrDefault(uid, new JsonObject()).deepCopy();
+        JsonObject my = StubServer.GSON.toJsonTree(profiles.getOrDefault(uid, Collections.emptyMap())).getAsJsonObject();
         my.addProperty("ent_status", account.status);
         Resumes.Membership membership = server.resumes.company(uid).membership;
         my.addProperty("member_level", membership == null ? "0" : membership.level);

@@ -19,7 +19,7 @@ import com.obronex.easytowards.stub.MessageApi;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 public class MessagesTest extends ServerTest {
@@ -85,7 +85,7 @@ public class MessagesTest extends ServerTest {
         list.performItemClick(row(list, 1), 1, 1);
         list.performItemClick(row(list, 3), 3, 3);
         activity.findViewById(R.id.bt_message_delete).performClick();
-        ShadowApplication.getInstance().getLatestPopupWindow().getContentView()
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.message_menu_delete).performClick();
 
         waitFor(() -> "21".equals(activity.messages.get(0).getId()));

@@ -48,7 +48,18 @@ public class MessagesTest extends ServerTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static int badge(MyQrCode card) {
+    private MemberExplainActivity membership() {
+        MemberExplainActivity screen = open(R.id.mine_member, MemberExplainActivity.class);
+        waitFor(() -> screen.memberData != null);
+        return screen;
+    }
+
+    /** Opens the card and returns its badge's drawable. */
+    private int cardBadge(String name, String region) {
+        MyQrCode card = open(R.id.mine_qrcode, MyQrCode.class);
+        waitFor(() -> card.memberData != null);
+        assertEquals(name, text(card, R.id.tv_company_name));
+        assertEquals(region, text(card, R.id.tv_company_location));
         return shadowOf(card.auditImage.getBackground()).getCreatedFromResId();
     }
 
@@ -99,38 +110,28 @@ public class MessagesTest extends ServerTest {
 
     @Test
     public void membershipIsNonMemberUntilATestGrantsIt() {
-        MemberExplainActivity none = open(R.id.mine_member, MemberExplainActivity.class);
-        waitFor(() -> none.memberData != null);
+        MemberExplainActivity none = membership();
         assertEquals("我的等级：非会员(过期)", text(none, R.id.tv_member_grade));
         assertEquals("剩余简历下载：0次", text(none, R.id.tv_member_residue));
         assertEquals("有效期：无", text(none, R.id.tv_member_time));
 
         server.resumes.grantMembership("1", "2", "黄金会员", "2020-01-01", "2099-12-31", 30);
-        MemberExplainActivity member = open(R.id.mine_member, MemberExplainActivity.class);
-        waitFor(() -> member.memberData != null);
+        MemberExplainActivity member = membership();
         assertEquals("我的等级：黄金会员", text(member, R.id.tv_member_grade));
         assertEquals("剩余简历下载：30次", text(member, R.id.tv_member_residue));
         assertEquals("有效期：2020-01-01—2099-12-31", text(member, R.id.tv_member_time));
 
         server.resumes.grantMembership("1", "2", "黄金会员", "2020-01-01", "2021-01-01", 30);
-        MemberExplainActivity expired = open(R.id.mine_member, MemberExplainActivity.class);
-        waitFor(() -> expired.memberData != null);
+        MemberExplainActivity expired = membership();
         assertEquals("我的等级：黄金会员(过期)", text(expired, R.id.tv_member_grade));
         assertEquals("剩余简历下载：0次", text(expired, R.id.tv_member_residue));
     }
 
     @Test
     public void cardShowsNameRegionAndTheBadgeOfItsApproval() {
-        MyQrCode card = open(R.id.mine_qrcode, MyQrCode.class);
-        waitFor(() -> card.memberData != null);
-        assertEquals("易向网络科技有限公司", text(card, R.id.tv_company_name));
-        assertEquals("广东省 | 深圳市 | 南山区", text(card, R.id.tv_company_location));
-        assertEquals(R.drawable.my_audit_img, badge(card));
-
+        assertEquals(R.drawable.my_audit_img, cardBadge("易向网络科技有限公司", "广东省 | 深圳市 | 南山区"));
         server.accounts.find(DEMO_PHONE).status = "1";
-        MyQrCode unapproved = open(R.id.mine_qrcode, MyQrCode.class);
-        waitFor(() -> unapproved.memberData != null);
-        assertEquals(R.drawable.my_audit_pass_img, badge(unapproved));
+        assertEquals(R.drawable.my_audit_pass_img, cardBadge("易向网络科技有限公司", "广东省 | 深圳市 | 南山区"));
         assertEquals("1", ((LoginBean) UserSession.getUserInfo().getData().get(0)).getStatus());
     }
 

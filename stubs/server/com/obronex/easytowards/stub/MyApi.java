@@ -1,24 +1,21 @@
 package com.obronex.easytowards.stub;
 
 import com.google.gson.JsonObject;
-import com.google.gson.reflect.TypeToken;
 
 import java.util.Collections;
 import java.util.Map;
 
 /**
  * {@code ent_my_info}: the company's own info as the app's MyBean, from its account (approval {@code ent_status}),
- * its profile (name, region names, logo; {@code stubs/data/my_info.json}) and its paid membership (kept by
- * {@link Resumes}: none = non-member, expired).
+ * its profile ({@link CompanyApi}: name, region names, logo) and its paid membership (kept by {@link Resumes}: none =
+ * non-member, shown expired).
  */
 public class MyApi {
 
     private final StubServer server;
-    private final Map<String, Map<String, String>> profiles;
 
     MyApi(StubServer server) {
         this.server = server;
-        profiles = StubServer.seed("my_info.json", new TypeToken<Map<String, Map<String, String>>>() { }.getType());
         server.on("ent_my_info", this::info);
     }
 
@@ -31,9 +28,16 @@ public class MyApi {
             }
         }
         if (account == null) {
-            return StubServer.fail("企业不存在");
+            return StubServer.fail("用户不存在");
         }
-        JsonObject my = StubServer.GSON.toJsonTree(profiles.getOrDefault(uid, Collections.emptyMap())).getAsJsonObject();
+        Map<String, String> profile = server.companies.companies.getOrDefault(uid, Collections.emptyMap());
+        JsonObject my = new JsonObject();
+        my.addProperty("company_name", profile.getOrDefault("company_name", ""));
+        for (String city : new String[] {"city_id_1", "city_id_2", "city_id_3"}) {
+            String name = profile.get(city);
+            my.addProperty(city, name == null || name.isEmpty() ? "0" : name);
+        }
+        my.addProperty("logo_url", profile.getOrDefault("logo_url", ""));
         my.addProperty("ent_status", account.status);
         Resumes.Membership membership = server.resumes.company(uid).membership;
         my.addProperty("member_level", membership == null ? "0" : membership.level);

@@ -30,6 +30,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         tabs.check(R.id.home_tab_home);
         findViewById(R.id.mine_alter_password).setOnClickListener(new HomeEntryClickListener(this, AlterPasswordActivity.class));
         findViewById(R.id.mine_scan).setOnClickListener(new HomeScanClickListener(this));
+        findViewById(R.id.mine_company_data).setOnClickListener(new HomeCompanyDataListener(this));
         findViewById(R.id.mine_message).setOnClickListener(new HomeEntryClickListener(this, MessageActivity.class));
         findViewById(R.id.mine_member).setOnClickListener(new HomeEntryClickListener(this, MemberExplainActivity.class));
         findViewById(R.id.mine_qrcode).setOnClickListener(new HomeEntryClickListener(this, MyQrCode.class));

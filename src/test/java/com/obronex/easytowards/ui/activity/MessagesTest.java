@@ -129,9 +129,10 @@ public class MessagesTest extends ServerTest {
 
     @Test
     public void cardShowsNameRegionAndTheBadgeOfItsApproval() {
-        assertEquals(R.drawable.my_audit_img, cardBadge("易向网络科技有限公司", "广东省 | 深圳市 | 南山区"));
+        assertEquals(R.drawable.my_audit_img, cardBadge("易向网络科技有限公司", "广东省 | 广州市 | 天河区"));
         server.accounts.find(DEMO_PHONE).status = "1";
-        assertEquals(R.drawable.my_audit_pass_img, cardBadge("易向网络科技有限公司", "广东省 | 深圳市 | 南山区"));
+        server.companies.companies.get("1").put("city_id_3", "0");
+        assertEquals(R.drawable.my_audit_pass_img, cardBadge("易向网络科技有限公司", "广东省 | 广州市"));
         assertEquals("1", ((LoginBean) UserSession.getUserInfo().getData().get(0)).getStatus());
     }
 

@@ -59,6 +59,10 @@ public class StubServer {
     public final ResumeApi resumeApi = new ResumeApi(this);
     public final HomeApi home = new HomeApi(this);
     public final CompanyApi companies = new CompanyApi(this);
+    public final Resumes resumes = new Resumes();
+    public final ResumeApi resumeApi = new ResumeApi(this);
+    public final MessageApi messages = new MessageApi(this);
+    public final MyApi my = new MyApi(this);
 
     public static void main(String[] args) throws IOException {
         StubServer server = new StubServer().start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);

@@ -36,6 +36,10 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         findViewById(R.id.mine_alter_password).setOnClickListener(new HomeEntryClickListener(this, AlterPasswordActivity.class));
         findViewById(R.id.mine_scan).setOnClickListener(new HomeScanClickListener(this));
         findViewById(R.id.mine_company_data).setOnClickListener(new HomeCompanyDataListener(this));
+        findViewById(R.id.mine_message).setOnClickListener(new HomeEntryClickListener(this, MessageActivity.class));
+        findViewById(R.id.mine_member).setOnClickListener(new HomeEntryClickListener(this, MemberExplainActivity.class));
+        findViewById(R.id.mine_qrcode).setOnClickListener(new HomeEntryClickListener(this, MyQrCode.class));
+        findViewById(R.id.mine_versions).setOnClickListener(new HomeEntryClickListener(this, VersionsExplainActivity.class));
         EventBus.getDefault().register(this);
     }
 

@@ -59,8 +59,6 @@ public class StubServer {
     public final ResumeApi resumeApi = new ResumeApi(this);
     public final HomeApi home = new HomeApi(this);
     public final CompanyApi companies = new CompanyApi(this);
-    public final Resumes resumes = new Resumes();
-    public final ResumeApi resumeApi = new ResumeApi(this);
     public final MessageApi messages = new MessageApi(this);
     public final MyApi my = new MyApi(this);
 

@@ -77,6 +77,22 @@ public class CityJobDatabase {
 		return jobs("industry", NAME, name);
 	}
 
+	public List<JobBean> queryIndustries(String parentId) {
+		return jobs("industry", PARENT_ID, parentId);
+	}
+
+	public List<JobBean> queryMajors(String parentId) {
+		return jobs("major", PARENT_ID, parentId);
+	}
+
+	public List<JobBean> queryDegrees() {
+		return jobs("degree", PARENT_ID, "0");
+	}
+
+	public List<JobBean> querySalaries() {
+		return jobs("salary", PARENT_ID, "0");
+	}
+
 	public List<NationBean> queryNations(String nationId) {
 		List<NationBean> list = new ArrayList<>();
 		for (String[] row : rows) {

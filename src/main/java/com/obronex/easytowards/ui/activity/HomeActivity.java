@@ -12,6 +12,7 @@ import com.obronex.easytowards.R;
 import com.obronex.easytowards.base.BaseActivity;
 import com.obronex.easytowards.model.IntValue;
 import com.obronex.easytowards.ui.resume.HomeFragment;
+import com.obronex.easytowards.ui.resume.ResumeTabFragment;
 
 import de.greenrobot.event.EventBus;
 
@@ -35,6 +36,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         tabs.check(R.id.home_tab_home);
         findViewById(R.id.mine_alter_password).setOnClickListener(new HomeEntryClickListener(this, AlterPasswordActivity.class));
         findViewById(R.id.mine_scan).setOnClickListener(new HomeScanClickListener(this));
+        findViewById(R.id.mine_search).setOnClickListener(new HomeSearchClickListener(this));
         EventBus.getDefault().register(this);
     }
 
@@ -65,13 +67,16 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             case R.id.home_tab_home:
                 fragment = new HomeFragment();
                 break;
+            case R.id.home_tab_resume:
+                fragment = new ResumeTabFragment();
+                break;
             default:
                 break;
         }
         showFragment(fragment);
     }
 
-    private void showFragment(Fragment fragment) {
+    void showFragment(Fragment fragment) {
         FragmentManager manager = getSupportFragmentManager();
         Fragment current = manager.findFragmentById(R.id.home_content);
         if (current != null) {

@@ -21,11 +21,11 @@ class FavoriteResumeRequest extends BaseRequest {
 	@Override
 	public void onSuccess() {
 		if (getResultCode() > 0) {
-			fragment.loadingFrame.setVisibility(View.GONE);
+			fragment.loadingLayout.setVisibility(View.GONE);
 			Toast.makeText(fragment.getActivity(), "添加收藏成功",
 					Toast.LENGTH_SHORT).show();
 		} else {
-			fragment.loadingFrame.setVisibility(View.GONE);
+			fragment.loadingLayout.setVisibility(View.GONE);
 			Toast.makeText(fragment.getActivity(), getMessage(),
 					Toast.LENGTH_SHORT).show();
 		}
@@ -34,7 +34,7 @@ class FavoriteResumeRequest extends BaseRequest {
 	@Override
 	public void onError(VolleyError error) {
 		if (error.getMessage() == null) {
-			fragment.loadingFrame.setVisibility(View.GONE);
+			fragment.loadingLayout.setVisibility(View.GONE);
 			Toast.makeText(fragment.getActivity(), "操作失败，请检查网络",
 					Toast.LENGTH_LONG).show();
 		}

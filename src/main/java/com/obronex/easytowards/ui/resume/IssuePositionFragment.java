@@ -533,8 +533,8 @@ public class IssuePositionFragment extends BaseFragment2 implements View.OnClick
 	// 刷新职位二级列表
 	private void updateJob() {
 		int pCurrent = mTvJobWheelList.getCurrentItem();
-		mPosName = jobCategoryNames[pCurrent];
-		String[] job = jobNamesByCategory.get(mPosName);
+		selectedJobCategory = jobCategoryNames[pCurrent];
+		String[] job = subJobNamesByJobName.get(selectedJobCategory);
 		if (job == null) {
 			job = new String[] { "" };
 		}
@@ -585,8 +585,8 @@ public class IssuePositionFragment extends BaseFragment2 implements View.OnClick
 	 */
 	private void updateCities() {
 		int pCurrent = mTvAreaWheelList.getCurrentItem();
-		mProvinceName = provinceNames[pCurrent];
-		String[] cityNames = cityNamesByProvince.get(mProvinceName);
+		selectedProvince = provinceNames[pCurrent];
+		String[] cityNames = cityNamesByProvince.get(selectedProvince);
 		if (cityNames == null) {
 			cityNames = new String[] { "" };
 		}
@@ -601,8 +601,8 @@ public class IssuePositionFragment extends BaseFragment2 implements View.OnClick
 	 */
 	private void updateAreas() {
 		int pCurrent = mTvCityWheelList.getCurrentItem();
-		mCityName = cityNamesByProvince.get(mProvinceName)[pCurrent];
-		String[] strings = districtsByCity.get(mCityName);
+		selectedCity = cityNamesByProvince.get(selectedProvince)[pCurrent];
+		String[] strings = areaNamesByCity.get(selectedCity);
 		if (strings == null) {
 			strings = new String[] { "" };
 		}
@@ -647,8 +647,8 @@ public class IssuePositionFragment extends BaseFragment2 implements View.OnClick
 	// 刷新所属行业二级列表
 	private void updateIndustry() {
 		int pCurrent = mTvIndustryWheelList.getCurrentItem();
-		industry = industryNames[pCurrent];
-		String[] industryS = industrySubNamesByIndustry.get(industry);
+		currentIndustry = industryNames[pCurrent];
+		String[] industryS = industrySubNamesByIndustry.get(currentIndustry);
 		if (industryS == null) {
 			industryS = new String[] { "" };
 		}
@@ -782,16 +782,16 @@ public class IssuePositionFragment extends BaseFragment2 implements View.OnClick
 		case R.id.tv_choice_city://区域名称确定
 			mIssueAreaWindown.dismiss();
 			int mPCurrent = mTvAreaWheelList.getCurrentItem();
-			String mProvinceNew = PICKER_PROVINCE_DATA.get(mPCurrent).getId();
+			String mProvinceNew = provinces.get(mPCurrent).getId();
 			int mJCurrent = mTvCityWheelList.getCurrentItem();
 			String mView = cityNamesByProvinceId.get(mProvinceNew)[mJCurrent];
 			int mCurrentArea = mTvDistrictWheelList.getCurrentItem();
-			String[] mAreas = districtNamesByCityName.get(mView);
+			String[] mAreas = areaNamesByCity.get(mView);
 			if (mAreas.length == 0) {
-				mCity.setText(mProvinceName + "/" + mCityName);
+				mCity.setText(selectedProvince + "/" + selectedCity);
 			} else {
-				String mCurrentAreaId = districtsByCity.get(mCityName)[mCurrentArea];
-				mCity.setText(mProvinceName + "/" + mCityName + "/"
+				String mCurrentAreaId = areaNamesByCity.get(selectedCity)[mCurrentArea];
+				mCity.setText(selectedProvince + "/" + selectedCity + "/"
 						+ mCurrentAreaId);
 			}
 			break;
@@ -817,13 +817,13 @@ public class IssuePositionFragment extends BaseFragment2 implements View.OnClick
 				mIssueIndustryWindow.dismiss();
 				int mICurrent = mIndustryWheel.getCurrentItem();
 				String mI = industrySubNamesByIndustry
-						.get(industry)[mICurrent];
-				mIndustry.setText(industry + "//" + mI);
+						.get(currentIndustry)[mICurrent];
+				mIndustry.setText(currentIndustry + "//" + mI);
 			} else if (mJobNameWindow != null) {
 				mJobNameWindow.dismiss();
 				int mCurrentJob = mTvJobTypesWheelList.getCurrentItem();
-				String mSubJob = jobNamesByCategory.get(mPosName)[mCurrentJob];
-				mPosition.setText(mPosName + "//" + mSubJob);
+				String mSubJob = subJobNamesByJobName.get(selectedJobCategory)[mCurrentJob];
+				mPosition.setText(selectedJobCategory + "//" + mSubJob);
 			}
 			break;
 

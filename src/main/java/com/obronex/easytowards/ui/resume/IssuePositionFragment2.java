@@ -529,8 +529,8 @@ public class IssuePositionFragment2 extends BaseFragment2 implements View.OnClic
 
 	private void updateJobSubList() {
 		int pos = jobNameWheel.getCurrentItem();
-		currentJobCategory = jobCategoryNames[pos];
-		String[] jobSubNames = jobNamesMap.get(currentJobCategory);
+		selectedJobCategory = jobCategoryNames[pos];
+		String[] jobSubNames = subJobNamesByJobName.get(selectedJobCategory);
 		if (jobSubNames == null) {
 			jobSubNames = new String[]{""};
 		}
@@ -580,8 +580,8 @@ public class IssuePositionFragment2 extends BaseFragment2 implements View.OnClic
 
 	private void updateCityList() {
 		int pos = provinceWheel.getCurrentItem();
-		currentProvince = provinceNames[pos];
-		String[] cities = cityNamesMap.get(currentProvince);
+		selectedProvince = provinceNames[pos];
+		String[] cities = cityNamesByProvince.get(selectedProvince);
 		if (cities == null) {
 			cities = new String[]{""};
 		}
@@ -592,8 +592,8 @@ public class IssuePositionFragment2 extends BaseFragment2 implements View.OnClic
 
 	private void updateDistrictList() {
 		int pos = cityWheel.getCurrentItem();
-		currentCity = cityNamesMap.get(currentProvince)[pos];
-		String[] districts = districtNamesMap.get(currentCity);
+		selectedCity = cityNamesByProvince.get(selectedProvince)[pos];
+		String[] districts = areaNamesByCity.get(selectedCity);
 		if (districts == null) {
 			districts = new String[]{""};
 		}
@@ -643,7 +643,7 @@ public class IssuePositionFragment2 extends BaseFragment2 implements View.OnClic
 	private void updateIndustrySubList() {
 		int pos = industryWheel.getCurrentItem();
 		currentIndustry = industryNames[pos];
-		String[] industrySubNames = subIndustryNamesMap.get(currentIndustry);
+		String[] industrySubNames = industrySubNamesByIndustry.get(currentIndustry);
 		if (industrySubNames == null) {
 			industrySubNames = new String[]{""};
 		}
@@ -752,14 +752,14 @@ public class IssuePositionFragment2 extends BaseFragment2 implements View.OnClic
 				}
 				break;
 			case R.id.tv_choice_city:
-				cityId1 = provinceList.get(provinceWheel.getCurrentItem()).getId();
-				cityId2 = cityIdsMap.get(cityId1)[cityWheel.getCurrentItem()];
-				if (districtIdsMap.get(cityId2).length == 0) {
+				cityId1 = provinces.get(provinceWheel.getCurrentItem()).getId();
+				cityId2 = cityIdsByProvince.get(cityId1)[cityWheel.getCurrentItem()];
+				if (areaIdsByCityId.get(cityId2).length == 0) {
 					cityId3 = "";
-					cityText.setText(currentProvince + "/" + currentCity);
+					cityText.setText(selectedProvince + "/" + selectedCity);
 				} else {
-					cityId3 = districtIdsMap.get(cityId2)[districtWheel.getCurrentItem()];
-					cityText.setText(currentProvince + "/" + currentCity + "/" + districtNamesMap.get(currentCity)[districtWheel.getCurrentItem()]);
+					cityId3 = areaIdsByCityId.get(cityId2)[districtWheel.getCurrentItem()];
+					cityText.setText(selectedProvince + "/" + selectedCity + "/" + areaNamesByCity.get(selectedCity)[districtWheel.getCurrentItem()]);
 				}
 				if (cityPopup != null) {
 					cityPopup.dismiss();
@@ -770,11 +770,11 @@ public class IssuePositionFragment2 extends BaseFragment2 implements View.OnClic
 				if (industryPopup != null && industryPopup.isShowing()) {
 					industryId = subIndustryIdsMap.get(industryList.get(industryWheel.getCurrentItem()).getId())[industrySubWheel.getCurrentItem()];
 					industryPopup.dismiss();
-					industryText.setText(currentIndustry + "/" + subIndustryNamesMap.get(currentIndustry)[industrySubWheel.getCurrentItem()]);
+					industryText.setText(currentIndustry + "/" + industrySubNamesByIndustry.get(currentIndustry)[industrySubWheel.getCurrentItem()]);
 				} else if (jobNamePopup != null && jobNamePopup.isShowing()) {
-					jobTypeId = jobIdsMap.get(jobCategoryList.get(jobNameWheel.getCurrentItem()).getId())[jobSubWheel.getCurrentItem()];
+					jobTypeId = subJobIdsByJobId.get(jobCategories.get(jobNameWheel.getCurrentItem()).getId())[jobSubWheel.getCurrentItem()];
 					jobNamePopup.dismiss();
-					positionText.setText(currentJobCategory + "/" + jobNamesMap.get(currentJobCategory)[jobSubWheel.getCurrentItem()]);
+					positionText.setText(selectedJobCategory + "/" + subJobNamesByJobName.get(selectedJobCategory)[jobSubWheel.getCurrentItem()]);
 				}
 				break;
 			case R.id.tv_choice_education:
@@ -784,7 +784,7 @@ public class IssuePositionFragment2 extends BaseFragment2 implements View.OnClic
 					educationPopup.dismiss();
 					educationText.setText(educationNames[educationWheel.getCurrentItem()]);
 				} else if (salaryPopup != null && salaryPopup.isShowing()) {
-					String salaryStr = salaryList.get(salaryWheel.getCurrentItem()).getName();
+					String salaryStr = salaries.get(salaryWheel.getCurrentItem()).getName();
 					if ("20000以上".equals(salaryStr)) {
 						salaryMin = "20001";
 						salaryMax = "60000";

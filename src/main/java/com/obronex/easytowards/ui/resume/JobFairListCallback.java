@@ -22,7 +22,7 @@ class JobFairListCallback extends BaseRequest {
     @Override
     public void onSuccess() {
         if (getResultCode() > 0) {
-            Type type = new JobFairListTypeToken(this).getType();
+            Type type = new JobFairListTypeToken2(this).getType();
             Commonbean<List<JobFairBean>> response = new Gson()
                     .fromJson(getResponse().toString(),
                             type);

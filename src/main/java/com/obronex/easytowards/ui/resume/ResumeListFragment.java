@@ -106,7 +106,7 @@ public class ResumeListFragment extends BaseFragment2 implements View.OnClickLis
 	int page=1;//请求页数
 	private boolean selectAll = true;//全选状态，用于全选按钮设置字体变化
 
-	private void setBackgroundAlpha(float bgAlpha) {
+	void setWindowAlpha(float bgAlpha) {
 		WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
 		lp.alpha = bgAlpha;
 		getActivity().getWindow().setAttributes(lp);
@@ -305,7 +305,7 @@ public class ResumeListFragment extends BaseFragment2 implements View.OnClickLis
 		provinceWheel.addChangingListener(this);
 		cityWheel.addChangingListener(this);
 		districtWheel.addChangingListener(this);
-		provinceWheel.setViewAdapter(new ArrayWheelAdapter<String>(getActivity(), provinces));
+		provinceWheel.setViewAdapter(new ArrayWheelAdapter<String>(getActivity(), provinceNames));
 
 		updateCities();
 		updateDistricts();
@@ -318,7 +318,7 @@ public class ResumeListFragment extends BaseFragment2 implements View.OnClickLis
 		cityPopup.setFocusable(true);
 		cityPopup.setBackgroundDrawable(new BitmapDrawable());
 		cityPopup.showAtLocation(cityListPopupAnchor, Gravity.BOTTOM, 0, 0);
-		setBackgroundAlpha(0.5f);
+		setWindowAlpha(0.5f);
 		cityPopup.setOnDismissListener(new CityPopupDismissListener2(this));
 
 	}
@@ -326,8 +326,8 @@ public class ResumeListFragment extends BaseFragment2 implements View.OnClickLis
 	 * 更新第二级联动	 */
 	private void updateCities() {
 		int pCurrent = provinceWheel.getCurrentItem();
-		currentProvince = provinces[pCurrent];
-		String[] cities = cityMap.get(currentProvince);
+		selectedProvince = provinceNames[pCurrent];
+		String[] cities = cityNamesByProvince.get(selectedProvince);
 		if (cities == null) {
 			cities = new String[] { "" };
 		}
@@ -339,8 +339,8 @@ public class ResumeListFragment extends BaseFragment2 implements View.OnClickLis
 	 * 更新第三级联动	 */
 	private void updateDistricts() {
 		int pCurrent = cityWheel.getCurrentItem();
-		currentCity = cityMap.get(currentProvince)[pCurrent];
-		String[] areas = districtMap.get(currentCity);
+		selectedCity = cityNamesByProvince.get(selectedProvince)[pCurrent];
+		String[] areas = areaNamesByCity.get(selectedCity);
 
 		if (areas == null) {
 			areas = new String[] { "" };
@@ -380,7 +380,7 @@ public class ResumeListFragment extends BaseFragment2 implements View.OnClickLis
 		jobTypeWheel.setCyclic(false);
 		// 添加滚动变化监听
 		jobTypeWheel.addChangingListener(this);
-		jobTypeWheel.setViewAdapter(new ArrayWheelAdapter<String>(getActivity(), jobTypes));
+		jobTypeWheel.setViewAdapter(new ArrayWheelAdapter<String>(getActivity(), workTypeNames));
 
 		jobTypePopup = new PopupWindow(getActivity().findViewById(R.id.city_list_popupwindow),
 				screenWidth, screenHeight/2-DisplayUtils.dpToPx(32.0F), true);
@@ -390,7 +390,7 @@ public class ResumeListFragment extends BaseFragment2 implements View.OnClickLis
 		jobTypePopup.setFocusable(true);
 		jobTypePopup.setBackgroundDrawable(new BitmapDrawable());
 		jobTypePopup.showAtLocation(cityListPopupAnchor, Gravity.BOTTOM, 0, 0);
-		setBackgroundAlpha(0.5f);
+		setWindowAlpha(0.5f);
 		jobTypePopup.setOnDismissListener(new JobTypePopupDismissListener2(this));
 	}
 	/**
@@ -410,7 +410,7 @@ public class ResumeListFragment extends BaseFragment2 implements View.OnClickLis
 		experienceWheel.setCyclic(false);
 		// 添加滚动变化监听
 		experienceWheel.addChangingListener(this);
-		experienceWheel.setViewAdapter(new ArrayWheelAdapter<String>(getActivity(), experiences));
+		experienceWheel.setViewAdapter(new ArrayWheelAdapter<String>(getActivity(), experienceNames));
 
 		experiencePopup = new PopupWindow(getActivity().findViewById(R.id.city_list_popupwindow),
 				screenWidth, screenHeight/2-DisplayUtils.dpToPx(32.0F), true);
@@ -420,8 +420,8 @@ public class ResumeListFragment extends BaseFragment2 implements View.OnClickLis
 		experiencePopup.setFocusable(true);
 		experiencePopup.setBackgroundDrawable(new BitmapDrawable());
 		experiencePopup.showAtLocation(cityListPopupAnchor, Gravity.BOTTOM, 0, 0);
-		setBackgroundAlpha(0.5f);
-		experiencePopup.setOnDismissListener(new ExperiencePopupDismissListener(this));
+		setWindowAlpha(0.5f);
+		experiencePopup.setOnDismissListener(new ExperiencePopupDismissListener2(this));
 	}
 
 	@Override
@@ -595,8 +595,8 @@ public class ResumeListFragment extends BaseFragment2 implements View.OnClickLis
 
 		case R.id.tv_choice_city:	//城市确定
 			cityPopup.dismiss();
-			String[] districts = districtMap.get(currentCity);
-			filterCityText.setText(currentProvince+"/"+currentCity+"/"+(districts == null ? "" : districts[districtWheel.getCurrentItem()]));
+			String[] districts = areaNamesByCity.get(selectedCity);
+			filterCityText.setText(selectedProvince+"/"+selectedCity+"/"+(districts == null ? "" : districts[districtWheel.getCurrentItem()]));
 			break;
 
 		case R.id.resume_position_layout:
@@ -627,26 +627,26 @@ public class ResumeListFragment extends BaseFragment2 implements View.OnClickLis
 				majorPopup=null;
 			}else if(positionPopup!=null){
 				positionPopup.dismiss();//职位 
-				String[] positions = positionMap.get(currentPositionCategory);
-				filterPositionText.setText(currentPositionCategory+"/"+(positions == null ? "" : positions[positionWheel.getCurrentItem()]));
+				String[] positions = subJobNamesByJobName.get(selectedJobCategory);
+				filterPositionText.setText(selectedJobCategory+"/"+(positions == null ? "" : positions[positionWheel.getCurrentItem()]));
 			}
 			// 不中断，继续执行单列弹窗的确认逻辑
 		case R.id.tv_choice_education:
 			if (educationPopup!=null) {
 				educationPopup.dismiss();
-				filterEducationText.setText(educations[educationWheel.getCurrentItem()]);
+				filterEducationText.setText(educationNames[educationWheel.getCurrentItem()]);
 				educationPopup=null;
 			}else if (salaryPopup!=null) {
 				salaryPopup.dismiss();
-				filterSalaryText.setText(salaries[salaryWheel.getCurrentItem()]);
+				filterSalaryText.setText(salaryNames[salaryWheel.getCurrentItem()]);
 				salaryPopup=null;
 			}else if(jobTypePopup!=null){
 				jobTypePopup.dismiss();
-				filterJobText.setText(jobTypes[jobTypeWheel.getCurrentItem()]);
+				filterJobText.setText(workTypeNames[jobTypeWheel.getCurrentItem()]);
 				jobTypePopup=null;
 			} else if (experiencePopup!=null) {
 				experiencePopup.dismiss();
-				filterExperienceText.setText(experiences[experienceWheel.getCurrentItem()]);
+				filterExperienceText.setText(experienceNames[experienceWheel.getCurrentItem()]);
 				experiencePopup=null;
 			}
 
@@ -682,7 +682,7 @@ public class ResumeListFragment extends BaseFragment2 implements View.OnClickLis
 		salaryWheel.setCyclic(false);
 		// 添加滚动变化监听
 		salaryWheel.addChangingListener(this);
-		salaryWheel.setViewAdapter(new ArrayWheelAdapter<String>(getActivity(), salaries));
+		salaryWheel.setViewAdapter(new ArrayWheelAdapter<String>(getActivity(), salaryNames));
 
 		salaryPopup = new PopupWindow(getActivity().findViewById(R.id.city_list_popupwindow),
 				screenWidth, screenHeight/2-DisplayUtils.dpToPx(32.0F), true);
@@ -692,7 +692,7 @@ public class ResumeListFragment extends BaseFragment2 implements View.OnClickLis
 		salaryPopup.setFocusable(true);
 		salaryPopup.setBackgroundDrawable(new BitmapDrawable());
 		salaryPopup.showAtLocation(cityListPopupAnchor, Gravity.BOTTOM, 0, 0);
-		setBackgroundAlpha(0.5f);
+		setWindowAlpha(0.5f);
 		salaryPopup.setOnDismissListener(new SalaryPopupDismissListener2(this));
 
 	}
@@ -710,7 +710,7 @@ public class ResumeListFragment extends BaseFragment2 implements View.OnClickLis
 		educationWheel.setCyclic(false);
 		// 添加滚动变化监听
 		educationWheel.addChangingListener(this);
-		educationWheel.setViewAdapter(new ArrayWheelAdapter<String>(getActivity(), educations));
+		educationWheel.setViewAdapter(new ArrayWheelAdapter<String>(getActivity(), educationNames));
 
 		educationPopup = new PopupWindow(getActivity().findViewById(R.id.city_list_popupwindow),
 				screenWidth, screenHeight/2-DisplayUtils.dpToPx(32.0F), true);
@@ -720,7 +720,7 @@ public class ResumeListFragment extends BaseFragment2 implements View.OnClickLis
 		educationPopup.setFocusable(true);
 		educationPopup.setBackgroundDrawable(new BitmapDrawable());
 		educationPopup.showAtLocation(cityListPopupAnchor, Gravity.BOTTOM, 0, 0);
-		setBackgroundAlpha(0.5f);
+		setWindowAlpha(0.5f);
 		educationPopup.setOnDismissListener(new EducationPopupDismissListener2(this));
 	}
 
@@ -745,7 +745,7 @@ public class ResumeListFragment extends BaseFragment2 implements View.OnClickLis
 		// 添加滚动变化监听
 		majorCategoryWheel.addChangingListener(this);
 		majorWheel.addChangingListener(this);
-		majorCategoryWheel.setViewAdapter(new ArrayWheelAdapter<String>(getActivity(), majorCategories));
+		majorCategoryWheel.setViewAdapter(new ArrayWheelAdapter<String>(getActivity(), majorCategoryNames));
 		updateMajors();
 		majorPopup = new PopupWindow(getActivity().findViewById(R.id.city_list_popupwindow),
 				screenWidth, screenHeight/2-DisplayUtils.dpToPx(32.0F), true);
@@ -755,8 +755,8 @@ public class ResumeListFragment extends BaseFragment2 implements View.OnClickLis
 		majorPopup.setFocusable(true);
 		majorPopup.setBackgroundDrawable(new BitmapDrawable());
 		majorPopup.showAtLocation(cityListPopupAnchor, Gravity.BOTTOM, 0, 0);
-		setBackgroundAlpha(0.5f);
-		majorPopup.setOnDismissListener(new MajorPopupDismissListener(this));
+		setWindowAlpha(0.5f);
+		majorPopup.setOnDismissListener(new MajorPopupDismissListener2(this));
 	}
 
 
@@ -766,7 +766,7 @@ public class ResumeListFragment extends BaseFragment2 implements View.OnClickLis
 	 */
 	private void updateMajors() {
 		int pCurrent = majorCategoryWheel.getCurrentItem();
-		currentMajorCategory = majorCategories[pCurrent];
+		currentMajorCategory = majorCategoryNames[pCurrent];
 		String[] cities = majorMap.get(currentMajorCategory);
 		if (cities == null) {
 			cities = new String[] { "" };
@@ -782,8 +782,8 @@ public class ResumeListFragment extends BaseFragment2 implements View.OnClickLis
 	// 更新第二级联动
 	private void updatePositions() {
 		int pCurrent = positionCategoryWheel.getCurrentItem();
-		currentPositionCategory = positionCategories[pCurrent];
-		String[] cities = positionMap.get(currentPositionCategory);
+		selectedJobCategory = jobCategoryNames[pCurrent];
+		String[] cities = subJobNamesByJobName.get(selectedJobCategory);
 		if (cities == null) {
 			cities = new String[] { "" };
 		}
@@ -808,7 +808,7 @@ public class ResumeListFragment extends BaseFragment2 implements View.OnClickLis
 		positionWheel.setCyclic(false);
 		positionCategoryWheel.addChangingListener(this);
 		positionWheel.addChangingListener(this);
-		positionCategoryWheel.setViewAdapter(new ArrayWheelAdapter<String>(getActivity(), positionCategories));
+		positionCategoryWheel.setViewAdapter(new ArrayWheelAdapter<String>(getActivity(), jobCategoryNames));
 		updatePositions();
 
 		positionPopup = new PopupWindow(getActivity().findViewById(R.id.city_list_popupwindow),
@@ -819,8 +819,8 @@ public class ResumeListFragment extends BaseFragment2 implements View.OnClickLis
 		positionPopup.setFocusable(true);
 		positionPopup.setBackgroundDrawable(new BitmapDrawable());
 		positionPopup.showAtLocation(cityListPopupAnchor, Gravity.BOTTOM, 0, 0);
-		setBackgroundAlpha(0.5f);
-		positionPopup.setOnDismissListener(new PositionPopupDismissListener(this));
+		setWindowAlpha(0.5f);
+		positionPopup.setOnDismissListener(new PositionPopupDismissListener2(this));
 	}
 	//简历条目点击监听	
 	@Override

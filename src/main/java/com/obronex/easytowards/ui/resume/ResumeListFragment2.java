@@ -301,7 +301,7 @@ public class ResumeListFragment2 extends BaseFragment2 implements View.OnClickLi
 		jobTypeWheel = (WheelView) contentView.findViewById(R.id.id_one_list);
 		jobTypeWheel.setCyclic(false);
 		jobTypeWheel.addChangingListener(this);
-		jobTypeWheel.setViewAdapter(new ArrayWheelAdapter<>(getActivity(), jobTypeNames));
+		jobTypeWheel.setViewAdapter(new ArrayWheelAdapter<>(getActivity(), workTypeNames));
 		jobTypePopup = new PopupWindow((View) getActivity().findViewById(R.id.city_list_popupwindow), screenWidth,
 				screenHeight / 2 - DisplayUtils.dpToPx(32.0F), true);
 		jobTypePopup.setAnimationStyle(R.style.AnimBottom);
@@ -342,7 +342,7 @@ public class ResumeListFragment2 extends BaseFragment2 implements View.OnClickLi
 	private void updateSubJobWheel() {
 		int currentItem = jobWheel.getCurrentItem();
 		currentMajorCategory = majorCategoryNames[currentItem];
-		String[] strings = majorNameMap.get(currentMajorCategory);
+		String[] strings = majorMap.get(currentMajorCategory);
 		if (strings == null) {
 			strings = new String[] { "" };
 		}
@@ -382,7 +382,7 @@ public class ResumeListFragment2 extends BaseFragment2 implements View.OnClickLi
 		cityWheel = (WheelView) contentView.findViewById(R.id.id_one_list);
 		cityWheel.setCyclic(false);
 		cityWheel.addChangingListener(this);
-		cityWheel.setViewAdapter(new ArrayWheelAdapter<>(getActivity(), cityNames));
+		cityWheel.setViewAdapter(new ArrayWheelAdapter<>(getActivity(), provinceNames));
 		cityPopup = new PopupWindow((View) getActivity().findViewById(R.id.city_list_popupwindow), screenWidth,
 				screenHeight / 2 - DisplayUtils.dpToPx(32.0F), true);
 		cityPopup.setAnimationStyle(R.style.AnimBottom);
@@ -403,7 +403,7 @@ public class ResumeListFragment2 extends BaseFragment2 implements View.OnClickLi
 		degreeTitle.setText("选择学历");
 		degreeChoice.setOnClickListener(this);
 		degreeWheel.setCyclic(false);
-		degreeWheel.setViewAdapter(new ArrayWheelAdapter<>(getActivity(), degreeNames));
+		degreeWheel.setViewAdapter(new ArrayWheelAdapter<>(getActivity(), educationNames));
 		degreePopup = new PopupWindow((View) getActivity().findViewById(R.id.city_list_popupwindow), screenWidth,
 				screenHeight / 2 - DisplayUtils.dpToPx(32.0F), true);
 		degreePopup.setAnimationStyle(R.style.AnimBottom);
@@ -469,7 +469,7 @@ public class ResumeListFragment2 extends BaseFragment2 implements View.OnClickLi
 				} else {
 					certificateType = degrees.get(degreeWheel.getCurrentItem()).getId();
 				}
-				educationText.setText(degreeNames[degreeWheel.getCurrentItem()]);
+				educationText.setText(educationNames[degreeWheel.getCurrentItem()]);
 				degreePopup = null;
 			} else if (salaryPopup != null) {
 				if ("20000以上".equals(salaries.get(salaryWheel.getCurrentItem()).getName())) {
@@ -488,15 +488,15 @@ public class ResumeListFragment2 extends BaseFragment2 implements View.OnClickLi
 			} else if (jobTypePopup != null) {
 				jobTypePopup.dismiss();
 				employmentType = jobTypeWheel.getCurrentItem() + "";
-				jobText.setText(jobTypeNames[jobTypeWheel.getCurrentItem()]);
+				jobText.setText(workTypeNames[jobTypeWheel.getCurrentItem()]);
 			} else if (educationPopup != null) {
 				educationPopup.dismiss();
 				experienceIndex = educationWheel.getCurrentItem() + "";
 				experienceText.setText(experienceNames[educationWheel.getCurrentItem()]);
 			} else if (cityPopup != null) {
 				cityPopup.dismiss();
-				cityId = cities.get(cityWheel.getCurrentItem()).getId();
-				cityText.setText(cities.get(cityWheel.getCurrentItem()).getName());
+				cityId = provinces.get(cityWheel.getCurrentItem()).getId();
+				cityText.setText(provinces.get(cityWheel.getCurrentItem()).getName());
 			}
 			break;
 
@@ -509,7 +509,7 @@ public class ResumeListFragment2 extends BaseFragment2 implements View.OnClickLi
 				} else {
 					majorId = majorIdMap.get(currentMajorCategory)[jobSubWheel.getCurrentItem()];
 					majorText.setText(currentMajorCategory + "/"
-							+ majorNameMap.get(currentMajorCategory)[jobSubWheel.getCurrentItem()]);
+							+ majorMap.get(currentMajorCategory)[jobSubWheel.getCurrentItem()]);
 				}
 				specialtyPopup = null;
 			}
@@ -595,7 +595,7 @@ public class ResumeListFragment2 extends BaseFragment2 implements View.OnClickLi
 		screenWidth = displayMetrics.widthPixels;
 	}
 
-	private void setWindowAlpha(float alpha) {
+	void setWindowAlpha(float alpha) {
 		WindowManager.LayoutParams params = getActivity().getWindow().getAttributes();
 		params.alpha = alpha;
 		getActivity().getWindow().setAttributes(params);

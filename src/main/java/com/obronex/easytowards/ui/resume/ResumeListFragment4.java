@@ -150,7 +150,7 @@ public class ResumeListFragment4 extends BaseFragment2 implements View.OnClickLi
 
 	private TextDialog notApprovedDialog;
 	private boolean networkAvailable;
-	private void setWindowAlpha(float alpha) {
+	void setWindowAlpha(float alpha) {
 		WindowManager.LayoutParams lp = getActivity().getWindow()
 				.getAttributes();
 		lp.alpha = alpha;
@@ -298,7 +298,7 @@ public class ResumeListFragment4 extends BaseFragment2 implements View.OnClickLi
 		jobTypeWheel.setCyclic(false);
 		jobTypeWheel.addChangingListener(this);
 		ArrayWheelAdapter<String> adapter0 = new ArrayWheelAdapter<String>(
-				getActivity(), jobTypes);
+				getActivity(), workTypeNames);
 		jobTypeWheel.setViewAdapter(adapter0);
 		
 		jobTypePopup = new PopupWindow(getActivity()
@@ -314,13 +314,7 @@ public class ResumeListFragment4 extends BaseFragment2 implements View.OnClickLi
 				cityPopupAnchor,
 				Gravity.BOTTOM, 0, 0);
 		setWindowAlpha(0.5f);
-		jobTypePopup.setOnDismissListener(new OnDismissListener() {
-
-			@Override
-			public void onDismiss() {
-				setWindowAlpha(1);
-			}
-		});
+		jobTypePopup.setOnDismissListener(new JobTypePopupDismissListener4(this));
 	}
 	private void showExperiencePopup() {
 		inflater = (LayoutInflater) getActivity().getSystemService(
@@ -336,7 +330,7 @@ public class ResumeListFragment4 extends BaseFragment2 implements View.OnClickLi
 		experienceWheel.setCyclic(false);
 		experienceWheel.addChangingListener(this);
 		ArrayWheelAdapter<String> adapter0 = new ArrayWheelAdapter<String>(
-				getActivity(), experiences);
+				getActivity(), experienceNames);
 		experienceWheel.setViewAdapter(adapter0);
 		
 		experiencePopup = new PopupWindow(getActivity()
@@ -352,13 +346,7 @@ public class ResumeListFragment4 extends BaseFragment2 implements View.OnClickLi
 				cityPopupAnchor,
 				Gravity.BOTTOM, 0, 0);
 		setWindowAlpha(0.5f);
-		experiencePopup.setOnDismissListener(new OnDismissListener() {
-
-			@Override
-			public void onDismiss() {
-				setWindowAlpha(1);
-			}
-		});
+		experiencePopup.setOnDismissListener(new ExperiencePopupDismissListener4(this));
 	}
 	private void showSalaryPopup() {
 		inflater = (LayoutInflater) getActivity().getSystemService(
@@ -374,7 +362,7 @@ public class ResumeListFragment4 extends BaseFragment2 implements View.OnClickLi
 		salaryWheel.setCyclic(false);
 		salaryWheel.addChangingListener(this);
 		ArrayWheelAdapter<String> adapter0 = new ArrayWheelAdapter<String>(
-				getActivity(), salaries);
+				getActivity(), salaryNames);
 		salaryWheel.setViewAdapter(adapter0);
 		
 		salaryPopup = new PopupWindow(getActivity()
@@ -390,13 +378,7 @@ public class ResumeListFragment4 extends BaseFragment2 implements View.OnClickLi
 				cityPopupAnchor,
 				Gravity.BOTTOM, 0, 0);
 		setWindowAlpha(0.5f);
-		salaryPopup.setOnDismissListener(new OnDismissListener() {
-
-			@Override
-			public void onDismiss() {
-				setWindowAlpha(1);
-			}
-		});
+		salaryPopup.setOnDismissListener(new SalaryPopupDismissListener4(this));
 	}
 	private void showEducationPopup() {
 		inflater = (LayoutInflater) getActivity().getSystemService(
@@ -411,7 +393,7 @@ public class ResumeListFragment4 extends BaseFragment2 implements View.OnClickLi
 		educationWheel.setCyclic(false);
 		educationWheel.addChangingListener(this);
 		ArrayWheelAdapter<String> adapter0 = new ArrayWheelAdapter<String>(
-				getActivity(), educations);
+				getActivity(), educationNames);
 		educationWheel.setViewAdapter(adapter0);
 
 		// 设置popupwinow的高度
@@ -431,14 +413,7 @@ public class ResumeListFragment4 extends BaseFragment2 implements View.OnClickLi
 		setWindowAlpha(0.5f); // 设置屏幕透明度
 
 		// 监听popupwindow的关闭事件
-		educationPopup.setOnDismissListener(new OnDismissListener() {
-
-			@Override
-			public void onDismiss() {
-				setWindowAlpha(1); // 设置屏幕透明度
-
-			}
-		});
+		educationPopup.setOnDismissListener(new EducationPopupDismissListener4(this));
 	}
 	
 	private void showMajorPopup() {
@@ -461,7 +436,7 @@ public class ResumeListFragment4 extends BaseFragment2 implements View.OnClickLi
 		majorWheel.addChangingListener(this);
 		
 		ArrayWheelAdapter<String> adapterMajor = new ArrayWheelAdapter<String>(
-				getActivity(), majorCategories);
+				getActivity(), majorCategoryNames);
 		majorCategoryWheel.setViewAdapter(adapterMajor);
 		
 		updateMajorSubWheel();
@@ -479,18 +454,12 @@ public class ResumeListFragment4 extends BaseFragment2 implements View.OnClickLi
 				cityPopupAnchor,
 				Gravity.BOTTOM, 0, 0);
 		setWindowAlpha(0.5f);
-		majorPopup.setOnDismissListener(new OnDismissListener() {
-
-			@Override
-			public void onDismiss() {
-				setWindowAlpha(1);
-			}
-		});
+		majorPopup.setOnDismissListener(new MajorPopupDismissListener4(this));
 	}
 
 	private void updateMajorSubWheel() {
 		int pCurrent = majorCategoryWheel.getCurrentItem();
-		currentMajorCategory = majorCategories[pCurrent];
+		currentMajorCategory = majorCategoryNames[pCurrent];
 		String[] areas = majorMap.get(currentMajorCategory);
 		if (areas == null) {
 			areas = new String[] { "" };
@@ -520,7 +489,7 @@ public class ResumeListFragment4 extends BaseFragment2 implements View.OnClickLi
 		positionWheel.addChangingListener(this);
 		
 		ArrayWheelAdapter<String> adapter0 = new ArrayWheelAdapter<String>(
-				getActivity(), positionCategories);
+				getActivity(), jobCategoryNames);
 		positionCategoryWheel.setViewAdapter(adapter0);
 		
 		updatePositionSubWheel();
@@ -539,19 +508,13 @@ public class ResumeListFragment4 extends BaseFragment2 implements View.OnClickLi
 				cityPopupAnchor,
 				Gravity.BOTTOM, 0, 0);
 		setWindowAlpha(0.5f);
-		positionPopup.setOnDismissListener(new OnDismissListener() {
-
-			@Override
-			public void onDismiss() {
-				setWindowAlpha(1);
-			}
-		});
+		positionPopup.setOnDismissListener(new PositionPopupDismissListener(this));
 	}
 
 	private void updatePositionSubWheel() {
 		int pCurrent = positionCategoryWheel.getCurrentItem();
-		currentPositionCategory = positionCategories[pCurrent];
-		String[] areas = positionMap.get(currentPositionCategory);
+		selectedJobCategory = jobCategoryNames[pCurrent];
+		String[] areas = subJobNamesByJobName.get(selectedJobCategory);
 		if (areas == null) {
 			areas = new String[] { "" };
 		}
@@ -583,7 +546,7 @@ public class ResumeListFragment4 extends BaseFragment2 implements View.OnClickLi
 		districtWheel.addChangingListener(this);
 
 		ArrayWheelAdapter<String> pAdapter = new ArrayWheelAdapter<String>(
-				getActivity(), provinces);
+				getActivity(), provinceNames);
 		provinceWheel.setViewAdapter(pAdapter);
 
 		updateCityWheel();
@@ -607,20 +570,13 @@ public class ResumeListFragment4 extends BaseFragment2 implements View.OnClickLi
 		setWindowAlpha(0.5f); // 设置屏幕透明度
 
 		// 监听popupwindow的关闭事件
-		cityPopup.setOnDismissListener(new OnDismissListener() {
-
-			@Override
-			public void onDismiss() {
-				setWindowAlpha(1); // 设置屏幕透明度
-
-			}
-		});
+		cityPopup.setOnDismissListener(new CityPopupDismissListener4(this));
 	}
 
 	private void updateCityWheel() {
 		int pCurrent = provinceWheel.getCurrentItem();
-		currentProvince = provinces[pCurrent];
-		String[] areas = cityMap.get(currentProvince);
+		selectedProvince = provinceNames[pCurrent];
+		String[] areas = cityNamesByProvince.get(selectedProvince);
 		if (areas == null) {
 			areas = new String[] { "" };
 		}
@@ -633,8 +589,8 @@ public class ResumeListFragment4 extends BaseFragment2 implements View.OnClickLi
 
 	private void updateDistrictWheel() {
 		int cCurrent = cityWheel.getCurrentItem();
-		currentCity = cityMap.get(currentProvince)[cCurrent];
-		String[] districts = districtMap.get(currentCity);
+		selectedCity = cityNamesByProvince.get(selectedProvince)[cCurrent];
+		String[] districts = areaNamesByCity.get(selectedCity);
 		if (districts == null) {
 			districts = new String[] { "" };
 		}
@@ -795,26 +751,26 @@ public class ResumeListFragment4 extends BaseFragment2 implements View.OnClickLi
 			break;
 		case R.id.tv_choice_city:
 			cityPopup.dismiss();
-			cityFilterText.setText(currentProvince+"/"+currentCity+"/"+districtMap.get(currentCity)[districtWheel.getCurrentItem()]);
+			cityFilterText.setText(selectedProvince+"/"+selectedCity+"/"+areaNamesByCity.get(selectedCity)[districtWheel.getCurrentItem()]);
 			break;
 		case R.id.tv_choice_education:			
 			if (educationPopup!=null) {
 				educationPopup.dismiss();
-				educationFilterText.setText(educations[educationWheel.getCurrentItem()]);
+				educationFilterText.setText(educationNames[educationWheel.getCurrentItem()]);
 				educationPopup=null;
 			}else
 				if(salaryPopup!=null){
 					salaryPopup.dismiss();
-					salaryFilterText.setText(salaries[salaryWheel.getCurrentItem()]);
+					salaryFilterText.setText(salaryNames[salaryWheel.getCurrentItem()]);
 					salaryPopup=null;
 				}else
 					if(jobTypePopup!=null){
 						jobTypePopup.dismiss();
-						jobFilterText.setText(jobTypes[jobTypeWheel.getCurrentItem()]);
+						jobFilterText.setText(workTypeNames[jobTypeWheel.getCurrentItem()]);
 						jobTypePopup=null;
 					}else if(experiencePopup!=null){
 						experiencePopup.dismiss();
-						experienceFilterText.setText(experiences[experienceWheel.getCurrentItem()]);
+						experienceFilterText.setText(experienceNames[experienceWheel.getCurrentItem()]);
 					}
 			break;
 		case R.id.tv_choice_job:
@@ -824,7 +780,7 @@ public class ResumeListFragment4 extends BaseFragment2 implements View.OnClickLi
 				majorPopup=null;
 			}else if(positionPopup!=null){
 				positionPopup.dismiss();
-				positionFilterText.setText(currentPositionCategory+"/"+positionMap.get(currentPositionCategory)[positionWheel.getCurrentItem()]);
+				positionFilterText.setText(selectedJobCategory+"/"+subJobNamesByJobName.get(selectedJobCategory)[positionWheel.getCurrentItem()]);
 			}
 			
 			

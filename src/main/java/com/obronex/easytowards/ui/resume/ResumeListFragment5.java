@@ -175,7 +175,7 @@ public class ResumeListFragment5 extends BaseFragment2 implements
 	// 全选或全选不选
 	private boolean allSelected = true;
 
-	private void setWindowAlpha(float alpha) {
+	void setWindowAlpha(float alpha) {
 		Window window = getActivity().getWindow();
 		WindowManager.LayoutParams layoutParams = window.getAttributes();
 		layoutParams.alpha = alpha;
@@ -298,7 +298,7 @@ public class ResumeListFragment5 extends BaseFragment2 implements
 		jobTypeWheel = (WheelView) contentView.findViewById(R.id.id_one_list);
 		jobTypeWheel.setCyclic(false);
 		jobTypeWheel.addChangingListener(this); // 添加change事件
-		jobTypeWheel.setViewAdapter(new ArrayWheelAdapter<String>(getActivity(), jobTypeItems));
+		jobTypeWheel.setViewAdapter(new ArrayWheelAdapter<String>(getActivity(), workTypeNames));
 		jobTypePopup = new PopupWindow(getActivity().findViewById(
 				R.id.city_list_popupwindow), screenWidth, (screenHeight / 2)
 				- DisplayUtils.dpToPx(32), true);
@@ -325,7 +325,7 @@ public class ResumeListFragment5 extends BaseFragment2 implements
 		experienceWheel = (WheelView) contentView.findViewById(R.id.id_one_list);
 		experienceWheel.setCyclic(false);
 		experienceWheel.addChangingListener(this); // 添加change事件
-		experienceWheel.setViewAdapter(new ArrayWheelAdapter<String>(getActivity(), experienceItems));
+		experienceWheel.setViewAdapter(new ArrayWheelAdapter<String>(getActivity(), experienceNames));
 		experiencePopup = new PopupWindow(getActivity().findViewById(
 				R.id.city_list_popupwindow), screenWidth, (screenHeight / 2)
 				- DisplayUtils.dpToPx(32), true);
@@ -352,7 +352,7 @@ public class ResumeListFragment5 extends BaseFragment2 implements
 		salaryWheel = (WheelView) contentView.findViewById(R.id.id_one_list);
 		salaryWheel.setCyclic(false);
 		salaryWheel.addChangingListener(this); // 添加change事件
-		salaryWheel.setViewAdapter(new ArrayWheelAdapter<String>(getActivity(), salaryItems));
+		salaryWheel.setViewAdapter(new ArrayWheelAdapter<String>(getActivity(), salaryNames));
 		salaryPopup = new PopupWindow(getActivity().findViewById(
 				R.id.city_list_popupwindow), screenWidth, (screenHeight / 2)
 				- DisplayUtils.dpToPx(32), true);
@@ -379,7 +379,7 @@ public class ResumeListFragment5 extends BaseFragment2 implements
 		educationChoiceText.setOnClickListener(this);
 		educationWheel.setCyclic(false);
 		educationWheel.addChangingListener(this); // 添加change事件
-		educationWheel.setViewAdapter(new ArrayWheelAdapter<String>(getActivity(), educationItems));
+		educationWheel.setViewAdapter(new ArrayWheelAdapter<String>(getActivity(), educationNames));
 		educationPopup = new PopupWindow(getActivity().findViewById(
 				R.id.city_list_popupwindow), screenWidth, (screenHeight / 2)
 				- DisplayUtils.dpToPx(32), true);
@@ -409,7 +409,7 @@ public class ResumeListFragment5 extends BaseFragment2 implements
 		specialtyWheel.setCyclic(false);
 		specialtyCategoryWheel.addChangingListener(this);
 		specialtyWheel.addChangingListener(this);
-		specialtyCategoryWheel.setViewAdapter(new ArrayWheelAdapter<String>(getActivity(), jobTypeOptions));
+		specialtyCategoryWheel.setViewAdapter(new ArrayWheelAdapter<String>(getActivity(), majorCategoryNames));
 		updateSpecialtyOptions();
 		specialtyPopup = new PopupWindow(getActivity().findViewById(
 				R.id.city_list_popupwindow), screenWidth, (screenHeight / 2)
@@ -426,8 +426,8 @@ public class ResumeListFragment5 extends BaseFragment2 implements
 
 	private void updateSpecialtyOptions() {
 		int i = specialtyCategoryWheel.getCurrentItem();
-		selectedJobType = jobTypeOptions[i];
-		String[] items = jobSubtypeMap.get(selectedJobType);
+		currentMajorCategory = majorCategoryNames[i];
+		String[] items = majorMap.get(currentMajorCategory);
 		if (items == null) {
 			items = new String[] { "" };
 		}
@@ -453,7 +453,7 @@ public class ResumeListFragment5 extends BaseFragment2 implements
 		positionWheel.setCyclic(false);
 		positionCategoryWheel.addChangingListener(this);
 		positionWheel.addChangingListener(this);
-		positionCategoryWheel.setViewAdapter(new ArrayWheelAdapter<String>(getActivity(), positionOptions));
+		positionCategoryWheel.setViewAdapter(new ArrayWheelAdapter<String>(getActivity(), jobCategoryNames));
 		updatePositionOptions();
 		positionPopup = new PopupWindow(getActivity().findViewById(
 				R.id.city_list_popupwindow), screenWidth, (screenHeight / 2)
@@ -469,8 +469,8 @@ public class ResumeListFragment5 extends BaseFragment2 implements
 
 	private void updatePositionOptions() {
 		int i = positionCategoryWheel.getCurrentItem();
-		selectedPosition = positionOptions[i];
-		String[] items = positionSubtypeMap.get(selectedPosition);
+		selectedJobCategory = jobCategoryNames[i];
+		String[] items = subJobNamesByJobName.get(selectedJobCategory);
 		if (items == null) {
 			items = new String[] { "" };
 		}
@@ -497,7 +497,7 @@ public class ResumeListFragment5 extends BaseFragment2 implements
 		provinceWheel.addChangingListener(this); // 添加change事件
 		cityWheel.addChangingListener(this); // 添加change事件
 		districtWheel.addChangingListener(this); // 添加change事件
-		provinceWheel.setViewAdapter(new ArrayWheelAdapter<String>(getActivity(), provinceItems));
+		provinceWheel.setViewAdapter(new ArrayWheelAdapter<String>(getActivity(), provinceNames));
 		updateCityOptions();
 		updateDistrictOptions();
 		cityPopup = new PopupWindow(getActivity().findViewById(
@@ -514,8 +514,8 @@ public class ResumeListFragment5 extends BaseFragment2 implements
 
 	private void updateCityOptions() {
 		int i = provinceWheel.getCurrentItem();
-		selectedProvince = provinceItems[i];
-		String[] items = cityMap.get(selectedProvince);
+		selectedProvince = provinceNames[i];
+		String[] items = cityNamesByProvince.get(selectedProvince);
 		if (items == null) {
 			items = new String[] { "" };
 		}
@@ -526,8 +526,8 @@ public class ResumeListFragment5 extends BaseFragment2 implements
 
 	private void updateDistrictOptions() {
 		int i = cityWheel.getCurrentItem();
-		selectedCity = cityMap.get(selectedProvince)[i];
-		String[] items = districtMap.get(selectedCity);
+		selectedCity = cityNamesByProvince.get(selectedProvince)[i];
+		String[] items = areaNamesByCity.get(selectedCity);
 		if (items == null) {
 			items = new String[] { "" };
 		}
@@ -703,39 +703,39 @@ public class ResumeListFragment5 extends BaseFragment2 implements
 		case R.id.tv_choice_city:
 			cityPopup.dismiss();
 			filterCityText.setText(selectedProvince + "/" + selectedCity + "/"
-					+ districtMap.get(selectedCity)[districtWheel
+					+ areaNamesByCity.get(selectedCity)[districtWheel
 							.getCurrentItem()]);
 			break;
 		case R.id.tv_choice_job:
 			if (specialtyPopup != null) {
 				specialtyPopup.dismiss();
-				filterMajorText.setText(selectedJobType
+				filterMajorText.setText(currentMajorCategory
 						+ "/"
-						+ jobSubtypeMap.get(selectedJobType)[specialtyWheel
+						+ majorMap.get(currentMajorCategory)[specialtyWheel
 								.getCurrentItem()]);
 				specialtyPopup = null;
 			} else if (positionPopup != null) {
 				positionPopup.dismiss();
-				filterPositionText.setText(selectedPosition
+				filterPositionText.setText(selectedJobCategory
 						+ "/"
-						+ positionSubtypeMap.get(selectedPosition)[positionWheel
+						+ subJobNamesByJobName.get(selectedJobCategory)[positionWheel
 								.getCurrentItem()]);
 			}
 			// 继续执行下面的单列选择处理
 		case R.id.tv_choice_education:
 			if (educationPopup != null) {
 				educationPopup.dismiss();
-				filterEducationText.setText(educationItems[educationWheel.getCurrentItem()]);
+				filterEducationText.setText(educationNames[educationWheel.getCurrentItem()]);
 				educationPopup = null;
 			} else if (salaryPopup != null) {
 				salaryPopup.dismiss();
-				filterSalaryText.setText(salaryItems[salaryWheel.getCurrentItem()]);
+				filterSalaryText.setText(salaryNames[salaryWheel.getCurrentItem()]);
 			} else if (jobTypePopup != null) {
 				jobTypePopup.dismiss();
-				filterJobText.setText(jobTypeItems[jobTypeWheel.getCurrentItem()]);
+				filterJobText.setText(workTypeNames[jobTypeWheel.getCurrentItem()]);
 			} else if (experiencePopup != null) {
 				experiencePopup.dismiss();
-				filterExperienceText.setText(experienceItems[experienceWheel
+				filterExperienceText.setText(experienceNames[experienceWheel
 						.getCurrentItem()]);
 			}
 			break;

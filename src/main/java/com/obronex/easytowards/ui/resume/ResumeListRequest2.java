@@ -29,7 +29,7 @@ class ResumeListRequest2 extends BaseRequest {
     @Override
     public void onSuccess() {
         if (getResultCode() > 0) {
-            Type type = new ResumeListTypeToken(this).getType();
+            Type type = new ResumeListTypeToken4(this).getType();
             Gson gson = new Gson();
             Commonbean<List<ResumeBean>> commonbean = gson.fromJson(
                     getResponse().toString(), type);
@@ -38,11 +38,11 @@ class ResumeListRequest2 extends BaseRequest {
                 fragment.resumeList.clear();
             }
             fragment.resumeList.addAll(datas);
-            fragment.loadingFrame.setVisibility(View.GONE);
+            fragment.loadingLayout.setVisibility(View.GONE);
             // 每页19条，定位到新加载页的开头
             fragment.listView.setSelection((fragment.pageNumber - 1) * 19);
         } else {
-            fragment.loadingFrame.setVisibility(View.GONE);
+            fragment.loadingLayout.setVisibility(View.GONE);
             Toast.makeText(fragment.getActivity(), getMessage(),
                     Toast.LENGTH_SHORT).show();
         }
@@ -51,7 +51,7 @@ class ResumeListRequest2 extends BaseRequest {
     @Override
     public void onError(VolleyError error) {
         if (error.getMessage() == null) {
-            fragment.loadingFrame.setVisibility(View.GONE);
+            fragment.loadingLayout.setVisibility(View.GONE);
             Toast.makeText(fragment.getActivity(), "加载失败，请检查网络",
                     Toast.LENGTH_LONG).show();
         }

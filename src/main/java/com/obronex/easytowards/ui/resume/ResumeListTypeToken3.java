@@ -8,9 +8,9 @@ import java.util.List;
 
 class ResumeListTypeToken3 extends
 		TypeToken<Commonbean<List<ResumeBean>>> {
-	final ResumeListCallback2 callback;
+	final ResumeListTask callback;
 
-	ResumeListTypeToken3(ResumeListCallback2 resumeListCallback2) {
+	ResumeListTypeToken3(ResumeListTask resumeListCallback2) {
 		super();
 		callback = resumeListCallback2;
 	}

@@ -2,10 +2,10 @@ package com.obronex.easytowards.ui.resume;
 
 import android.os.AsyncTask;
 
-class RefreshTask2 extends AsyncTask<Void, Void, Void> {
+class RefreshCompleteTask extends AsyncTask<Void, Void, Void> {
 		final ResumeListFragment4 fragment;
 
-		RefreshTask2(ResumeListFragment4 resumeListFragment4) {
+		RefreshCompleteTask(ResumeListFragment4 resumeListFragment4) {
 			super();
 			this.fragment = resumeListFragment4;
 		}

@@ -2,17 +2,17 @@ package com.obronex.easytowards.ui.resume;
 
 import android.widget.PopupWindow;
 
-class JobTypePopupDismissListener implements
+class EducationPopupDismissListener4 implements
 			PopupWindow.OnDismissListener {
 		final ResumeListFragment4 fragment;
 
-		JobTypePopupDismissListener(ResumeListFragment4 resumeListFragment4) {
+		EducationPopupDismissListener4(ResumeListFragment4 resumeListFragment4) {
 			fragment = resumeListFragment4;
 		}
 
 		@Override
 		public void onDismiss() {
 			fragment.setWindowAlpha(1F);
-			fragment.jobTypePopup = null;
+			fragment.educationPopup = null;
 		}
 	}

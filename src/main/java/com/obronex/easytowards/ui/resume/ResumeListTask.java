@@ -14,11 +14,11 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-class ResumeListCallback2 extends BaseRequest {
+class ResumeListTask extends BaseRequest {
 		final ResumeListFragment4 fragment;
 		private final String type;
 
-		ResumeListCallback2(ResumeListFragment4 fragment, JSONObject params,
+		ResumeListTask(ResumeListFragment4 fragment, JSONObject params,
 				String type) {
 			// 需要传递jsonObject 必须传递参数
 			super(params);
@@ -46,10 +46,10 @@ class ResumeListCallback2 extends BaseRequest {
 					fragment.resumes.clear();
 				}
 				fragment.resumes.addAll(list);
-				fragment.loadingView.setVisibility(View.GONE);
+				fragment.loadingLayout.setVisibility(View.GONE);
 				fragment.listView.setSelection((fragment.pageIndex - 1) * 19);
 			} else {
-				fragment.loadingView.setVisibility(View.GONE);
+				fragment.loadingLayout.setVisibility(View.GONE);
 				// 操作失败，显示失败消息
 				Toast.makeText(fragment.getActivity(), getMessage(),
 						Toast.LENGTH_SHORT).show();
@@ -63,7 +63,7 @@ class ResumeListCallback2 extends BaseRequest {
 		public void onError(VolleyError error) {
 			String errorMsg = error.getMessage();
 			if (errorMsg == null) {
-				fragment.loadingView.setVisibility(View.GONE);
+				fragment.loadingLayout.setVisibility(View.GONE);
 				Toast.makeText(fragment.getActivity(), "加载失败，请检查网络",
 						Toast.LENGTH_SHORT).show();
 			}

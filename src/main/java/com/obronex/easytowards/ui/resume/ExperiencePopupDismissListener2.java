@@ -2,16 +2,16 @@ package com.obronex.easytowards.ui.resume;
 
 import android.widget.PopupWindow;
 
-class MajorPopupDismissListener implements PopupWindow.OnDismissListener {
+class ExperiencePopupDismissListener2 implements PopupWindow.OnDismissListener {
     final ResumeListFragment fragment;
 
-    MajorPopupDismissListener(ResumeListFragment fragment) {
+    ExperiencePopupDismissListener2(ResumeListFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onDismiss() {
         fragment.setWindowAlpha(1.0f);
-        fragment.majorPopup = null;
+        fragment.experiencePopup = null;
     }
 }

@@ -2,17 +2,17 @@ package com.obronex.easytowards.ui.resume;
 
 import android.widget.PopupWindow;
 
-class SalaryPopupDismissListener implements
+class JobTypePopupDismissListener4 implements
 			PopupWindow.OnDismissListener {
 		final ResumeListFragment4 fragment;
 
-		SalaryPopupDismissListener(ResumeListFragment4 resumeListFragment4) {
+		JobTypePopupDismissListener4(ResumeListFragment4 resumeListFragment4) {
 			fragment = resumeListFragment4;
 		}
 
 		@Override
 		public void onDismiss() {
 			fragment.setWindowAlpha(1F);
-			fragment.salaryPopup = null;
+			fragment.jobTypePopup = null;
 		}
 	}

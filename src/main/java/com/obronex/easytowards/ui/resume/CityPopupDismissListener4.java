@@ -2,17 +2,17 @@ package com.obronex.easytowards.ui.resume;
 
 import android.widget.PopupWindow;
 
-class MajorPopupDismissListener implements
+class CityPopupDismissListener4 implements
 			PopupWindow.OnDismissListener {
 		final ResumeListFragment4 fragment;
 
-		MajorPopupDismissListener(ResumeListFragment4 resumeListFragment4) {
+		CityPopupDismissListener4(ResumeListFragment4 resumeListFragment4) {
 			fragment = resumeListFragment4;
 		}
 
 		@Override
 		public void onDismiss() {
 			fragment.setWindowAlpha(1F);
-			fragment.majorPopup = null;
+			fragment.cityPopup = null;
 		}
 	}

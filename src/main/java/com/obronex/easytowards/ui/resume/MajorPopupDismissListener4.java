@@ -2,17 +2,17 @@ package com.obronex.easytowards.ui.resume;
 
 import android.widget.PopupWindow;
 
-class ExperiencePopupDismissListener implements
+class MajorPopupDismissListener4 implements
 			PopupWindow.OnDismissListener {
 		final ResumeListFragment4 fragment;
 
-		ExperiencePopupDismissListener(ResumeListFragment4 resumeListFragment4) {
+		MajorPopupDismissListener4(ResumeListFragment4 resumeListFragment4) {
 			fragment = resumeListFragment4;
 		}
 
 		@Override
 		public void onDismiss() {
 			fragment.setWindowAlpha(1F);
-			fragment.experiencePopup = null;
+			fragment.majorPopup = null;
 		}
 	}

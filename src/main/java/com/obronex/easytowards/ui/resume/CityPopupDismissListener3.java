@@ -2,16 +2,16 @@ package com.obronex.easytowards.ui.resume;
 
 import android.widget.PopupWindow;
 
-class SalaryPopupDismissListener implements PopupWindow.OnDismissListener {
+class CityPopupDismissListener3 implements PopupWindow.OnDismissListener {
     final ResumeListFragment3 owner;
 
-    SalaryPopupDismissListener(ResumeListFragment3 owner) {
+    CityPopupDismissListener3(ResumeListFragment3 owner) {
         this.owner = owner;
     }
 
     @Override
     public void onDismiss() {
         ResumeListFragment3.applyWindowAlpha(owner, 1.0F);
-        owner.salaryPopup = null;
+        owner.cityPopup = null;
     }
 }

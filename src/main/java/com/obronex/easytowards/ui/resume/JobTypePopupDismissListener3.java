@@ -2,16 +2,16 @@ package com.obronex.easytowards.ui.resume;
 
 import android.widget.PopupWindow;
 
-class CityPopupDismissListener implements PopupWindow.OnDismissListener {
+class JobTypePopupDismissListener3 implements PopupWindow.OnDismissListener {
     final ResumeListFragment3 owner;
 
-    CityPopupDismissListener(ResumeListFragment3 owner) {
+    JobTypePopupDismissListener3(ResumeListFragment3 owner) {
         this.owner = owner;
     }
 
     @Override
     public void onDismiss() {
         ResumeListFragment3.applyWindowAlpha(owner, 1.0F);
-        owner.cityPopup = null;
+        owner.jobTypePopup = null;
     }
 }

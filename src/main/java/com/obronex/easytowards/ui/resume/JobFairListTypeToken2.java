@@ -6,9 +6,9 @@ import com.obronex.easytowards.model.JobFairBean;
 
 import java.util.List;
 
-class JobFairListTypeToken extends TypeToken<Commonbean<List<JobFairBean>>> {
+class JobFairListTypeToken2 extends TypeToken<Commonbean<List<JobFairBean>>> {
     final JobFairListCallback owner;
-    JobFairListTypeToken(JobFairListCallback owner) {
+    JobFairListTypeToken2(JobFairListCallback owner) {
         this.owner = owner;
     }
 }

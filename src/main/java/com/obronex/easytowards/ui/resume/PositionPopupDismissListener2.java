@@ -2,16 +2,16 @@ package com.obronex.easytowards.ui.resume;
 
 import android.widget.PopupWindow;
 
-class ExperiencePopupDismissListener implements PopupWindow.OnDismissListener {
+class PositionPopupDismissListener2 implements PopupWindow.OnDismissListener {
     final ResumeListFragment fragment;
 
-    ExperiencePopupDismissListener(ResumeListFragment fragment) {
+    PositionPopupDismissListener2(ResumeListFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onDismiss() {
         fragment.setWindowAlpha(1.0f);
-        fragment.experiencePopup = null;
+        fragment.positionPopup = null;
     }
 }

@@ -2,17 +2,17 @@ package com.obronex.easytowards.ui.resume;
 
 import android.widget.PopupWindow;
 
-class EducationPopupDismissListener implements
+class ExperiencePopupDismissListener4 implements
 			PopupWindow.OnDismissListener {
 		final ResumeListFragment4 fragment;
 
-		EducationPopupDismissListener(ResumeListFragment4 resumeListFragment4) {
+		ExperiencePopupDismissListener4(ResumeListFragment4 resumeListFragment4) {
 			fragment = resumeListFragment4;
 		}
 
 		@Override
 		public void onDismiss() {
 			fragment.setWindowAlpha(1F);
-			fragment.educationPopup = null;
+			fragment.experiencePopup = null;
 		}
 	}

@@ -2,16 +2,16 @@ package com.obronex.easytowards.ui.resume;
 
 import android.widget.PopupWindow;
 
-class PositionPopupDismissListener implements PopupWindow.OnDismissListener {
+class MajorPopupDismissListener2 implements PopupWindow.OnDismissListener {
     final ResumeListFragment fragment;
 
-    PositionPopupDismissListener(ResumeListFragment fragment) {
+    MajorPopupDismissListener2(ResumeListFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onDismiss() {
         fragment.setWindowAlpha(1.0f);
-        fragment.positionPopup = null;
+        fragment.majorPopup = null;
     }
 }

@@ -8,11 +8,11 @@ import com.obronex.easytowards.utils.BaseRequest;
 
 import org.json.JSONObject;
 
-class CollectAddCallback extends BaseRequest {
+class FavoriteResumesTask extends BaseRequest {
 
 		final ResumeListFragment4 fragment;
 
-		CollectAddCallback(ResumeListFragment4 resumeListFragment4,
+		FavoriteResumesTask(ResumeListFragment4 resumeListFragment4,
 				JSONObject params) {
 			super(params);
 			fragment = resumeListFragment4;
@@ -24,11 +24,11 @@ class CollectAddCallback extends BaseRequest {
 		@Override
 		public void onSuccess() {
 			if (getResultCode() > 0) {
-				fragment.loadingView.setVisibility(View.GONE);
+				fragment.loadingLayout.setVisibility(View.GONE);
 				Toast.makeText(fragment.getActivity(), "添加收藏成功",
 						Toast.LENGTH_SHORT).show();
 			} else {
-				fragment.loadingView.setVisibility(View.GONE);
+				fragment.loadingLayout.setVisibility(View.GONE);
 				Toast.makeText(fragment.getActivity(), getMessage(),
 						Toast.LENGTH_SHORT).show();
 			}
@@ -43,7 +43,7 @@ class CollectAddCallback extends BaseRequest {
 			if (errorMsg == null) {
 				Toast.makeText(fragment.getActivity(), "操作失败，请检查网络",
 						Toast.LENGTH_LONG).show();
-				fragment.loadingView.setVisibility(View.GONE);
+				fragment.loadingLayout.setVisibility(View.GONE);
 
 			}
 		}

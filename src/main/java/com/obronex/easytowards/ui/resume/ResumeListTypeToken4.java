@@ -6,11 +6,11 @@ import com.obronex.easytowards.model.ResumeBean;
 
 import java.util.List;
 
-class ResumeListTypeToken extends
+class ResumeListTypeToken4 extends
 		TypeToken<Commonbean<List<ResumeBean>>> {
 	final ResumeListRequest2 request;
 
-	ResumeListTypeToken(ResumeListRequest2 request) {
+	ResumeListTypeToken4(ResumeListRequest2 request) {
 		this.request = request;
 	}
 }

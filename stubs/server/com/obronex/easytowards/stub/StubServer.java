@@ -55,6 +55,8 @@ public class StubServer {
     public final Resumes resumes = new Resumes();
     public final ResumeApi resumeViews = new ResumeApi(this);
     public final HomeApi home = new HomeApi(this);
+    public final ResumeListApi lists = new ResumeListApi(this);
+    public final FairApi fairs = new FairApi(this);
 
     public static void main(String[] args) throws IOException {
         StubServer server = new StubServer().start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);

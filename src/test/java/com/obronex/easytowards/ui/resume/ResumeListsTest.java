@@ -1,0 +1,232 @@
+package com.obronex.easytowards.ui.resume;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.obronex.easytowards.R;
+import com.obronex.easytowards.ServerTest;
+import com.obronex.easytowards.base.BaseFragment2;
+import com.obronex.easytowards.model.ResumeBean;
+import com.obronex.easytowards.stub.ResumeListApi;
+import com.obronex.easytowards.ui.activity.HomeActivity;
+import com.obronex.easytowards.ui.activity.ResumeDetailsActivity;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Map;
+
+import kankan.wheel.widget.WheelView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+public class ResumeListsTest extends ServerTest {
+
+    private HomeActivity home;
+
+    @Before
+    public void openHome() {
+        signIn(DEMO_PHONE);
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    }
+
+    private <T extends Fragment> T fragment(Class<T> type) {
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
+    }
+
+    private static ListView list(Fragment fragment) {
+        return ((PullToRefreshListView) fragment.getView().findViewById(R.id.resume_pullToRefresh)).getRefreshableView();
+    }
+
+    /** The list once it shows {@code count} resumes (besides the pull-to-refresh header and footer), {@code first} first. */
+    private <T extends Fragment> ListView rows(Class<T> type, int count, String first) {
+        waitFor(() -> fragment(type) != null && list(fragment(type)).getAdapter() != null
+                && list(fragment(type)).getAdapter().getCount() == count + 2 && name(list(fragment(type)), 0).equals(first));
+        return list(fragment(type));
+    }
+
+    private static String name(ListView list, int row) {
+        return ((ResumeBean) list.getAdapter().getItem(row + 1)).getFull_name();
+    }
+
+    private void click(int id) {
+        waitFor(() -> home.findViewById(id) != null);
+        home.findViewById(id).performClick();
+    }
+
+    private static void click(Fragment fragment, int id) {
+        fragment.getView().findViewById(id).performClick();
+    }
+
+    private static void toast(String text) {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+    }
+
+    /** Pulls the list up for its next page. */
+    private static void pullUp(Fragment fragment) {
+        PullToRefreshListView view = fragment.getView().findViewById(R.id.resume_pullToRefresh);
+        ((PullToRefreshListView.OnRefreshListener2<ListView>) fragment).onPullUpToRefresh(view);
+    }
+
+    /** The picker data loads on background threads (as in CityJobPickerActivity). */
+    private static void waitForPickerData(Fragment fragment) {
+        waitFor(() -> {
+            try {
+                java.lang.reflect.Field majors = BaseFragment2.class.getDeclaredField("majorMap");
+                java.lang.reflect.Field provinces = BaseFragment2.class.getDeclaredField("provinceNames");
+                majors.setAccessible(true);
+                provinces.setAccessible(true);
+                return !((Map<?, ?>) majors.get(fragment)).isEmpty() && provinces.get(fragment) != null;
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    private static void choose(View popup, int wheel, String item) {
+        WheelView view = popup.findViewById(wheel);
+        for (int i = 0; i < 40 && !item.equals(view.getText().toString()); i++) {
+            view.setCurrentItem(i);
+        }
+        assertEquals(item, view.getText().toString());
+    }
+
+    @Test
+    public void eachListShowsItsRowsAndPagesToTheEnd() {
+        for (int i = 0; i < 20; i++) {
+            ResumeListApi.Application application = new ResumeListApi.Application();
+            application.resume_id = "3";
+            application.job_id = "103";
+            application.title = "行政专员";
+            server.lists.received("1").add(application);
+        }
+        click(R.id.home_tab_resume);
+        rows(ResumeListFragment4.class, 20, "李娜");
+        pullUp(fragment(ResumeListFragment4.class));
+        rows(ResumeListFragment4.class, 22, "李娜");
+        pullUp(fragment(ResumeListFragment4.class));
+        toast("暂无简历");
+
+        click(R.id.et_collect_resume);
+        rows(ResumeListFragment.class, 1, "王强");
+        pullUp(fragment(ResumeListFragment.class));
+        toast("已到最后一页");
+
+        click(R.id.et_download_resume);
+        rows(ResumeListFragment5.class, 1, "王强");
+        pullUp(fragment(ResumeListFragment5.class));
+        toast("暂无简历");
+
+        click(R.id.et_jobfair_resume);
+        ListView fair = rows(JobFairResumeFragment.class, 3, "张伟");
+        assertEquals("春季校园招聘会", ((ResumeBean) fair.getAdapter().getItem(1)).getFair_title());
+        pullUp(fragment(JobFairResumeFragment.class));
+        toast("已到最后一页");
+    }
+
+    @Test
+    public void batchFavouriteShowsInFavouritesAndBatchRemovalTakesRowsOut() {
+        click(R.id.home_tab_resume);
+        ListView received = rows(ResumeListFragment4.class, 2, "李娜");
+        received.performItemClick(null, 2, 0);
+        Intent resume = shadowOf(home).getNextStartedActivity();
+        assertEquals(ResumeDetailsActivity.class.getName(), resume.getComponent().getClassName());
+        assertEquals("1", resume.getStringExtra("rid"));
+        assertEquals("101", resume.getStringExtra("jid"));
+
+        click(R.id.titlebar_right_frame);
+        assertEquals(View.GONE, home.findViewById(R.id.home_tabs).getVisibility());
+        click(fragment(ResumeListFragment4.class), R.id.bt_all);
+        click(fragment(ResumeListFragment4.class), R.id.bt_collect);
+        toast("添加收藏成功");
+        assertEquals(new HashSet<>(Arrays.asList("3", "2", "1")), server.resumes.company("1").favorites);
+        click(R.id.titlebar_right_frame);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.home_tabs).getVisibility());
+
+        click(R.id.et_collect_resume);
+        ListView favourites = rows(ResumeListFragment.class, 3, "张伟");
+        click(R.id.titlebar_right_frame);
+        favourites.performItemClick(favourites.getChildAt(1 - favourites.getFirstVisiblePosition()), 1, 0);
+        click(fragment(ResumeListFragment.class), R.id.bt_collect_cancle);
+        assertEquals("李娜", name(favourites, 0));
+        assertEquals(2 + 2, favourites.getAdapter().getCount());
+        toast("取消收藏成功");
+        assertEquals(new HashSet<>(Arrays.asList("3", "2")), server.resumes.company("1").favorites);
+    }
+
+    @Test
+    public void theFairPickerNarrowsTheFairResumes() {
+        click(R.id.home_tab_resume);
+        click(R.id.et_jobfair_resume);
+        rows(JobFairResumeFragment.class, 3, "张伟");
+        JobFairResumeFragment fair = fragment(JobFairResumeFragment.class);
+        waitFor(() -> fair.jobFairs.size() == 2);
+        click(fair, R.id.ll_filter);
+        View popup = fair.popupWindow.getContentView();
+        choose(popup, R.id.id_one_list, "IT专场招聘会");
+        popup.findViewById(R.id.tv_choice_education).performClick();
+        rows(JobFairResumeFragment.class, 1, "李娜");
+    }
+
+    private String filterText(int id) {
+        return ((TextView) home.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void searchFiltersNarrowTheResultsAndUnlimitedDoesNot() {
+        click(R.id.home_tab_mine);
+        click(R.id.mine_search);
+        waitFor(() -> fragment(ResumeListFragment2.class) != null);
+        ResumeListFragment2 search = fragment(ResumeListFragment2.class);
+        waitForPickerData(search);
+
+        click(R.id.resume_specialty_layout);
+        View popup = search.specialtyPopup.getContentView();
+        choose(popup, R.id.id_one_list, "经济学");
+        choose(popup, R.id.id_two_list, "金融学");
+        popup.findViewById(R.id.tv_choice_job).performClick();
+        assertEquals("经济学/金融学", filterText(R.id.tv_filter_major));
+        click(R.id.bt_confirm);
+        rows(ResumeListFragment2.class, 1, "王强");
+
+        click(R.id.ll_filter);
+        click(R.id.reset_screen_button);
+        assertEquals("不限", filterText(R.id.tv_filter_major));
+        click(R.id.resume_expect_city_layout);
+        popup = search.cityPopup.getContentView();
+        choose(popup, R.id.id_one_list, "浙江省");
+        popup.findViewById(R.id.tv_choice_education).performClick();
+        assertEquals("浙江省", filterText(R.id.tv_filter_city));
+        click(R.id.bt_confirm);
+        rows(ResumeListFragment2.class, 1, "李娜");
+
+        click(R.id.ll_filter);
+        click(R.id.reset_screen_button);
+        String[] degrees = {"本科", "不限"};
+        for (int i = 0; i < 2; i++) {
+            click(R.id.resume_education_layout);
+            popup = search.degreePopup.getContentView();
+            choose(popup, R.id.id_one_list, degrees[i]);
+            popup.findViewById(R.id.tv_choice_education).performClick();
+            assertEquals(degrees[i], filterText(R.id.tv_filter_education));
+            click(R.id.bt_confirm);
+            rows(ResumeListFragment2.class, 2 + i, "张伟");
+            click(R.id.ll_filter);
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package com.obronex.easytowards.stub;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Job fairs, seeded from {@code stubs/data/fairs.json}: the fairs, each company's sign-ups (fair id to its status,
+ * "0" approved) and the resumes it collected at them. {@code ent_fair_list} lists the fairs ({@code filter_my} "1":
+ * the company's only; {@code nopage} "1": all at once), {@code ent_fair_resume_list} the collected resumes
+ * ({@code filter_fair_id} null: of every fair).
+ */
+public class FairApi {
+
+    public static class Fair {
+        public String fair_id;
+        public String title;
+        public String time;
+        public String address;
+        public String organizers;
+        public String co_organizers;
+        public String show_type;
+    }
+
+    /** A resume the company collected at a fair. */
+    public static class Collected {
+        public String fair_id;
+        public String resume_id;
+        public String add_time;
+    }
+
+    private static class Seed {
+        List<Fair> fairs;
+        Map<String, Map<String, String>> signups;
+        Map<String, List<Collected>> collected;
+    }
+
+    /** Rows a page. */
+    public int pageSize = 20;
+    private final Resumes resumes;
+    private final Seed seed;
+
+    FairApi(StubServer server) {
+        resumes = server.resumes;
+        seed = StubServer.seed("fairs.json", Seed.class);
+        server.on("ent_fair_list", this::fairs);
+        server.on("ent_fair_resume_list", this::fairResumes);
+    }
+
+    public synchronized Fair find(String fairId) {
+        for (Fair fair : seed.fairs) {
+            if (fair.fair_id.equals(fairId)) {
+                return fair;
+            }
+        }
+        return null;
+    }
+
+    /** The resumes the company collected at fairs; a test may add to it. */
+    public synchronized List<Collected> collected(String uid) {
+        return seed.collected.computeIfAbsent(uid, k -> new ArrayList<>());
+    }
+
+    private synchronized JsonObject fairs(JsonObject request) {
+        Map<String, String> signups = seed.signups.getOrDefault(StubServer.str(request, "ent_user_id"), Map.of());
+        boolean mine = "1".equals(StubServer.str(request, "filter_my"));
+        List<JsonObject> rows = new ArrayList<>();
+        for (Fair fair : seed.fairs) {
+            if (!mine || signups.containsKey(fair.fair_id)) {
+                JsonObject row = StubServer.GSON.toJsonTree(fair).getAsJsonObject();
+                row.addProperty("status", signups.getOrDefault(fair.fair_id, "-1"));
+                rows.add(row);
+            }
+        }
+        if ("1".equals(StubServer.str(request, "nopage"))) {
+            return rows.isEmpty() ? StubServer.fail("暂无招聘会") : StubServer.ok("", rows);
+        }
+        JsonObject page = ResumeListApi.page(request, rows, pageSize);
+        return page.get("result").getAsInt() > 0 ? page : StubServer.fail("暂无招聘会");
+    }
+
+    private synchronized JsonObject fairResumes(JsonObject request) {
+        String fairId = StubServer.str(request, "filter_fair_id");
+        List<JsonObject> rows = new ArrayList<>();
+        for (Collected collected : collected(StubServer.str(request, "ent_user_id"))) {
+            if (fairId == null || fairId.isEmpty() || fairId.equals(collected.fair_id)) {
+                JsonObject row = HomeApi.row(resumes.find(collected.resume_id));
+                row.addProperty("fair_id", collected.fair_id);
+                row.addProperty("fair_title", find(collected.fair_id).title);
+                row.addProperty("add_time", collected.add_time);
+                rows.add(row);
+            }
+        }
+        return ResumeListApi.page(request, rows, pageSize);
+    }
+}

@@ -12,6 +12,8 @@ import com.obronex.easytowards.R;
 import com.obronex.easytowards.base.BaseActivity;
 import com.obronex.easytowards.model.IntValue;
 import com.obronex.easytowards.ui.resume.HomeFragment;
+import com.obronex.easytowards.ui.resume.ResumeListFragment2;
+import com.obronex.easytowards.ui.resume.ResumeListFragment3;
 import com.obronex.easytowards.ui.resume.ResumeTabFragment;
 
 import de.greenrobot.event.EventBus;
@@ -36,7 +38,8 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         tabs.check(R.id.home_tab_home);
         findViewById(R.id.mine_alter_password).setOnClickListener(new HomeEntryClickListener(this, AlterPasswordActivity.class));
         findViewById(R.id.mine_scan).setOnClickListener(new HomeScanClickListener(this));
-        findViewById(R.id.mine_search).setOnClickListener(new HomeSearchClickListener(this));
+        findViewById(R.id.mine_search).setOnClickListener(new HomeFragmentEntryListener(this, ResumeListFragment2.class));
+        findViewById(R.id.mine_received).setOnClickListener(new HomeFragmentEntryListener(this, ResumeListFragment3.class));
         EventBus.getDefault().register(this);
     }
 

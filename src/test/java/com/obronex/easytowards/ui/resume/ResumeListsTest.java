@@ -229,4 +229,29 @@ public class ResumeListsTest extends ServerTest {
             click(R.id.ll_filter);
         }
     }
+
+    @Test
+    public void theFilteringReceivedListPagesChoosesFiltersAndFavourites() {
+        click(R.id.home_tab_mine);
+        click(R.id.mine_received);
+        ListView received = rows(ResumeListFragment3.class, 2, "李娜");
+        ResumeListFragment3 list = fragment(ResumeListFragment3.class);
+        pullUp(list);
+        toast("已到最后一页");
+        waitForPickerData(list);
+
+        click(list, R.id.ll_filter);
+        click(list, R.id.resume_expect_city_layout);
+        View popup = list.cityPopup.getContentView();
+        choose(popup, R.id.id_province, "浙江省");
+        choose(popup, R.id.id_district, "西湖区");
+        popup.findViewById(R.id.tv_choice_city).performClick();
+        assertEquals("浙江省/杭州市/西湖区", filterText(R.id.tv_filter_city));
+        click(list, R.id.bt_confirm);
+
+        received.performItemClick(null, 2, 0);
+        click(list, R.id.bt_collect);
+        toast("添加收藏成功");
+        assertEquals(new HashSet<>(Arrays.asList("3", "1")), server.resumes.company("1").favorites);
+    }
 }

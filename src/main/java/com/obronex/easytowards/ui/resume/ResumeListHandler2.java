@@ -1,0 +1,20 @@
+package com.obronex.easytowards.ui.resume;
+
+import android.os.Handler;
+import android.os.Message;
+
+class ResumeListHandler2 extends Handler {
+	final ResumeListFragment3 fragment;
+
+	ResumeListHandler2(ResumeListFragment3 fragment) {
+		super();
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void handleMessage(Message msg) {
+		if (msg.what == 1) {
+			fragment.adapter.notifyDataSetChanged();
+		}
+	}
+}

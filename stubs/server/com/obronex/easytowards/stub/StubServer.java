@@ -61,6 +61,8 @@ public class StubServer {
     public final CompanyApi companies = new CompanyApi(this);
     public final MessageApi messages = new MessageApi(this);
     public final MyApi my = new MyApi(this);
+    public final ResumeListApi lists = new ResumeListApi(this);
+    public final FairApi fairs = new FairApi(this);
 
     public static void main(String[] args) throws IOException {
         StubServer server = new StubServer().start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);

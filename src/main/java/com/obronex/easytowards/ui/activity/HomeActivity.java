@@ -12,6 +12,9 @@ import com.obronex.easytowards.R;
 import com.obronex.easytowards.base.BaseActivity;
 import com.obronex.easytowards.model.IntValue;
 import com.obronex.easytowards.ui.resume.HomeFragment;
+import com.obronex.easytowards.ui.resume.ResumeListFragment2;
+import com.obronex.easytowards.ui.resume.ResumeListFragment3;
+import com.obronex.easytowards.ui.resume.ResumeTabFragment;
 
 import de.greenrobot.event.EventBus;
 
@@ -35,6 +38,8 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         tabs.check(R.id.home_tab_home);
         findViewById(R.id.mine_alter_password).setOnClickListener(new HomeEntryClickListener(this, AlterPasswordActivity.class));
         findViewById(R.id.mine_scan).setOnClickListener(new HomeScanClickListener(this));
+        findViewById(R.id.mine_search).setOnClickListener(new HomeFragmentEntryListener(this, ResumeListFragment2.class));
+        findViewById(R.id.mine_received).setOnClickListener(new HomeFragmentEntryListener(this, ResumeListFragment3.class));
         findViewById(R.id.mine_company_data).setOnClickListener(new HomeCompanyDataListener(this));
         findViewById(R.id.mine_message).setOnClickListener(new HomeEntryClickListener(this, MessageActivity.class));
         findViewById(R.id.mine_member).setOnClickListener(new HomeEntryClickListener(this, MemberExplainActivity.class));
@@ -70,13 +75,16 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             case R.id.home_tab_home:
                 fragment = new HomeFragment();
                 break;
+            case R.id.home_tab_resume:
+                fragment = new ResumeTabFragment();
+                break;
             default:
                 break;
         }
         showFragment(fragment);
     }
 
-    private void showFragment(Fragment fragment) {
+    void showFragment(Fragment fragment) {
         FragmentManager manager = getSupportFragmentManager();
         Fragment current = manager.findFragmentById(R.id.home_content);
         if (current != null) {

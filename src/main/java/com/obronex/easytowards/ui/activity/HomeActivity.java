@@ -5,11 +5,23 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.Toast;
 
 import com.obronex.easytowards.R;
+import com.obronex.easytowards.UserSession;
 import com.obronex.easytowards.base.BaseActivity;
+import com.obronex.easytowards.model.LoginBean;
+import com.obronex.easytowards.model.PositionBean;
+import com.obronex.easytowards.ui.adapter.ClaimPositionAdapter;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
 
 /**
  * 首页：底部标签 首页/简历/招聘会/我的
@@ -19,17 +31,43 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     static final int REQUEST_SCAN = 1;
 
     private View minePanel;
+    ListView positionList;
+    List<PositionBean> positions = new ArrayList<PositionBean>();
+    ClaimPositionAdapter positionAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
         minePanel = findViewById(R.id.home_mine_panel);
+        positionList = (ListView) findViewById(R.id.home_position_list);
+        positionAdapter = new ClaimPositionAdapter(this, positions);
+        positionList.setAdapter(positionAdapter);
+        positionList.setOnItemClickListener(new HomePositionItemListener(this));
         RadioGroup tabs = (RadioGroup) findViewById(R.id.home_tabs);
         tabs.setOnCheckedChangeListener(this);
         tabs.check(R.id.home_tab_home);
         findViewById(R.id.mine_alter_password).setOnClickListener(new HomeEntryClickListener(this, AlterPasswordActivity.class));
         findViewById(R.id.mine_scan).setOnClickListener(new HomeScanClickListener(this));
+        findViewById(R.id.mine_issue_position).setOnClickListener(new HomeEntryClickListener(this, IssuePositionActivity.class));
+        findViewById(R.id.mine_positions).setOnClickListener(new HomePositionsClickListener(this));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (positionList.getVisibility() == View.VISIBLE) {
+            loadPositions();
+        }
+    }
+
+    /** 本企业的职位列表 */
+    void loadPositions() {
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("token", "YOUR_API_TOKEN");
+        params.put("type", "ent_job_list");
+        params.put("uid", ((LoginBean) UserSession.getInstance().getData().get(0)).getUid());
+        new HomePositionListCallback(this, new JSONObject(params));
     }
 
     @Override
@@ -43,6 +81,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         minePanel.setVisibility(checkedId == R.id.home_tab_mine ? View.VISIBLE : View.GONE);
+        positionList.setVisibility(View.GONE);
         Fragment fragment = null;
         switch (checkedId) {
             default:

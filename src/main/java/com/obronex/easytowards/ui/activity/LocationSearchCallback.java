@@ -34,7 +34,7 @@ class LocationSearchCallback implements HttpResponseListener {
                 activity.markerOverlay =
                         new SelectedPointOverlay(activity.pinDrawable, activity,
                                 activity.latitude, activity.longitude);
-                activity.markerOverlay.setListener(activity.mapListener);
+                activity.markerOverlay.setSelectionListener(activity.mapListener);
                 activity.mapView.addOverlay(activity.markerOverlay);
                 activity.mapView.refreshMap();
                 activity.mapView.invalidate();

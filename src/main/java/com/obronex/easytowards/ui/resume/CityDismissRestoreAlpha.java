@@ -16,8 +16,8 @@ class CityDismissRestoreAlpha implements PopupWindow.OnDismissListener {
 	@Override
 	public void onDismiss() {
 		
-		activity.setWindowAlpha(1f);
-		activity.cityPopup = null;
+		activity.setAlpha(1f);
+		activity.mIssueAreaWindown = null;
 	}
 		
 }

@@ -16,8 +16,8 @@ class EducationDismissRestoreAlpha implements PopupWindow.OnDismissListener {
 	@Override
 	public void onDismiss() {
 
-		activity.setWindowAlpha(1f);
-		activity.educationPopup = null;
+		activity.setAlpha(1f);
+		activity.mIssueEducationWindow = null;
 	}
 		
 }

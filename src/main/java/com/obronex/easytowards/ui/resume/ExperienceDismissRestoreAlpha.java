@@ -15,8 +15,8 @@ class ExperienceDismissRestoreAlpha implements PopupWindow.OnDismissListener {
 
 	@Override
 	public void onDismiss() {
-		activity.setWindowAlpha(1f);
-		activity.experiencePopup = null;
+		activity.setAlpha(1f);
+		activity.mIssueExperienceWindow = null;
 	}
 		
 }

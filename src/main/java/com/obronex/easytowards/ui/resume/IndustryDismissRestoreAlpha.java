@@ -16,8 +16,8 @@ class IndustryDismissRestoreAlpha implements PopupWindow.OnDismissListener {
 	@Override
 	public void onDismiss() {
 		
-		activity.setWindowAlpha(1f);
-		activity.industryPopup = null;
+		activity.setAlpha(1f);
+		activity.mIssueIndustryWindow = null;
 	}
 		
 }

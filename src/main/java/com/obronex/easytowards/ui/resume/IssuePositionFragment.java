@@ -139,7 +139,7 @@ public class IssuePositionFragment extends BaseFragment2 implements View.OnClick
 		mLoadingLayout = (FrameLayout) view.findViewById(R.id.fl_loading);
 	}
 
-	private void submitJob(final String type_id, final String toast) {
+	void submitJob(final String type_id, final String toast) {
 		LoginBean mLoginBean = (LoginBean) UserSession.getLoginInfo().getData().get(0);
 		mUid = mLoginBean.getUid();
 		mInfoId = mLoginBean.getInfo_id();
@@ -279,7 +279,7 @@ public class IssuePositionFragment extends BaseFragment2 implements View.OnClick
 						.setLayoutParams(
 								new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260f),
 										ViewGroup.LayoutParams.MATCH_PARENT))
-						.setDismissListener(new HeadlineDialogListener(this))
+						.setDismissListener(new DismissDialogClickFirst(this))
 						.build();
 			}
 			mDialog.show();
@@ -294,7 +294,7 @@ public class IssuePositionFragment extends BaseFragment2 implements View.OnClick
 						.setLayoutParams(
 								new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260f),
 										ViewGroup.LayoutParams.MATCH_PARENT))
-						.setDismissListener(new LocationDialogListener(this))
+						.setDismissListener(new DismissDialogClickSecond(this))
 						.build();
 			}
 			mDialog.show();
@@ -311,7 +311,7 @@ public class IssuePositionFragment extends BaseFragment2 implements View.OnClick
 						.setLayoutParams(
 								new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260f),
 										ViewGroup.LayoutParams.MATCH_PARENT))
-						.setDismissListener(new HeadcountDialogListener(this))
+						.setDismissListener(new DismissDialogClickThird(this))
 						.build();
 			}
 			mDialog.show();
@@ -326,7 +326,7 @@ public class IssuePositionFragment extends BaseFragment2 implements View.OnClick
 						.setLayoutParams(
 								new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260f),
 										ViewGroup.LayoutParams.MATCH_PARENT))
-						.setDismissListener(new DescribeDialogListener(this))
+						.setDismissListener(new DismissDialogClickFourth(this))
 						.build();
 			}
 			mDialog.show();
@@ -340,7 +340,7 @@ public class IssuePositionFragment extends BaseFragment2 implements View.OnClick
 						.setLayoutParams(
 								new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260f),
 										ViewGroup.LayoutParams.MATCH_PARENT))
-						.setDismissListener(new WorkSiteDialogListener(this))
+						.setDismissListener(new DismissDialogClickFifth(this))
 						.build();
 			}
 			mDialog.show();
@@ -365,7 +365,7 @@ public class IssuePositionFragment extends BaseFragment2 implements View.OnClick
 		new JobDetailTask(IssuePositionFragment.this, mJsonObject);
 	}
 	
-	private void setAlpha(float bgAlpha) {
+	void setAlpha(float bgAlpha) {
 		WindowManager.LayoutParams layoutParams = getActivity().getWindow().getAttributes();
 		layoutParams.alpha = bgAlpha;
 		getActivity().getWindow().setAttributes(layoutParams);
@@ -410,7 +410,7 @@ public class IssuePositionFragment extends BaseFragment2 implements View.OnClick
 		mSelectPopupwindow.setBackgroundDrawable(new BitmapDrawable());
 		mSelectPopupwindow.showAtLocation(mTvPop, Gravity.BOTTOM, 0, 0);
 		setAlpha(0.5f);
-		mSelectPopupwindow.setOnDismissListener(new WorkTypeDismissListener(this));
+		mSelectPopupwindow.setOnDismissListener(new JobTypeDismissRestoreAlpha(this));
 	}
 	
 	
@@ -439,7 +439,7 @@ public class IssuePositionFragment extends BaseFragment2 implements View.OnClick
 		mIssueExperienceWindow.setBackgroundDrawable(new BitmapDrawable());
 		mIssueExperienceWindow.showAtLocation(mTvPop, Gravity.BOTTOM, 0, 0);
 		setAlpha(0.5f);
-		mIssueExperienceWindow.setOnDismissListener(new ExperienceDismissListener(this));
+		mIssueExperienceWindow.setOnDismissListener(new ExperienceDismissRestoreAlpha(this));
 		
 	}
 	
@@ -467,7 +467,7 @@ public class IssuePositionFragment extends BaseFragment2 implements View.OnClick
 		mIssueSalaryWindow.setBackgroundDrawable(new BitmapDrawable());
 		mIssueSalaryWindow.showAtLocation(mTvPop, Gravity.BOTTOM, 0, 0);
 		setAlpha(0.5f);
-		mIssueSalaryWindow.setOnDismissListener(new SalaryDismissListener(this));
+		mIssueSalaryWindow.setOnDismissListener(new SalaryDismissRestoreAlpha(this));
 	}
 	
 	private void educationWindow() {
@@ -495,7 +495,7 @@ public class IssuePositionFragment extends BaseFragment2 implements View.OnClick
 		mIssueEducationWindow.setBackgroundDrawable(new BitmapDrawable());
 		mIssueEducationWindow.showAtLocation(mTvPop, Gravity.BOTTOM, 0, 0);
 		setAlpha(0.5f);
-		mIssueEducationWindow.setOnDismissListener(new EducationDismissListener(this));
+		mIssueEducationWindow.setOnDismissListener(new EducationDismissRestoreAlpha(this));
 		
 	}
 	
@@ -526,7 +526,7 @@ public class IssuePositionFragment extends BaseFragment2 implements View.OnClick
 		mJobNameWindow.setBackgroundDrawable(new BitmapDrawable());
 		mJobNameWindow.showAtLocation(mTvPop, Gravity.BOTTOM, 0, 0);
 		setAlpha(0.5f);
-		mJobNameWindow.setOnDismissListener(new JobNameDismissListener(this));
+		mJobNameWindow.setOnDismissListener(new JobNameDismissRestoreAlpha(this));
 		
 	}
 
@@ -577,7 +577,7 @@ public class IssuePositionFragment extends BaseFragment2 implements View.OnClick
 		mIssueAreaWindown.setBackgroundDrawable(new BitmapDrawable());
 		mIssueAreaWindown.showAtLocation(mTvPop, Gravity.BOTTOM, 0, 0);
 		setAlpha(0.5f);
-		mIssueAreaWindown.setOnDismissListener(new CityDismissListener(this));
+		mIssueAreaWindown.setOnDismissListener(new CityDismissRestoreAlpha(this));
 	}
 
 	/**
@@ -640,7 +640,7 @@ public class IssuePositionFragment extends BaseFragment2 implements View.OnClick
 		mIssueIndustryWindow.setBackgroundDrawable(new BitmapDrawable());
 		mIssueIndustryWindow.showAtLocation(mTvPop, Gravity.BOTTOM, 0, 0);
 		setAlpha(0.5f);
-		mIssueIndustryWindow.setOnDismissListener(new IndustryDismissListener(this));
+		mIssueIndustryWindow.setOnDismissListener(new IndustryDismissRestoreAlpha(this));
 		
 	}
 

@@ -194,8 +194,8 @@ public class IssuePositionFragment2 extends BaseFragment2 implements View.OnClic
 			requestParams.put("job_description", jobDescription);
 
 			if (mapInfo != null) {
-				requestParams.put("latitude", mapInfo[0]);
-				requestParams.put("longitude", mapInfo[1]);
+				requestParams.put("latitude", mapInfo[1]);
+				requestParams.put("longitude", mapInfo[2]);
 			}
 			requestJson = new JSONObject(requestParams);
 			new SaveJobTask(this, requestJson, toast);

@@ -31,35 +31,35 @@ class JobDetailTask extends BaseRequest{
 			Type type = new JobDetailsTypeToken(this).getType();
 			JobDetailsInfo result = (JobDetailsInfo) gson.fromJson(getResponse().toString(), type);
 			List<PositionDetailBean> data = result.getData();
-			owner.positionList.addAll(data);
+			owner.mPositionList.addAll(data);
 			PositionDetailBean positionDetailBean = data.get(0);
-			owner.headlineEdit.setText(positionDetailBean.getTitle());
-			owner.industryText.setText(positionDetailBean.getIndustry_name());
-			owner.positionText.setText(positionDetailBean.getJob_type_name());
-			owner.headcountEdit.setText(positionDetailBean.getNeed_count());
-			owner.jobTypeText.setText(positionDetailBean.getWork_type());
-			owner.salaryText.setText(positionDetailBean.getSalary_min()+"-"+positionDetailBean.getSalary_max());
+			owner.mHeadline.setText(positionDetailBean.getTitle());
+			owner.mIndustry.setText(positionDetailBean.getIndustry_name());
+			owner.mPosition.setText(positionDetailBean.getJob_type_name());
+			owner.mNumberContent.setText(positionDetailBean.getNeed_count());
+			owner.mJobType.setText(positionDetailBean.getWork_type());
+			owner.mSalary.setText(positionDetailBean.getSalary_min()+"-"+positionDetailBean.getSalary_max());
 			
 			if (positionDetailBean.getCity_name_3()==null) {
 				district ="";
 			}else {
 				district = positionDetailBean.getCity_name_3();
 			}
-			owner.cityText.setText(positionDetailBean.getCity_name_1()+"/"+positionDetailBean.getCity_name_2()+"/"+district);
-			owner.locationEdit.setText(positionDetailBean.getAddress());
-			owner.describeEdit.setText(positionDetailBean.getJob_description().replaceAll("\\\\n", "\n").replaceAll("\\\\r", "").replaceAll("\\\\", ""));
-			owner.educationText.setText(positionDetailBean.getCertificate_type());
-			owner.experienceText.setText(positionDetailBean.getWork_exp_type());
-			owner.sectionEdit.setText(positionDetailBean.getDepartment());
+			owner.mCity.setText(positionDetailBean.getCity_name_1()+"/"+positionDetailBean.getCity_name_2()+"/"+district);
+			owner.mLocation.setText(positionDetailBean.getAddress());
+			owner.mDescribeContent.setText(positionDetailBean.getJob_description().replaceAll("\\\\n", "\n").replaceAll("\\\\r", "").replaceAll("\\\\", ""));
+			owner.mEducation.setText(positionDetailBean.getCertificate_type());
+			owner.mExperience.setText(positionDetailBean.getWork_exp_type());
+			owner.mSection.setText(positionDetailBean.getDepartment());
 			String strBenefit = positionDetailBean.getBenefit().toString().trim();
 			String substring = strBenefit.substring(1, strBenefit.length()-1);
-			owner.welfareEdit.setText(substring);
+			owner.mWelfare.setText(substring);
 			if (owner.getActivity()!=null) {
-				owner.loadingLayout.setVisibility(View.GONE);
+				owner.mLoadingLayout.setVisibility(View.GONE);
 			}
 		}else {
 			if (owner.getActivity()!=null) {
-				owner.loadingLayout.setVisibility(View.GONE);
+				owner.mLoadingLayout.setVisibility(View.GONE);
 			}
 			Toast.makeText(EasyTowardsApp.getContext(), getMessage(), Toast.LENGTH_SHORT).show();
 		}
@@ -69,7 +69,7 @@ class JobDetailTask extends BaseRequest{
 	@Override
 	public void onError(VolleyError error) {
 		if (owner.getActivity()!=null) {
-			owner.loadingLayout.setVisibility(View.GONE);
+			owner.mLoadingLayout.setVisibility(View.GONE);
 		}
 		Toast.makeText(EasyTowardsApp.getContext(), "请求失败", Toast.LENGTH_SHORT).show();
 	}

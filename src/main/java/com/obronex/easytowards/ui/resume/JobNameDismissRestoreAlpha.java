@@ -14,8 +14,8 @@ class JobNameDismissRestoreAlpha implements PopupWindow.OnDismissListener {
 	@Override
 	public void onDismiss() {
 
-		activity.setWindowAlpha(1f);
-		activity.jobNamePopup = null;
+		activity.setAlpha(1f);
+		activity.mJobNameWindow = null;
 		
 	}
 		

@@ -15,8 +15,8 @@ class JobTypeDismissRestoreAlpha implements PopupWindow.OnDismissListener {
 
 	@Override
 	public void onDismiss() {
-		activity.setWindowAlpha(1f);
-		activity.jobTypePopup = null;
+		activity.setAlpha(1f);
+		activity.mSelectPopupwindow = null;
 	}
 		
 }

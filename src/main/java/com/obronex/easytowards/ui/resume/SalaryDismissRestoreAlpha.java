@@ -15,8 +15,8 @@ class SalaryDismissRestoreAlpha implements PopupWindow.OnDismissListener {
 
 	@Override
 	public void onDismiss() {
-		activity.setWindowAlpha(1f);
-		activity.salaryPopup = null;
+		activity.setAlpha(1f);
+		activity.mIssueSalaryWindow = null;
 	}
 		
 }

@@ -27,16 +27,16 @@ class SubmitResponseCallback extends BaseRequest{
 	@Override
 	public void onSuccess() {
 
-		owner.saveButton.setClickable(true);
-		owner.commitButton.setClickable(true);
+		owner.mSaveBtn.setClickable(true);
+		owner.mCommitBtn.setClickable(true);
 
 		if (getResultCode() > 0) {
-			owner.loadingLayout.setVisibility(View.GONE);
+			owner.mLoadingLayout.setVisibility(View.GONE);
 			Toast.makeText(EasyTowardsApp.getContext(), successMsg, Toast.LENGTH_SHORT)
 					.show();
 			owner.getActivity().finish();
 		} else {
-			owner.loadingLayout.setVisibility(View.GONE);
+			owner.mLoadingLayout.setVisibility(View.GONE);
 			Toast.makeText(EasyTowardsApp.getContext(), getMessage(), Toast.LENGTH_SHORT)
 					.show();
 		}
@@ -45,10 +45,10 @@ class SubmitResponseCallback extends BaseRequest{
 	@Override
 	public void onError(VolleyError error) {
 
-		owner.saveButton.setClickable(true);
-		owner.commitButton.setClickable(true);
+		owner.mSaveBtn.setClickable(true);
+		owner.mCommitBtn.setClickable(true);
 
-		owner.loadingLayout.setVisibility(View.GONE);
+		owner.mLoadingLayout.setVisibility(View.GONE);
 		Toast.makeText(EasyTowardsApp.getContext(), "请求失败", Toast.LENGTH_SHORT).show();
 	}
 

@@ -8,11 +8,11 @@ import com.obronex.easytowards.utils.BaseRequest;
 
 import org.json.JSONObject;
 
-class SaveJobRequest extends BaseRequest {
+class SaveJobTask extends BaseRequest {
     final IssuePositionFragment2 fragment;
     private final String successMessage;
 
-    SaveJobRequest(IssuePositionFragment2 fragment, JSONObject request, String successMessage) {
+    SaveJobTask(IssuePositionFragment2 fragment, JSONObject request, String successMessage) {
         super(request);
         this.fragment = fragment;
         this.successMessage = successMessage;

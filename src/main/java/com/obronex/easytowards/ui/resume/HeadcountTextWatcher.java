@@ -1,0 +1,26 @@
+package com.obronex.easytowards.ui.resume;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/** 填写人数时取消“若干” */
+class HeadcountTextWatcher implements TextWatcher {
+	final IssuePositionFragment activity;
+
+	HeadcountTextWatcher(IssuePositionFragment issuePositionFragment) {
+		this.activity = issuePositionFragment;
+	}
+
+	@Override
+	public void onTextChanged(CharSequence s, int start, int before, int count) {
+		activity.mNumberCheck.setChecked(false);
+	}
+
+	@Override
+	public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+	}
+
+	@Override
+	public void afterTextChanged(Editable s) {
+	}
+}

@@ -14,7 +14,9 @@ import java.util.List;
  * The companies' positions, seeded from {@code stubs/data/positions.json}: {@code ent_job_list} (a company's
  * positions), {@code ent_job_save} (create with {@code job_id} "0", or update; action 1 saves as 已保存, action 2
  * submits for review as 审核中 and is refused for an unapproved company), {@code ent_job_detail} (with the display
- * names of the reference data), {@code ent_job_status} (-9 delete, 1 take offline, 0 restore).
+ * names of the reference data), {@code ent_job_status} (-9 delete, 1 take offline, 0 restore), and the urgent setting:
+ * {@code ent_job_emergent_check} (only a live position can be urgent), {@code ent_job_emergent_save} (its resume
+ * cap; for {@link #URGENT_HOURS} from now), which makes it the company's urgent position of {@link HomeApi}.
  */
 public class PositionApi {
 
@@ -44,6 +46,7 @@ public class PositionApi {
         public String longitude;
     }
 
+    public static final int URGENT_HOURS = 72;
     private static final String[] WORK_TYPES = {"全职", "兼职", "实习"};
     private static final String[] EXPERIENCES = {"不限", "有经验", "无经验"};
 
@@ -64,6 +67,8 @@ public class PositionApi {
         server.on("ent_job_save", this::save);
         server.on("ent_job_detail", this::detail);
         server.on("ent_job_status", this::status);
+        server.on("ent_job_emergent_check", this::check);
+        server.on("ent_job_emergent_save", this::urgentSave);
     }
 
     /** The company's position with this id, or null. */
@@ -167,6 +172,8 @@ public class PositionApi {
         row.addProperty("latitude", position.latitude);
         row.addProperty("longitude", position.longitude);
         row.addProperty("refresh_time", position.refresh_time);
+        HomeApi.Urgent urgent = server.home.urgent(position.uid);
+        row.addProperty("emergent", urgent != null && urgent.id.equals(position.id) ? "1" : "0");
         return StubServer.ok("", Collections.singletonList(row));
     }
 
@@ -186,5 +193,34 @@ public class PositionApi {
             return StubServer.fail("该职位不能进行此操作");
         }
         return StubServer.ok("操作成功", null);
+    }
+
+    /** Why this position can't be made urgent, or null when it can. */
+    private synchronized String urgentCheck(JsonObject request) {
+        Position position = find(StubServer.str(request, "uid"), StubServer.str(request, "job_id"));
+        return position == null ? "职位不存在" : "正常".equals(position.status) ? null : "只有正常状态的职位才能设为急招";
+    }
+
+    private JsonObject check(JsonObject request) {
+        String refused = urgentCheck(request);
+        return refused == null ? StubServer.ok("", null) : StubServer.fail(refused);
+    }
+
+    private synchronized JsonObject urgentSave(JsonObject request) {
+        String refused = urgentCheck(request);
+        if (refused != null) {
+            return StubServer.fail(refused);
+        }
+        Position position = find(StubServer.str(request, "uid"), StubServer.str(request, "job_id"));
+        HomeApi.Urgent urgent = new HomeApi.Urgent();
+        urgent.id = position.id;
+        urgent.title = position.title;
+        urgent.job_type = name("job", position.job_type_id);
+        urgent.work_type = position.work_type;
+        urgent.salary = position.salary_min + "-" + position.salary_max;
+        urgent.resume_max = Integer.parseInt(StubServer.str(request, "resume_max"));
+        urgent.hours = URGENT_HOURS;
+        server.home.setUrgent(position.uid, urgent);
+        return StubServer.ok("急招设置成功", null);
     }
 }

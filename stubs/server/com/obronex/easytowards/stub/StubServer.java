@@ -54,6 +54,7 @@ public class StubServer {
     public final VersionApi versions = new VersionApi(this);
     public final Resumes resumes = new Resumes();
     public final ResumeApi resumeViews = new ResumeApi(this);
+    public final HomeApi home = new HomeApi(this);
     public final PositionApi positions = new PositionApi(this);
 
     public static void main(String[] args) throws IOException {

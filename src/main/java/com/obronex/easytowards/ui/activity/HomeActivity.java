@@ -12,9 +12,13 @@ import android.widget.Toast;
 import com.obronex.easytowards.R;
 import com.obronex.easytowards.UserSession;
 import com.obronex.easytowards.base.BaseActivity;
+import com.obronex.easytowards.model.IntValue;
 import com.obronex.easytowards.model.LoginBean;
 import com.obronex.easytowards.model.PositionBean;
 import com.obronex.easytowards.ui.adapter.ClaimPositionAdapter;
+import com.obronex.easytowards.ui.resume.HomeFragment;
+
+import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,6 +35,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     static final int REQUEST_SCAN = 1;
 
     private View minePanel;
+    private RadioGroup tabs;
     ListView positionList;
     List<PositionBean> positions = new ArrayList<PositionBean>();
     ClaimPositionAdapter positionAdapter;
@@ -44,13 +49,14 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         positionAdapter = new ClaimPositionAdapter(this, positions);
         positionList.setAdapter(positionAdapter);
         positionList.setOnItemClickListener(new HomePositionItemListener(this));
-        RadioGroup tabs = (RadioGroup) findViewById(R.id.home_tabs);
+        tabs = (RadioGroup) findViewById(R.id.home_tabs);
         tabs.setOnCheckedChangeListener(this);
         tabs.check(R.id.home_tab_home);
         findViewById(R.id.mine_alter_password).setOnClickListener(new HomeEntryClickListener(this, AlterPasswordActivity.class));
         findViewById(R.id.mine_scan).setOnClickListener(new HomeScanClickListener(this));
         findViewById(R.id.mine_issue_position).setOnClickListener(new HomeEntryClickListener(this, IssuePositionActivity.class));
         findViewById(R.id.mine_positions).setOnClickListener(new HomePositionsClickListener(this));
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -71,6 +77,17 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     }
 
     @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    /** 列表进入批量或筛选（2）时隐藏底部标签，退出（1）时显示 */
+    public void onEventMainThread(IntValue event) {
+        tabs.setVisibility(event.getValue() == 2 ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_SCAN && resultCode == RESULT_OK) {
@@ -84,6 +101,9 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         positionList.setVisibility(View.GONE);
         Fragment fragment = null;
         switch (checkedId) {
+            case R.id.home_tab_home:
+                fragment = new HomeFragment();
+                break;
             default:
                 break;
         }

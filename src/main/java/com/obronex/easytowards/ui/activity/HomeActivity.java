@@ -17,6 +17,7 @@ import com.obronex.easytowards.model.LoginBean;
 import com.obronex.easytowards.model.PositionBean;
 import com.obronex.easytowards.ui.adapter.ClaimPositionAdapter;
 import com.obronex.easytowards.ui.resume.HomeFragment;
+import com.obronex.easytowards.ui.resume.ResumeTabFragment;
 
 import de.greenrobot.event.EventBus;
 
@@ -56,6 +57,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         findViewById(R.id.mine_scan).setOnClickListener(new HomeScanClickListener(this));
         findViewById(R.id.mine_issue_position).setOnClickListener(new HomeEntryClickListener(this, IssuePositionActivity.class));
         findViewById(R.id.mine_positions).setOnClickListener(new HomePositionsClickListener(this));
+        findViewById(R.id.mine_search).setOnClickListener(new HomeSearchClickListener(this));
         EventBus.getDefault().register(this);
     }
 
@@ -104,13 +106,16 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             case R.id.home_tab_home:
                 fragment = new HomeFragment();
                 break;
+            case R.id.home_tab_resume:
+                fragment = new ResumeTabFragment();
+                break;
             default:
                 break;
         }
         showFragment(fragment);
     }
 
-    private void showFragment(Fragment fragment) {
+    void showFragment(Fragment fragment) {
         FragmentManager manager = getSupportFragmentManager();
         Fragment current = manager.findFragmentById(R.id.home_content);
         if (current != null) {

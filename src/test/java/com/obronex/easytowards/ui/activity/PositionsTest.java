@@ -23,7 +23,6 @@ import kankan.wheel.widget.WheelView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -55,7 +54,7 @@ public class PositionsTest extends ServerTest {
     /** Opens a picker row, turns its wheels (wheel id, item, ...) and confirms. */
     private static void pick(Activity activity, int row, int confirm, int... wheels) {
         activity.findViewById(row).performClick();
-        View popup = ShadowApplication.getInstance().getLatestPopupWindow().getContentView();
+        View popup = shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView();
         for (int i = 0; i < wheels.length; i += 2) {
             ((WheelView) popup.findViewById(wheels[i])).setCurrentItem(wheels[i + 1]);
         }

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -65,14 +66,18 @@ public class PositionsTest extends ServerTest {
     private IssuePositionActivity issueScreen() throws Exception {
         home = start(HomeActivity.class, null);
         home.findViewById(R.id.home_tab_mine).performClick();
-        IssuePositionActivity issue = start(IssuePositionActivity.class, opened(home, R.id.mine_issue_position));
-        Fragment form = issue.getSupportFragmentManager().findFragmentById(R.id.issue_container);
+        return pickersLoaded(start(IssuePositionActivity.class, opened(home, R.id.mine_issue_position)));
+    }
+
+    /** Waits until the form's BaseFragment2 has loaded its picker data on its threads. */
+    private static <T extends FragmentActivity> T pickersLoaded(T activity) throws Exception {
+        Fragment form = activity.getSupportFragmentManager().findFragmentById(R.id.issue_container);
         java.lang.reflect.Field cities = BaseFragment2.class.getDeclaredField("provinceNames");
         java.lang.reflect.Field jobs = BaseFragment2.class.getDeclaredField("majorCategoryNames");
         cities.setAccessible(true);
         jobs.setAccessible(true);
         waitFor(() -> get(cities, form) != null && get(jobs, form) != null);
-        return issue;
+        return activity;
     }
 
     private static Object get(java.lang.reflect.Field field, Object owner) {
@@ -169,7 +174,7 @@ public class PositionsTest extends ServerTest {
     }
 
     @Test
-    public void editRoundTripKeepsWhatWasNotChanged() {
+    public void editRoundTripKeepsWhatWasNotChanged() throws Exception {
         signIn(DEMO_PHONE);
         EditPositionActivity edit = start(EditPositionActivity.class, opened(details("102"), R.id.bt_edit));
         waitFor(() -> "Java开发工程师".equals(text(edit, R.id.et_headline_content)));
@@ -183,6 +188,16 @@ public class PositionsTest extends ServerTest {
                 + position.job_type_id + " " + position.certificate_type + " " + position.work_exp_type + " " + position.work_type
                 + " " + position.salary_min + " " + position.salary_max + " " + position.city_id_1 + " " + position.city_id_2 + " "
                 + position.city_id_3 + " " + position.benefit + " " + position.department + " " + position.address);
+
+        EditPositionActivity again = pickersLoaded(start(EditPositionActivity.class, new Intent().putExtra("jid", "102")));
+        waitFor(() -> "高级Java开发工程师".equals(text(again, R.id.et_headline_content)));
+        pick(again, R.id.issue_word_site_layout, R.id.tv_choice_city, R.id.id_province, 2, R.id.id_city, 0, R.id.id_district, 1);
+        pick(again, R.id.issue_industry_name_layout, R.id.tv_choice_job, R.id.id_one_list, 1, R.id.id_two_list, 1);
+        again.findViewById(R.id.bt_save).performClick();
+        waitFor(again::isFinishing);
+        position = server.positions.find("1", "102");
+        assertEquals("320000 320100 320106 10202", position.city_id_1 + " " + position.city_id_2 + " " + position.city_id_3
+                + " " + position.job_type_id);
     }
 
     @Test

@@ -55,6 +55,8 @@ public class StubServer {
     public final Resumes resumes = new Resumes();
     public final ResumeApi resumeViews = new ResumeApi(this);
     public final HomeApi home = new HomeApi(this);
+    public final ResumeListApi lists = new ResumeListApi(this);
+    public final FairApi fairs = new FairApi(this);
     public final PositionApi positions = new PositionApi(this);
 
     public static void main(String[] args) throws IOException {

@@ -107,8 +107,9 @@ public class PositionsTest extends ServerTest {
         return issue;
     }
 
-    private PositionApi.Position saved(String title) {
-        waitFor(() -> server.positions.titled("1", title).size() == 1);
+    /** The position the form sent, once the form closed. */
+    private PositionApi.Position saved(Activity form, String title) {
+        waitFor(() -> form.isFinishing() && server.positions.titled("1", title).size() == 1);
         return server.positions.titled("1", title).get(0);
     }
 
@@ -123,8 +124,7 @@ public class PositionsTest extends ServerTest {
         signIn(DEMO_PHONE);
         IssuePositionActivity issue = fill("安卓工程师");
         issue.findViewById(R.id.bt_save).performClick();
-        waitFor(issue::isFinishing);
-        PositionApi.Position position = saved("安卓工程师");
+        PositionApi.Position position = saved(issue, "安卓工程师");
         assertEquals("已保存", position.status);
         assertEquals("20102 10102 1 1 0 8000 12000 440000 440300 440305", position.industry_id + " " + position.job_type_id + " "
                 + position.certificate_type + " " + position.work_exp_type + " " + position.work_type + " " + position.salary_min
@@ -150,8 +150,7 @@ public class PositionsTest extends ServerTest {
         signIn(DEMO_PHONE);
         IssuePositionActivity issue = fill("审核职位");
         issue.findViewById(R.id.bt_commit).performClick();
-        waitFor(issue::isFinishing);
-        assertEquals("审核中", saved("审核职位").status);
+        assertEquals("审核中", saved(issue, "审核职位").status);
 
         server.accounts.find(DEMO_PHONE).status = "1";
         signIn(DEMO_PHONE);
@@ -160,8 +159,7 @@ public class PositionsTest extends ServerTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("您还没有通过企业审核，只能保存职位！", ((TextView) dialog.findViewById(R.id.content)).getText().toString());
         clickDialog(R.id.single_button);
-        waitFor(draft::isFinishing);
-        assertEquals("已保存", saved("草稿职位").status);
+        assertEquals("已保存", saved(draft, "草稿职位").status);
     }
 
     @Test
@@ -252,7 +250,7 @@ public class PositionsTest extends ServerTest {
         assertTrue(location.isFinishing());
         shadowOf(issue).receiveResult(map, Activity.RESULT_OK, shadowOf(location).getResultIntent());
         issue.findViewById(R.id.bt_save).performClick();
-        PositionApi.Position position = saved("地图职位");
+        PositionApi.Position position = saved(issue, "地图职位");
         assertEquals(22.533f, Float.parseFloat(position.latitude), 0.0001f);
         assertEquals(113.930f, Float.parseFloat(position.longitude), 0.0001f);
     }

@@ -63,6 +63,7 @@ public class StubServer {
     public final MyApi my = new MyApi(this);
     public final ResumeListApi lists = new ResumeListApi(this);
     public final FairApi fairs = new FairApi(this);
+    public final PositionApi positions = new PositionApi(this);
 
     public static void main(String[] args) throws IOException {
         StubServer server = new StubServer().start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);

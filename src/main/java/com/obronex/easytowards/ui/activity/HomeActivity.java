@@ -5,18 +5,30 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.Toast;
 
 import com.obronex.easytowards.R;
+import com.obronex.easytowards.UserSession;
 import com.obronex.easytowards.base.BaseActivity;
 import com.obronex.easytowards.model.IntValue;
+import com.obronex.easytowards.model.LoginBean;
+import com.obronex.easytowards.model.PositionBean;
+import com.obronex.easytowards.ui.adapter.ClaimPositionAdapter;
 import com.obronex.easytowards.ui.resume.HomeFragment;
 import com.obronex.easytowards.ui.resume.ResumeListFragment2;
 import com.obronex.easytowards.ui.resume.ResumeListFragment3;
 import com.obronex.easytowards.ui.resume.ResumeTabFragment;
 
 import de.greenrobot.event.EventBus;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
 
 /**
  * 首页：底部标签 首页/简历/招聘会/我的
@@ -27,12 +39,19 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
     private View minePanel;
     private RadioGroup tabs;
+    ListView positionList;
+    List<PositionBean> positions = new ArrayList<PositionBean>();
+    ClaimPositionAdapter positionAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
         minePanel = findViewById(R.id.home_mine_panel);
+        positionList = (ListView) findViewById(R.id.home_position_list);
+        positionAdapter = new ClaimPositionAdapter(this, positions);
+        positionList.setAdapter(positionAdapter);
+        positionList.setOnItemClickListener(new HomePositionItemListener(this));
         tabs = (RadioGroup) findViewById(R.id.home_tabs);
         tabs.setOnCheckedChangeListener(this);
         tabs.check(R.id.home_tab_home);
@@ -45,7 +64,26 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         findViewById(R.id.mine_member).setOnClickListener(new HomeEntryClickListener(this, MemberExplainActivity.class));
         findViewById(R.id.mine_qrcode).setOnClickListener(new HomeEntryClickListener(this, MyQrCode.class));
         findViewById(R.id.mine_versions).setOnClickListener(new HomeEntryClickListener(this, VersionsExplainActivity.class));
+        findViewById(R.id.mine_issue_position).setOnClickListener(new HomeEntryClickListener(this, IssuePositionActivity.class));
+        findViewById(R.id.mine_positions).setOnClickListener(new HomePositionsClickListener(this));
         EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (positionList.getVisibility() == View.VISIBLE) {
+            loadPositions();
+        }
+    }
+
+    /** 本企业的职位列表 */
+    void loadPositions() {
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("token", "YOUR_API_TOKEN");
+        params.put("type", "ent_job_list");
+        params.put("uid", ((LoginBean) UserSession.getInstance().getData().get(0)).getUid());
+        new HomePositionListCallback(this, new JSONObject(params));
     }
 
     @Override
@@ -70,6 +108,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         minePanel.setVisibility(checkedId == R.id.home_tab_mine ? View.VISIBLE : View.GONE);
+        positionList.setVisibility(View.GONE);
         Fragment fragment = null;
         switch (checkedId) {
             case R.id.home_tab_home:

@@ -12,6 +12,7 @@ import com.obronex.easytowards.R;
 import com.obronex.easytowards.base.BaseActivity;
 import com.obronex.easytowards.model.IntValue;
 import com.obronex.easytowards.ui.resume.HomeFragment;
+import com.obronex.easytowards.ui.resume.JobFairFragment;
 
 import de.greenrobot.event.EventBus;
 
@@ -36,6 +37,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         findViewById(R.id.mine_alter_password).setOnClickListener(new HomeEntryClickListener(this, AlterPasswordActivity.class));
         findViewById(R.id.mine_scan).setOnClickListener(new HomeScanClickListener(this));
         findViewById(R.id.mine_company_data).setOnClickListener(new HomeCompanyDataListener(this));
+        findViewById(R.id.mine_job_fair).setOnClickListener(new HomeEntryClickListener(this, JobFairActivity.class));
         EventBus.getDefault().register(this);
     }
 
@@ -65,6 +67,9 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         switch (checkedId) {
             case R.id.home_tab_home:
                 fragment = new HomeFragment();
+                break;
+            case R.id.home_tab_fair:
+                fragment = new JobFairFragment();
                 break;
             default:
                 break;

@@ -45,12 +45,20 @@ public class AllJobFairFragment extends BaseFragment implements View.OnClickList
     PullToRefreshListView refreshListView;
     private JobFairBean selectedFair;
     private Handler handler;
+    private final String filterMy; // "1" 只列本企业报名的
+    private final boolean showLookResume;
 
     static {
         AllJobFairFragment.needsRefresh = false;
     }
 
     public AllJobFairFragment() {
+        this("0", false);
+    }
+
+    AllJobFairFragment(String filterMy, boolean showLookResume) {
+        this.filterMy = filterMy;
+        this.showLookResume = showLookResume;
         this.fairList = new ArrayList();
         this.pageIndex = 1;
         this.initialLoad = true;
@@ -79,7 +87,7 @@ public class AllJobFairFragment extends BaseFragment implements View.OnClickList
             params.put("token", "YOUR_API_TOKEN");
             params.put("type", "ent_fair_list");
             params.put("ent_user_id", user_id);
-            params.put("filter_my", "0");
+            params.put("filter_my", filterMy);
             params.put("page", page);
             // the request is sent by the constructor
             new JobFairListRequest(this, new JSONObject(params), page);
@@ -148,7 +156,7 @@ public class AllJobFairFragment extends BaseFragment implements View.OnClickList
         if (getActivity() != null) {
             this.adapter = new JobFairAdapter(getActivity(), this.fairList);
             requestFairs("1");
-            this.adapter.setShowLookResume(false);
+            this.adapter.setShowLookResume(showLookResume);
             this.listView.setAdapter(this.adapter);
             this.adapter.notifyDataSetChanged();
         }

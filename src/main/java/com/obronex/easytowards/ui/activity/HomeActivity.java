@@ -13,6 +13,7 @@ import com.obronex.easytowards.base.BaseActivity;
 import com.obronex.easytowards.model.IntValue;
 import com.obronex.easytowards.ui.resume.HomeFragment;
 import com.obronex.easytowards.ui.resume.JobFairFragment;
+import com.obronex.easytowards.ui.resume.ResumeTabFragment;
 
 import de.greenrobot.event.EventBus;
 
@@ -38,6 +39,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         findViewById(R.id.mine_scan).setOnClickListener(new HomeScanClickListener(this));
         findViewById(R.id.mine_company_data).setOnClickListener(new HomeCompanyDataListener(this));
         findViewById(R.id.mine_job_fair).setOnClickListener(new HomeEntryClickListener(this, JobFairActivity.class));
+        findViewById(R.id.mine_search).setOnClickListener(new HomeSearchClickListener(this));
         EventBus.getDefault().register(this);
     }
 
@@ -68,6 +70,9 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             case R.id.home_tab_home:
                 fragment = new HomeFragment();
                 break;
+            case R.id.home_tab_resume:
+                fragment = new ResumeTabFragment();
+                break;
             case R.id.home_tab_fair:
                 fragment = new JobFairFragment();
                 break;
@@ -77,7 +82,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         showFragment(fragment);
     }
 
-    private void showFragment(Fragment fragment) {
+    void showFragment(Fragment fragment) {
         FragmentManager manager = getSupportFragmentManager();
         Fragment current = manager.findFragmentById(R.id.home_content);
         if (current != null) {

@@ -13,6 +13,8 @@ import com.obronex.easytowards.base.BaseActivity;
 import com.obronex.easytowards.model.IntValue;
 import com.obronex.easytowards.ui.resume.HomeFragment;
 import com.obronex.easytowards.ui.resume.JobFairFragment;
+import com.obronex.easytowards.ui.resume.ResumeListFragment2;
+import com.obronex.easytowards.ui.resume.ResumeListFragment3;
 import com.obronex.easytowards.ui.resume.ResumeTabFragment;
 
 import de.greenrobot.event.EventBus;
@@ -39,7 +41,8 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         findViewById(R.id.mine_scan).setOnClickListener(new HomeScanClickListener(this));
         findViewById(R.id.mine_company_data).setOnClickListener(new HomeCompanyDataListener(this));
         findViewById(R.id.mine_job_fair).setOnClickListener(new HomeEntryClickListener(this, JobFairActivity.class));
-        findViewById(R.id.mine_search).setOnClickListener(new HomeSearchClickListener(this));
+        findViewById(R.id.mine_search).setOnClickListener(new HomeFragmentEntryListener(this, ResumeListFragment2.class));
+        findViewById(R.id.mine_received).setOnClickListener(new HomeFragmentEntryListener(this, ResumeListFragment3.class));
         EventBus.getDefault().register(this);
     }
 
@@ -91,5 +94,6 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         if (fragment != null) {
             manager.beginTransaction().add(R.id.home_content, fragment).commit();
         }
+        manager.executePendingTransactions(); // RadioGroup.check() reports the same tab twice
     }
 }

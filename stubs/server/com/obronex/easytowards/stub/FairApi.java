@@ -3,6 +3,7 @@ package com.obronex.easytowards.stub;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -10,7 +11,10 @@ import java.util.Map;
  * Job fairs, seeded from {@code stubs/data/fairs.json}: the fairs, each company's sign-ups (fair id to its status,
  * "0" approved) and the resumes it collected at them. {@code ent_fair_list} lists the fairs ({@code filter_my} "1":
  * the company's only; {@code nopage} "1": all at once), {@code ent_fair_resume_list} the collected resumes
- * ({@code filter_fair_id} null: of every fair).
+ * ({@code filter_fair_id} null: of every fair), {@code ent_fair_detail} one fair with its introduction, tips, picture
+ * ({@code show_img}, a file at {@code /files/}: the home banners' pictures) and the company's status. Statuses
+ * (protocol.md §2.23): -1 not signed up, 1 报名中, 2 筛选中, 3 未通过, 0 已通过, 4-7 cancelled, offline, ended, cancelled
+ * by the organiser.
  */
 public class FairApi {
 
@@ -22,6 +26,9 @@ public class FairApi {
         public String organizers;
         public String co_organizers;
         public String show_type;
+        public String show_img;
+        public String ent_summary;
+        public String ent_tips;
     }
 
     /** A resume the company collected at a fair. */
@@ -39,14 +46,17 @@ public class FairApi {
 
     /** Rows a page. */
     public int pageSize = 20;
+    private final StubServer server;
     private final Resumes resumes;
     private final Seed seed;
 
     FairApi(StubServer server) {
+        this.server = server;
         resumes = server.resumes;
         seed = StubServer.seed("fairs.json", Seed.class);
         server.on("ent_fair_list", this::fairs);
         server.on("ent_fair_resume_list", this::fairResumes);
+        server.on("ent_fair_detail", this::detail);
     }
 
     public synchronized Fair find(String fairId) {
@@ -94,5 +104,17 @@ public class FairApi {
             }
         }
         return ResumeListApi.page(request, rows, pageSize);
+    }
+
+    private synchronized JsonObject detail(JsonObject request) {
+        Fair fair = find(StubServer.str(request, "fair_id"));
+        if (fair == null) {
+            return StubServer.fail("招聘会不存在");
+        }
+        JsonObject row = StubServer.GSON.toJsonTree(fair).getAsJsonObject();
+        row.addProperty("show_img", fair.show_img.isEmpty() ? "" : server.url() + "/files/" + fair.show_img);
+        row.addProperty("status", seed.signups.getOrDefault(StubServer.str(request, "ent_user_id"), Map.of())
+                .getOrDefault(fair.fair_id, "-1"));
+        return StubServer.ok("", Collections.singletonList(row));
     }
 }

@@ -175,7 +175,7 @@ public class ResumeListsTest extends ServerTest {
         click(R.id.et_jobfair_resume);
         rows(JobFairResumeFragment.class, 3, "张伟");
         JobFairResumeFragment fair = fragment(JobFairResumeFragment.class);
-        waitFor(() -> fair.jobFairs.size() == 2);
+        waitFor(() -> fair.jobFairs.size() == 3);
         click(fair, R.id.ll_filter);
         View popup = fair.popupWindow.getContentView();
         choose(popup, R.id.id_one_list, "IT专场招聘会");

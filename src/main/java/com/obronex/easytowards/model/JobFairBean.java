@@ -42,4 +42,8 @@ public class JobFairBean {
 	public String getStatus() {
 		return status;
 	}
+
+	public void setStatus(String status) {
+		this.status = status;
+	}
 }

@@ -17,6 +17,7 @@ import com.obronex.easytowards.model.LoginBean;
 import com.obronex.easytowards.model.PositionBean;
 import com.obronex.easytowards.ui.adapter.ClaimPositionAdapter;
 import com.obronex.easytowards.ui.resume.HomeFragment;
+import com.obronex.easytowards.ui.resume.JobFairFragment;
 import com.obronex.easytowards.ui.resume.ResumeListFragment2;
 import com.obronex.easytowards.ui.resume.ResumeListFragment3;
 import com.obronex.easytowards.ui.resume.ResumeTabFragment;
@@ -57,9 +58,10 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         tabs.check(R.id.home_tab_home);
         findViewById(R.id.mine_alter_password).setOnClickListener(new HomeEntryClickListener(this, AlterPasswordActivity.class));
         findViewById(R.id.mine_scan).setOnClickListener(new HomeScanClickListener(this));
+        findViewById(R.id.mine_company_data).setOnClickListener(new HomeCompanyDataListener(this));
+        findViewById(R.id.mine_job_fair).setOnClickListener(new HomeEntryClickListener(this, JobFairActivity.class));
         findViewById(R.id.mine_search).setOnClickListener(new HomeFragmentEntryListener(this, ResumeListFragment2.class));
         findViewById(R.id.mine_received).setOnClickListener(new HomeFragmentEntryListener(this, ResumeListFragment3.class));
-        findViewById(R.id.mine_company_data).setOnClickListener(new HomeCompanyDataListener(this));
         findViewById(R.id.mine_message).setOnClickListener(new HomeEntryClickListener(this, MessageActivity.class));
         findViewById(R.id.mine_member).setOnClickListener(new HomeEntryClickListener(this, MemberExplainActivity.class));
         findViewById(R.id.mine_qrcode).setOnClickListener(new HomeEntryClickListener(this, MyQrCode.class));
@@ -116,6 +118,9 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                 break;
             case R.id.home_tab_resume:
                 fragment = new ResumeTabFragment();
+                break;
+            case R.id.home_tab_fair:
+                fragment = new JobFairFragment();
                 break;
             default:
                 break;

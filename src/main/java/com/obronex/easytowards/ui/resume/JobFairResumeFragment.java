@@ -404,7 +404,10 @@ public class JobFairResumeFragment extends BaseFragment2 implements
 		screenWidth = displayMetrics.widthPixels;
 
 		resumeAdapter = new ReceiverResumeAdapter(getActivity(), resumes);
-		loadResumes("1", null);
+		if (getArguments() != null) {// 某一场招聘会的简历
+			selectedFairId = getArguments().getString("fair_id");
+		}
+		loadResumes("1", selectedFairId);
 		loadJobFairs();
 		listView.setAdapter(resumeAdapter);
 		resumeAdapter.notifyDataSetChanged();

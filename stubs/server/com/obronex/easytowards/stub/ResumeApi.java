@@ -2,6 +2,7 @@ package com.obronex.easytowards.stub;
 
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.Function;
@@ -20,7 +21,7 @@ public class ResumeApi {
         server.on("stu_resume_internships_list", r -> view(r, x -> x.internships));
         server.on("stu_resume_job_objective_view", r -> view(r, x -> row(x.job_objective)));
         server.on("stu_resume_interest_view", r -> view(r, x -> text("interest", x.interest)));
-        server.on("stu_resume_position_view", r -> view(r, x -> Collections.emptyList()));
+        server.on("stu_resume_position_view", r -> view(r, x -> new ArrayList<>()));
         server.on("stu_resume_self_appraisal_view", r -> view(r, x -> text("self_appraisal", x.self_appraisal)));
         server.on("stu_resume_reward_view", r -> view(r, x -> text("reward", x.reward)));
         server.on("stu_resume_certify_list", r -> view(r, x -> x.certificates));

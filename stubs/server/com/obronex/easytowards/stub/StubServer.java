@@ -52,6 +52,8 @@ public class StubServer {
     // The areas, one line each.
     public final AccountApi accounts = new AccountApi(this);
     public final VersionApi versions = new VersionApi(this);
+    public final Resumes resumes = new Resumes();
+    public final ResumeApi resumeApi = new ResumeApi(this);
 
     public static void main(String[] args) throws IOException {
         StubServer server = new StubServer().start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);

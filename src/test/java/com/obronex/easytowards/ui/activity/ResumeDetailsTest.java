@@ -56,6 +56,7 @@ public class ResumeDetailsTest extends ServerTest {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
             return replies.get() >= count;
         });
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     private String text(int id) {

@@ -121,7 +121,7 @@ public class IssuePositionFragment2 extends BaseFragment2 implements View.OnClic
 	private String lastLocationKey = "";
 	private String lastRegionKey = "";
 
-	private void setWindowAlpha(float alphaValue) {
+	void setWindowAlpha(float alphaValue) {
 		WindowManager.LayoutParams mLayoutParams = getActivity().getWindow().getAttributes();
 		mLayoutParams.alpha = alphaValue;
 		getActivity().getWindow().setAttributes(mLayoutParams);
@@ -217,6 +217,7 @@ public class IssuePositionFragment2 extends BaseFragment2 implements View.OnClic
 						.setDismissListener(new DismissListener() {
 							@Override
 							public void onClick(NBDialog dialog, View position) {
+								dialog.dismiss();
 								headlineEdit.requestFocus();
 							}
 						}).build();
@@ -233,6 +234,7 @@ public class IssuePositionFragment2 extends BaseFragment2 implements View.OnClic
 							.setDismissListener(new DismissListener() {
 								@Override
 								public void onClick(NBDialog dialog, View position) {
+									dialog.dismiss();
 									locationEdit.requestFocus();
 								}
 							}).build();
@@ -249,6 +251,7 @@ public class IssuePositionFragment2 extends BaseFragment2 implements View.OnClic
 								.setDismissListener(new DismissListener() {
 									@Override
 									public void onClick(NBDialog dialog, View position) {
+										dialog.dismiss();
 										numberEdit.requestFocus();
 									}
 								}).build();
@@ -265,6 +268,7 @@ public class IssuePositionFragment2 extends BaseFragment2 implements View.OnClic
 									.setDismissListener(new DismissListener() {
 										@Override
 										public void onClick(NBDialog dialog, View position) {
+											dialog.dismiss();
 											describeEdit.requestFocus();
 										}
 									}).build();
@@ -280,6 +284,7 @@ public class IssuePositionFragment2 extends BaseFragment2 implements View.OnClic
 										.setDismissListener(new DismissListener() {
 											@Override
 											public void onClick(NBDialog dialog, View position) {
+												dialog.dismiss();
 												industryNameLayout.performClick();
 											}
 										}).build();
@@ -294,6 +299,7 @@ public class IssuePositionFragment2 extends BaseFragment2 implements View.OnClic
 										.setDismissListener(new DismissListener() {
 											@Override
 											public void onClick(NBDialog dialog, View position) {
+												dialog.dismiss();
 												workTypeLayout.performClick();
 											}
 										}).build();
@@ -308,6 +314,7 @@ public class IssuePositionFragment2 extends BaseFragment2 implements View.OnClic
 										.setDismissListener(new DismissListener() {
 											@Override
 											public void onClick(NBDialog dialog, View position) {
+												dialog.dismiss();
 												positionTypeLayout.performClick();
 											}
 										}).build();
@@ -322,6 +329,7 @@ public class IssuePositionFragment2 extends BaseFragment2 implements View.OnClic
 										.setDismissListener(new DismissListener() {
 											@Override
 											public void onClick(NBDialog dialog, View position) {
+												dialog.dismiss();
 												workSiteLayout.performClick();
 											}
 										}).build();
@@ -387,13 +395,7 @@ public class IssuePositionFragment2 extends BaseFragment2 implements View.OnClic
 		jobTypePopup.setBackgroundDrawable(new BitmapDrawable());
 		jobTypePopup.showAtLocation(anchorView, Gravity.BOTTOM, 0, 0);
 		setWindowAlpha(0.5f);
-		jobTypePopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
-
-			@Override
-			public void onDismiss() {
-				setWindowAlpha(1f);
-			}
-		});
+		jobTypePopup.setOnDismissListener(new IssueJobTypeDismissListener(this));
 	}
 
 	PopupWindow experiencePopup;
@@ -419,13 +421,7 @@ public class IssuePositionFragment2 extends BaseFragment2 implements View.OnClic
 		experiencePopup.setBackgroundDrawable(new BitmapDrawable());
 		experiencePopup.showAtLocation(anchorView, Gravity.BOTTOM, 0, 0);
 		setWindowAlpha(0.5f);
-		experiencePopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
-
-			@Override
-			public void onDismiss() {
-				setWindowAlpha(1f);
-			}
-		});
+		experiencePopup.setOnDismissListener(new IssueExperienceDismissListener(this));
 	}
 
 	PopupWindow salaryPopup;
@@ -448,13 +444,7 @@ public class IssuePositionFragment2 extends BaseFragment2 implements View.OnClic
 		salaryPopup.setBackgroundDrawable(new BitmapDrawable());
 		salaryPopup.showAtLocation(anchorView, Gravity.BOTTOM, 0, 0);
 		setWindowAlpha(0.5f);
-		salaryPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
-
-			@Override
-			public void onDismiss() {
-				setWindowAlpha(1f);
-			}
-		});
+		salaryPopup.setOnDismissListener(new IssueSalaryDismissListener(this));
 	}
 
 	PopupWindow educationPopup;
@@ -482,12 +472,7 @@ public class IssuePositionFragment2 extends BaseFragment2 implements View.OnClic
 		educationPopup.setBackgroundDrawable(new BitmapDrawable());
 		educationPopup.showAtLocation(anchorView, Gravity.BOTTOM, 0, 0);
 		setWindowAlpha(0.5f);
-		educationPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
-			@Override
-			public void onDismiss() {
-				setWindowAlpha(1f);
-			}
-		});
+		educationPopup.setOnDismissListener(new IssueEducationDismissListener(this));
 	}
 
 	PopupWindow jobNamePopup;
@@ -518,13 +503,7 @@ public class IssuePositionFragment2 extends BaseFragment2 implements View.OnClic
 		jobNamePopup.setBackgroundDrawable(new BitmapDrawable());
 		jobNamePopup.showAtLocation(anchorView, Gravity.BOTTOM, 0, 0);
 		setWindowAlpha(0.5f);
-		jobNamePopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
-
-			@Override
-			public void onDismiss() {
-				setWindowAlpha(1f);
-			}
-		});
+		jobNamePopup.setOnDismissListener(new IssueJobNameDismissListener(this));
 	}
 
 	private void updateJobSubList() {
@@ -570,12 +549,7 @@ public class IssuePositionFragment2 extends BaseFragment2 implements View.OnClic
 		cityPopup.setBackgroundDrawable(new BitmapDrawable());
 		cityPopup.showAtLocation(anchorView, Gravity.BOTTOM, 0, 0);
 		setWindowAlpha(0.5f);
-		cityPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
-			@Override
-			public void onDismiss() {
-				setWindowAlpha(1f);
-			}
-		});
+		cityPopup.setOnDismissListener(new IssueCityDismissListener(this));
 	}
 
 	private void updateCityList() {
@@ -628,12 +602,7 @@ public class IssuePositionFragment2 extends BaseFragment2 implements View.OnClic
 		industryPopup.setBackgroundDrawable(new BitmapDrawable());
 		industryPopup.showAtLocation(anchorView, Gravity.BOTTOM, 0, 0);
 		setWindowAlpha(0.5f);
-		industryPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
-			@Override
-			public void onDismiss() {
-				setWindowAlpha(1f);
-			}
-		});
+		industryPopup.setOnDismissListener(new IssueIndustryDismissListener(this));
 	}
 
 	private TextView industryTitle;
@@ -743,6 +712,7 @@ public class IssuePositionFragment2 extends BaseFragment2 implements View.OnClic
 								.setDismissListener(new DismissListener() {
 									@Override
 									public void onClick(NBDialog dialog, View position) {
+										dialog.dismiss();
 										saveJob("1", "保存成功");
 									}
 								}).build();

@@ -29,7 +29,6 @@ public abstract class BaseRequest implements Response.Listener<JSONObject>, Resp
 		String url = serverUrl("/api");
 		JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, params, this, this);
 		request.setTag(tag);
-		request.setShouldCache(false);
 		EasyTowardsApp.getInstance().getRequestQueue().add(request);
 	}
 

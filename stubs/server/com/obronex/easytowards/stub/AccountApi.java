@@ -34,7 +34,7 @@ public class AccountApi {
 
     private static final long CODE_LIFETIME = 10 * 60 * 1000;
 
-    public final List<Account> accounts;
+    private final List<Account> accounts;
     private final Map<String, Code> codes = new HashMap<>();
     private final Random random = new Random();
 
@@ -51,6 +51,16 @@ public class AccountApi {
     public synchronized Account find(String phone) {
         for (Account account : accounts) {
             if (account.phone.equals(phone)) {
+                return account;
+            }
+        }
+        return null;
+    }
+
+    /** The account with this uid, or null. */
+    public synchronized Account account(String uid) {
+        for (Account account : accounts) {
+            if (account.uid.equals(uid)) {
                 return account;
             }
         }
@@ -142,15 +152,14 @@ public class AccountApi {
     }
 
     private synchronized JsonObject alterPassword(JsonObject request) {
-        for (Account account : accounts) {
-            if (account.uid.equals(StubServer.str(request, "uid"))) {
-                if (!account.password.equals(StubServer.str(request, "old_password"))) {
-                    return StubServer.fail("原密码错误");
-                }
-                account.password = StubServer.str(request, "new_password");
-                return StubServer.ok("密码修改成功，请重新登录", null);
-            }
+        Account account = account(StubServer.str(request, "uid"));
+        if (account == null) {
+            return StubServer.fail("用户不存在");
         }
-        return StubServer.fail("用户不存在");
+        if (!account.password.equals(StubServer.str(request, "old_password"))) {
+            return StubServer.fail("原密码错误");
+        }
+        account.password = StubServer.str(request, "new_password");
+        return StubServer.ok("密码修改成功，请重新登录", null);
     }
 }

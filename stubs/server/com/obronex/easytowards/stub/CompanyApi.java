@@ -33,18 +33,9 @@ public class CompanyApi {
         server.on("ent_linkman_save", request -> save(request, LINKMAN));
     }
 
-    private boolean known(String uid) {
-        for (AccountApi.Account account : server.accounts.accounts) {
-            if (account.uid.equals(uid)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     private JsonObject view(JsonObject request, String[] keys, String unset) {
         String uid = StubServer.str(request, "uid");
-        if (!known(uid)) {
+        if (server.accounts.account(uid) == null) {
             return StubServer.fail("用户不存在");
         }
         Map<String, String> saved = companies.getOrDefault(uid, Collections.emptyMap());
@@ -57,7 +48,7 @@ public class CompanyApi {
 
     private JsonObject save(JsonObject request, String[] keys) {
         String uid = StubServer.str(request, "uid");
-        if (!known(uid)) {
+        if (server.accounts.account(uid) == null) {
             return StubServer.fail("用户不存在");
         }
         Map<String, String> saved = companies.computeIfAbsent(uid, k -> new HashMap<>());

@@ -45,7 +45,7 @@ public class FairApi {
     }
 
     /** Rows a page. */
-    public int pageSize = 20;
+    public int pageSize = StubServer.PAGE_SIZE;
     private final StubServer server;
     private final Resumes resumes;
     private final Seed seed;
@@ -68,8 +68,8 @@ public class FairApi {
         return null;
     }
 
-    /** The resumes the company collected at fairs; a test may add to it. */
-    public synchronized List<Collected> collected(String uid) {
+    /** The resumes the company collected at fairs. */
+    private List<Collected> collected(String uid) {
         return seed.collected.computeIfAbsent(uid, k -> new ArrayList<>());
     }
 
@@ -87,8 +87,7 @@ public class FairApi {
         if ("1".equals(StubServer.str(request, "nopage"))) {
             return rows.isEmpty() ? StubServer.fail("暂无招聘会") : StubServer.ok("", rows);
         }
-        JsonObject page = ResumeListApi.page(request, rows, pageSize);
-        return page.get("result").getAsInt() > 0 ? page : StubServer.fail("暂无招聘会");
+        return StubServer.page(request, rows, pageSize, "暂无招聘会");
     }
 
     private synchronized JsonObject fairResumes(JsonObject request) {
@@ -103,7 +102,7 @@ public class FairApi {
                 rows.add(row);
             }
         }
-        return ResumeListApi.page(request, rows, pageSize);
+        return StubServer.page(request, rows, pageSize, "暂无简历");
     }
 
     private synchronized JsonObject detail(JsonObject request) {

@@ -21,7 +21,7 @@ import javax.imageio.ImageIO;
  * The home page, seeded from {@code stubs/data/home.json}: {@code ent_index_banner} (pictures and the pages they
  * link to, both served at {@code /files/}), {@code ent_index_statistics} (counts from the resumes store),
  * {@code ent_index_recommend_list} (a shuffled batch of resumes), the company's urgent position
- * {@code ent_job_emergent_view} and the resumes delivered to it, {@code ent_job_resume_list} ({@link #pageSize} a page).
+ * {@code ent_job_emergent_view} and the resumes delivered to it, {@code ent_job_resume_list} (20 a page).
  */
 public class HomeApi {
 
@@ -49,10 +49,8 @@ public class HomeApi {
     }
 
     private static final String[] DEGREES = {"不限", "大专", "本科", "硕士", "博士", "其他"};
-    private static final String[] WORK_TYPES = {"全职", "兼职", "实习"};
+    static final String[] WORK_TYPES = {"全职", "兼职", "实习"};
 
-    /** Rows a page of {@code ent_job_resume_list}. */
-    public int pageSize = 20;
     private final StubServer server;
     private final Resumes resumes;
     private final Seed seed;
@@ -123,8 +121,9 @@ public class HomeApi {
         return row;
     }
 
-    private static String text(JsonObject object, String key) {
-        JsonElement value = object.get(key);
+    /** The value as a string; "" when missing or null (or the object is). */
+    static String text(JsonObject object, String key) {
+        JsonElement value = object == null ? null : object.get(key);
         return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 
@@ -177,16 +176,14 @@ public class HomeApi {
         String jobId = StubServer.str(request, "job_id");
         for (Map.Entry<String, Urgent> entry : seed.urgent.entrySet()) {
             if (entry.getValue().id.equals(jobId)) {
-                List<String> ids = new ArrayList<>(resumes.company(entry.getKey()).urgent);
-                int from = (Integer.parseInt(StubServer.str(request, "page")) - 1) * pageSize;
                 List<JsonObject> rows = new ArrayList<>();
-                for (String id : ids.subList(Math.min(from, ids.size()), Math.min(from + pageSize, ids.size()))) {
+                for (String id : resumes.company(entry.getKey()).urgent) {
                     JsonObject row = row(resumes.find(id));
                     row.addProperty("ent_job_id", jobId);
                     row.addProperty("title", entry.getValue().title);
                     rows.add(row);
                 }
-                return rows.isEmpty() ? StubServer.fail("暂无简历") : StubServer.ok("", rows);
+                return StubServer.page(request, rows, StubServer.PAGE_SIZE, "暂无简历");
             }
         }
         return StubServer.fail("职位不存在");

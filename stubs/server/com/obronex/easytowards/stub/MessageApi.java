@@ -16,8 +16,6 @@ import java.util.Map;
  */
 public class MessageApi {
 
-    public static final int PAGE_SIZE = 20;
-
     /** A message; status "0" = unread. */
     public static class Message {
         public String id;
@@ -52,12 +50,7 @@ public class MessageApi {
     }
 
     private JsonObject list(JsonObject request) {
-        List<Message> all = of(StubServer.str(request, "ent_user_id"));
-        int from = (Integer.parseInt(StubServer.str(request, "page")) - 1) * PAGE_SIZE;
-        if (from >= all.size()) {
-            return StubServer.fail("暂无消息");
-        }
-        return StubServer.ok("", all.subList(from, Math.min(from + PAGE_SIZE, all.size())));
+        return StubServer.page(request, of(StubServer.str(request, "ent_user_id")), StubServer.PAGE_SIZE, "暂无消息");
     }
 
     private JsonObject view(JsonObject request) {

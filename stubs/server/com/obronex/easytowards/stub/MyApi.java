@@ -21,12 +21,7 @@ public class MyApi {
 
     private JsonObject info(JsonObject request) {
         String uid = StubServer.str(request, "ent_user_id");
-        AccountApi.Account account = null;
-        for (AccountApi.Account a : server.accounts.accounts) {
-            if (a.uid.equals(uid)) {
-                account = a;
-            }
-        }
+        AccountApi.Account account = server.accounts.account(uid);
         if (account == null) {
             return StubServer.fail("用户不存在");
         }

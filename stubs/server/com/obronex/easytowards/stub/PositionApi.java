@@ -47,7 +47,6 @@ public class PositionApi {
     }
 
     public static final int URGENT_HOURS = 72;
-    private static final String[] WORK_TYPES = {"全职", "兼职", "实习"};
     private static final String[] EXPERIENCES = {"不限", "有经验", "无经验"};
 
     public final List<Position> positions;
@@ -105,7 +104,7 @@ public class PositionApi {
                 row.addProperty("id", position.id);
                 row.addProperty("title", position.title);
                 row.addProperty("job_type", name("job", position.job_type_id));
-                row.addProperty("work_type", WORK_TYPES[Integer.parseInt(position.work_type)]);
+                row.addProperty("work_type", HomeApi.WORK_TYPES[Integer.parseInt(position.work_type)]);
                 row.addProperty("salary_min", position.salary_min);
                 row.addProperty("salary_max", position.salary_max);
                 row.addProperty("refresh_time", position.refresh_time);
@@ -122,10 +121,9 @@ public class PositionApi {
         String uid = StubServer.str(request, "uid");
         String jobId = StubServer.str(request, "job_id");
         boolean submit = "2".equals(StubServer.str(request, "action_type"));
-        for (AccountApi.Account account : server.accounts.accounts) {
-            if (account.uid.equals(uid) && submit && !"0".equals(account.status)) {
-                return StubServer.fail("您还没有通过企业审核，只能保存职位！");
-            }
+        AccountApi.Account account = server.accounts.account(uid);
+        if (submit && account != null && !"0".equals(account.status)) {
+            return StubServer.fail("您还没有通过企业审核，只能保存职位！");
         }
         Position position = StubServer.GSON.fromJson(request, Position.class);
         if ("0".equals(jobId)) {
@@ -158,7 +156,7 @@ public class PositionApi {
         row.addProperty("need_count", position.need_count);
         row.addProperty("department", position.department);
         row.addProperty("address", position.address);
-        row.addProperty("work_type", WORK_TYPES[Integer.parseInt(position.work_type)]);
+        row.addProperty("work_type", HomeApi.WORK_TYPES[Integer.parseInt(position.work_type)]);
         row.addProperty("certificate_type", "-1".equals(position.certificate_type) ? "不限" : name("degree", position.certificate_type));
         row.addProperty("work_exp_type", EXPERIENCES[Integer.parseInt(position.work_exp_type)]);
         row.addProperty("salary_min", position.salary_min);

@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * The resume tab's lists over the resumes store: {@code ent_resume_list} by {@code list_type} (1 the resumes the
  * company received for its jobs, seeded from {@code stubs/data/received.json}, newest first; 2 its favourites;
- * 3 its downloads) and {@code ent_resume_search_list} (public resumes by the search filters), {@link #pageSize} a page.
+ * 3 its downloads) and {@code ent_resume_search_list} (public resumes by the search filters), 20 a page.
  * Favourites change through {@code ent_resume_favorites} ({@link ResumeApi}).
  */
 public class ResumeListApi {
@@ -24,8 +24,6 @@ public class ResumeListApi {
         public String add_time;
     }
 
-    /** Rows a page. */
-    public int pageSize = 20;
     private final Resumes resumes;
     private final Map<String, List<Application>> received;
 
@@ -39,13 +37,6 @@ public class ResumeListApi {
     /** The resumes the company received, newest first; a test may add to it. */
     public synchronized List<Application> received(String uid) {
         return received.computeIfAbsent(uid, k -> new ArrayList<>());
-    }
-
-    /** The rows of the request's {@code page}, or {@code result} 0 "暂无简历" past the last. */
-    static JsonObject page(JsonObject request, List<JsonObject> rows, int size) {
-        int from = (Integer.parseInt(StubServer.str(request, "page")) - 1) * size;
-        List<JsonObject> page = rows.subList(Math.min(from, rows.size()), Math.min(from + size, rows.size()));
-        return page.isEmpty() ? StubServer.fail("暂无简历") : StubServer.ok("", new ArrayList<>(page));
     }
 
     private synchronized JsonObject list(JsonObject request) {
@@ -76,15 +67,11 @@ public class ResumeListApi {
             default:
                 return StubServer.fail("参数错误");
         }
-        return page(request, rows, pageSize);
+        return StubServer.page(request, rows, StubServer.PAGE_SIZE, "暂无简历");
     }
 
     private static boolean any(String filter) {
         return filter == null || filter.isEmpty() || "-1".equals(filter);
-    }
-
-    private static String text(JsonObject object, String key) {
-        return object == null || !object.has(key) || object.get(key).isJsonNull() ? "" : object.get(key).getAsString();
     }
 
     /** Objective salary "a-b" (or "a以上") overlaps [min, max]; one that is not a range (面议) always does. */
@@ -102,18 +89,18 @@ public class ResumeListApi {
         String major = StubServer.str(request, "major_id");
         boolean degreeFits = any(certificate), majorFits = any(major);
         for (JsonObject degree : resume.degrees) {
-            degreeFits = degreeFits || String.valueOf(Integer.parseInt(certificate) + 1).equals(text(degree, "certificate_type"));
-            majorFits = majorFits || major.equals(text(degree, "major_id"));
+            degreeFits = degreeFits || String.valueOf(Integer.parseInt(certificate) + 1).equals(HomeApi.text(degree, "certificate_type"));
+            majorFits = majorFits || major.equals(HomeApi.text(degree, "major_id"));
         }
         String employment = StubServer.str(request, "employment_type");
         String city = StubServer.str(request, "city_id_1");
         String internships = StubServer.str(request, "internships");
         String min = StubServer.str(request, "salary_min");
         return degreeFits && majorFits
-                && (any(employment) || employment.equals(text(resume.job_objective, "employment_type")))
-                && (any(city) || city.equals(text(resume.job_objective, "city_id_1")))
+                && (any(employment) || employment.equals(HomeApi.text(resume.job_objective, "employment_type")))
+                && (any(city) || city.equals(HomeApi.text(resume.job_objective, "city_id_1")))
                 && (any(internships) || "yes".equals(internships) == !resume.internships.isEmpty())
-                && (any(min) || salaryFits(text(resume.job_objective, "salary"), min, StubServer.str(request, "salary_max")));
+                && (any(min) || salaryFits(HomeApi.text(resume.job_objective, "salary"), min, StubServer.str(request, "salary_max")));
     }
 
     private synchronized JsonObject search(JsonObject request) {
@@ -123,6 +110,6 @@ public class ResumeListApi {
                 rows.add(HomeApi.row(resume));
             }
         }
-        return page(request, rows, pageSize);
+        return StubServer.page(request, rows, StubServer.PAGE_SIZE, "暂无简历");
     }
 }

@@ -18,8 +18,10 @@ import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -45,6 +47,8 @@ public class StubServer {
     }
 
     public static final Gson GSON = new Gson();
+    /** Rows a page of the lists. */
+    public static final int PAGE_SIZE = 20;
 
     private final Map<String, Handler> handlers = new HashMap<>();
     private final Map<String, Integer> counts = new HashMap<>();
@@ -129,6 +133,13 @@ public class StubServer {
     public static String str(JsonObject request, String key) {
         JsonElement value = request.get(key);
         return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    /** The rows of the request's {@code page}, {@code size} a page, or {@code result} 0 with {@code empty} past the last. */
+    public static JsonObject page(JsonObject request, List<?> rows, int size, String empty) {
+        int from = (Integer.parseInt(str(request, "page")) - 1) * size;
+        List<?> page = rows.subList(Math.min(from, rows.size()), Math.min(from + size, rows.size()));
+        return page.isEmpty() ? fail(empty) : ok("", new ArrayList<>(page));
     }
 
     /** Reads {@code stubs/data/NAME} (relative to the project root) as the given type. */

@@ -15,6 +15,7 @@ import com.obronex.easytowards.ServerTest;
 import com.obronex.easytowards.UserSession;
 import com.obronex.easytowards.model.LoginBean;
 import com.obronex.easytowards.stub.MessageApi;
+import com.obronex.easytowards.stub.StubServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -66,7 +67,7 @@ public class MessagesTest extends ServerTest {
     @Test
     public void messagesPageThroughAndATapShowsTheMessageRead() {
         MessageActivity activity = open(R.id.mine_message, MessageActivity.class);
-        waitFor(() -> activity.messages.size() == MessageApi.PAGE_SIZE);
+        waitFor(() -> activity.messages.size() == StubServer.PAGE_SIZE);
         activity.onPullUpToRefresh(activity.pullRefreshList);
         waitFor(() -> activity.messages.size() == 22);
         activity.onPullUpToRefresh(activity.pullRefreshList);
@@ -89,7 +90,7 @@ public class MessagesTest extends ServerTest {
     @Test
     public void selectTwoAndDeleteRemovesThemOnTheServer() {
         MessageActivity activity = open(R.id.mine_message, MessageActivity.class);
-        waitFor(() -> activity.messages.size() == MessageApi.PAGE_SIZE);
+        waitFor(() -> activity.messages.size() == StubServer.PAGE_SIZE);
         activity.findViewById(R.id.titlebar_right_frame).performClick();
         ListView list = activity.listView;
         assertEquals(View.VISIBLE, row(list, 1).findViewById(R.id.cb_data_select).getVisibility());

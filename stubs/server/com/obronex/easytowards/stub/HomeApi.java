@@ -30,7 +30,6 @@ public class HomeApi {
         public String id;
         public String title;
         public String job_type;
-        public String work_type;
         public String salary;
         public int resume_max;
         public int hours;

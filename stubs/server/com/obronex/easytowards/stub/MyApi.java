@@ -35,7 +35,6 @@ public class MyApi {
         my.addProperty("logo_url", profile.getOrDefault("logo_url", ""));
         my.addProperty("ent_status", account.status);
         Resumes.Membership membership = server.resumes.company(uid).membership;
-        my.addProperty("member_level", membership == null ? "0" : membership.level);
         my.addProperty("member_level_name", membership == null ? "非会员" : membership.level_name);
         my.addProperty("member_expired", String.valueOf(membership == null || !membership.active()));
         my.addProperty("member_start", membership == null ? "" : membership.start);

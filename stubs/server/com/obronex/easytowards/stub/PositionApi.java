@@ -103,13 +103,10 @@ public class PositionApi {
                 JsonObject row = new JsonObject();
                 row.addProperty("id", position.id);
                 row.addProperty("title", position.title);
-                row.addProperty("job_type", name("job", position.job_type_id));
                 row.addProperty("work_type", HomeApi.WORK_TYPES[Integer.parseInt(position.work_type)]);
                 row.addProperty("salary_min", position.salary_min);
                 row.addProperty("salary_max", position.salary_max);
                 row.addProperty("refresh_time", position.refresh_time);
-                row.addProperty("over_time", "");
-                row.addProperty("resume_num", "0");
                 row.addProperty("status", position.status);
                 rows.add(row);
             }
@@ -167,9 +164,6 @@ public class PositionApi {
         row.addProperty("job_description", position.job_description);
         row.add("benefit", StubServer.GSON.toJsonTree(position.benefit == null || position.benefit.isEmpty()
                 ? Collections.emptyList() : Arrays.asList(position.benefit.split("\\s*,\\s*"))));
-        row.addProperty("latitude", position.latitude);
-        row.addProperty("longitude", position.longitude);
-        row.addProperty("refresh_time", position.refresh_time);
         HomeApi.Urgent urgent = server.home.urgent(position.uid);
         row.addProperty("emergent", urgent != null && urgent.id.equals(position.id) ? "1" : "0");
         return StubServer.ok("", Collections.singletonList(row));
@@ -214,7 +208,6 @@ public class PositionApi {
         urgent.id = position.id;
         urgent.title = position.title;
         urgent.job_type = name("job", position.job_type_id);
-        urgent.work_type = position.work_type;
         urgent.salary = position.salary_min + "-" + position.salary_max;
         urgent.resume_max = Integer.parseInt(StubServer.str(request, "resume_max"));
         urgent.hours = URGENT_HOURS;

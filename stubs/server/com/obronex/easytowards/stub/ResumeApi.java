@@ -67,11 +67,8 @@ public class ResumeApi {
     }
 
     private JsonObject downloadCount(JsonObject request) {
-        String uid = StubServer.str(request, "ent_user_id");
-        Resumes.Membership membership = resumes.company(uid).membership;
         JsonObject count = new JsonObject();
-        count.addProperty("count", String.valueOf(resumes.remaining(uid)));
-        count.addProperty("download_count", String.valueOf(membership == null ? 0 : membership.used));
+        count.addProperty("count", String.valueOf(resumes.remaining(StubServer.str(request, "ent_user_id"))));
         return StubServer.ok("", Collections.singletonList(count));
     }
 

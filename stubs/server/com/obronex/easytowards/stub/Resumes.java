@@ -37,14 +37,12 @@ public class Resumes {
         public Membership membership;
     }
 
-    /** A paid membership: level, dates (yyyy-MM-dd) and the downloads left and used. */
+    /** A paid membership: level name, dates (yyyy-MM-dd) and the downloads left. */
     public static class Membership {
-        public String level;
         public String level_name;
         public String start;
         public String end;
         public int downloads;
-        public int used;
 
         public boolean active() {
             LocalDate today = LocalDate.now();
@@ -80,16 +78,13 @@ public class Resumes {
     }
 
     /** Test call (no request grants it): gives the company a paid membership with this many downloads. */
-    public synchronized Membership grantMembership(String uid, String level, String levelName, String start, String end,
-            int downloads) {
+    public synchronized void grantMembership(String uid, String levelName, String start, String end, int downloads) {
         Membership membership = new Membership();
-        membership.level = level;
         membership.level_name = levelName;
         membership.start = start;
         membership.end = end;
         membership.downloads = downloads;
         company(uid).membership = membership;
-        return membership;
     }
 
     /** Downloads left: 0 without an active membership. */
@@ -108,7 +103,6 @@ public class Resumes {
             return false;
         }
         company.membership.downloads--;
-        company.membership.used++;
         company.downloaded.add(rid);
         return true;
     }

@@ -116,13 +116,13 @@ public class MessagesTest extends ServerTest {
         assertEquals("剩余简历下载：0次", text(none, R.id.tv_member_residue));
         assertEquals("有效期：无", text(none, R.id.tv_member_time));
 
-        server.resumes.grantMembership("1", "2", "黄金会员", "2020-01-01", "2099-12-31", 30);
+        server.resumes.grantMembership("1", "黄金会员", "2020-01-01", "2099-12-31", 30);
         MemberExplainActivity member = membership();
         assertEquals("我的等级：黄金会员", text(member, R.id.tv_member_grade));
         assertEquals("剩余简历下载：30次", text(member, R.id.tv_member_residue));
         assertEquals("有效期：2020-01-01—2099-12-31", text(member, R.id.tv_member_time));
 
-        server.resumes.grantMembership("1", "2", "黄金会员", "2020-01-01", "2021-01-01", 30);
+        server.resumes.grantMembership("1", "黄金会员", "2020-01-01", "2021-01-01", 30);
         MemberExplainActivity expired = membership();
         assertEquals("我的等级：黄金会员(过期)", text(expired, R.id.tv_member_grade));
         assertEquals("剩余简历下载：0次", text(expired, R.id.tv_member_residue));

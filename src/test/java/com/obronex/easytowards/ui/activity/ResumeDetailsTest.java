@@ -116,7 +116,7 @@ public class ResumeDetailsTest extends ServerTest {
     @Test
     public void grantedQuotaUnlocksContactOncePerResume() {
         LocalDate today = LocalDate.now();
-        server.resumes.grantMembership("1", "1", "普通会员", today.minusDays(1).toString(), today.plusDays(30).toString(), 5);
+        server.resumes.grantMembership("1", "普通会员", today.minusDays(1).toString(), today.plusDays(30).toString(), 5);
         open("1");
         assertEquals("剩余5次", text(R.id.tv_see_count));
         details.findViewById(R.id.bt_see_msg).performClick();

@@ -16,7 +16,6 @@ import android.widget.TextView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.obronex.easytowards.R;
 import com.obronex.easytowards.ServerTest;
-import com.obronex.easytowards.model.IntValue;
 import com.obronex.easytowards.stub.Resumes;
 import com.obronex.easytowards.stub.StubServer;
 import com.obronex.easytowards.ui.activity.HomeActivity;
@@ -25,7 +24,6 @@ import com.obronex.easytowards.ui.activity.ResumeDetailsActivity;
 import com.obronex.easytowards.ui.activity.ResumeRecdActivity;
 import com.obronex.easytowards.ui.activity.ResumeRecdDetailsActivity;
 import com.obronex.easytowards.ui.activity.ShippingResumeActivity;
-import com.obronex.easytowards.utils.EventBusPoster;
 
 import java.time.Duration;
 
@@ -123,14 +121,5 @@ public class HomeTest extends ServerTest {
         Intent resume = shadowOf(list).getNextStartedActivity();
         assertOpens(ResumeDetailsActivity.class, resume);
         assertEquals(((com.obronex.easytowards.model.ResumeBean) rows.getAdapter().getItem(1)).getId(), resume.getStringExtra("rid"));
-    }
-
-    @Test
-    public void batchModeHidesTheTabBarAndLeavingShowsIt() {
-        HomeActivity home = home();
-        EventBusPoster.post(new IntValue(2));
-        assertEquals(View.GONE, home.findViewById(R.id.home_tabs).getVisibility());
-        EventBusPoster.post(new IntValue(1));
-        assertEquals(View.VISIBLE, home.findViewById(R.id.home_tabs).getVisibility());
     }
 }

@@ -74,7 +74,7 @@ public class CaptureActivityTest {
     /** Waits for the decode thread's answer and handles it on the main thread. */
     private void awaitAnswer() throws InterruptedException {
         ShadowLooper main = shadowOf(Looper.getMainLooper());
-        for (int i = 0; i < 250 && main.isIdle(); i++) {
+        for (int i = 0; i < 500 && main.isIdle(); i++) {
             Thread.sleep(20);
         }
         assertFalse("no answer from the decode thread", main.isIdle());

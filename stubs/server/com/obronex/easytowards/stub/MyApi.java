@@ -21,12 +21,7 @@ public class MyApi {
 
     private JsonObject info(JsonObject request) {
         String uid = StubServer.str(request, "ent_user_id");
-        AccountApi.Account account = null;
-        for (AccountApi.Account a : server.accounts.accounts) {
-            if (a.uid.equals(uid)) {
-                account = a;
-            }
-        }
+        AccountApi.Account account = server.accounts.account(uid);
         if (account == null) {
             return StubServer.fail("用户不存在");
         }
@@ -40,7 +35,6 @@ public class MyApi {
         my.addProperty("logo_url", profile.getOrDefault("logo_url", ""));
         my.addProperty("ent_status", account.status);
         Resumes.Membership membership = server.resumes.company(uid).membership;
-        my.addProperty("member_level", membership == null ? "0" : membership.level);
         my.addProperty("member_level_name", membership == null ? "非会员" : membership.level_name);
         my.addProperty("member_expired", String.valueOf(membership == null || !membership.active()));
         my.addProperty("member_start", membership == null ? "" : membership.start);

@@ -76,6 +76,7 @@ public class ResumeDetailsTest extends ServerTest {
         open("1");
         assertEquals("张伟", ((TextView) details.getWindow().findViewById(R.id.titlebar_title)).getText().toString());
         assertEquals("男 汉族 1995-03-12", text(R.id.rd_message));
+        assertEquals("有工作经验", text(R.id.rd_student_tag));
         assertEquals("Android开发工程师", text(R.id.tv_position));
         assertEquals("8000-12000", text(R.id.tv_pay));
         assertEquals("华南理工大学", firstRow(R.id.education_list, R.id.tv_content_school));

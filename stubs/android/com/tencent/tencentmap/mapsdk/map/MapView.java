@@ -20,10 +20,6 @@ public class MapView extends ViewGroup {
 	private final MapController controller = new MapController(this);
 	private final Projection projection = new Projection(this);
 
-	public MapView(Context context) {
-		this(context, null);
-	}
-
 	public MapView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		setWillNotDraw(false);

@@ -28,7 +28,7 @@ public class TencentSearch {
 	/**
 	 * Answers on the main thread. The point is that of the place named in region + address: the row whose name and
 	 * most of whose parents' names the text holds, the deeper row on a tie (a district before its city). No such
-	 * row: status 347 "查询无结果" and no result, as the service answers.
+	 * row: no result.
 	 */
 	public void address2geo(Address2GeoParam param, final HttpResponseListener listener) {
 		final Address2GeoResultObject object = new Address2GeoResultObject();
@@ -61,10 +61,7 @@ public class TencentSearch {
 				bestScore = score;
 			}
 		}
-		if (best == null) {
-			object.status = 347;
-			object.message = "查询无结果";
-		} else {
+		if (best != null) {
 			object.result = new Address2GeoResultObject.Address2GeoResult();
 			object.result.location = new Location();
 			object.result.location.lat = Float.parseFloat(best[4]);

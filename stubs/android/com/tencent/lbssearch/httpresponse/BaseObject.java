@@ -3,6 +3,4 @@
 package com.tencent.lbssearch.httpresponse;
 
 public class BaseObject {
-	public int status;
-	public String message;
 }

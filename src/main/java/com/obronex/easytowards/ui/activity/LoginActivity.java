@@ -32,7 +32,7 @@ public class LoginActivity extends TitleBarActivity implements View.OnClickListe
     public void initViews(Bundle savedInstanceState) {
         setTitleVisibility(View.VISIBLE, View.GONE, View.VISIBLE);
         setTitleBar(R.drawable.et_titlebar_back_selector, 0, "登 录");
-        setTitleClickListeners(new LoginFinishListener(this), null);
+        setTitleClickListeners(new LoginFinishListener(this), new LoginEmptyClickListener(this));
 
         loadingLayout = (FrameLayout) findViewById(R.id.fl_loading);
         phoneInput = (EditText) findViewById(R.id.et_phone);

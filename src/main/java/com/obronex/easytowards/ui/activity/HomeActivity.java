@@ -81,6 +81,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
     /** 本企业的职位列表 */
     void loadPositions() {
+        minePanel.setVisibility(View.GONE);
         Map<String, String> params = new HashMap<String, String>();
         params.put("token", "YOUR_API_TOKEN");
         params.put("type", "ent_job_list");
@@ -104,6 +105,16 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_SCAN && resultCode == RESULT_OK) {
             Toast.makeText(this, data.getStringExtra("result"), Toast.LENGTH_LONG).show();
+        }
+    }
+
+    /** 我的里打开的页面按返回键回到我的 */
+    @Override
+    public void onBackPressed() {
+        if (tabs.getCheckedRadioButtonId() == R.id.home_tab_mine && minePanel.getVisibility() != View.VISIBLE) {
+            onCheckedChanged(tabs, R.id.home_tab_mine);
+        } else {
+            super.onBackPressed();
         }
     }
 
@@ -135,6 +146,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             manager.beginTransaction().remove(current).commit();
         }
         if (fragment != null) {
+            minePanel.setVisibility(View.GONE);
             manager.beginTransaction().add(R.id.home_content, fragment).commit();
         }
         manager.executePendingTransactions(); // RadioGroup.check() reports the same tab twice

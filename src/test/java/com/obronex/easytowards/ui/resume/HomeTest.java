@@ -2,10 +2,12 @@ package com.obronex.easytowards.ui.resume;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.webkit.WebView;
@@ -121,5 +123,54 @@ public class HomeTest extends ServerTest {
         Intent resume = shadowOf(list).getNextStartedActivity();
         assertOpens(ResumeDetailsActivity.class, resume);
         assertEquals(((com.obronex.easytowards.model.ResumeBean) rows.getAdapter().getItem(1)).getId(), resume.getStringExtra("rid"));
+    }
+
+    /** Scrolls the view into its scrolling parent's sight, as a user would, and checks it lies whole in the window. */
+    private static void onScreen(HomeActivity home, View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
+        Rect visible = new Rect();
+        assertTrue(view.getHeight() > 0 && view.getGlobalVisibleRect(visible));
+        assertEquals(view.getHeight(), visible.height());
+        assertTrue(visible.bottom <= home.getWindow().getDecorView().getHeight());
+    }
+
+    /** The first row after the list's pull-to-refresh header, once it shows. */
+    private static View firstRow(ListView list) {
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 2 && list.getChildCount() > 1);
+        return list.getChildAt(1 - list.getFirstVisiblePosition());
+    }
+
+    @Test
+    public void everyMineEntryAndThePageItShowsLieOnTheScreen() {
+        signIn(DEMO_PHONE);
+        HomeActivity home = start(HomeActivity.class, null);
+        home.findViewById(R.id.home_tab_mine).performClick();
+        int[] entries = {R.id.mine_company_data, R.id.mine_alter_password, R.id.mine_scan, R.id.mine_message, R.id.mine_member,
+                R.id.mine_qrcode, R.id.mine_versions, R.id.mine_issue_position, R.id.mine_positions, R.id.mine_search,
+                R.id.mine_received, R.id.mine_job_fair, R.id.home_tabs};
+        for (int id : entries) {
+            onScreen(home, home.findViewById(id));
+        }
+
+        home.findViewById(R.id.mine_search).performClick();
+        onScreen(home, home.findViewById(R.id.bt_confirm));
+        home.findViewById(R.id.bt_confirm).performClick();
+        onScreen(home, firstRow(((PullToRefreshListView) home.findViewById(R.id.resume_pullToRefresh)).getRefreshableView()));
+        home.onBackPressed();
+        onScreen(home, home.findViewById(R.id.mine_received));
+
+        home.findViewById(R.id.mine_received).performClick();
+        onScreen(home, firstRow(((PullToRefreshListView) home.findViewById(R.id.resume_pullToRefresh)).getRefreshableView()));
+        home.onBackPressed();
+        onScreen(home, home.findViewById(R.id.mine_positions));
+
+        home.findViewById(R.id.mine_positions).performClick();
+        ListView positions = home.findViewById(R.id.home_position_list);
+        waitFor(() -> positions.getCount() == 3 && positions.getChildCount() > 0);
+        onScreen(home, positions.getChildAt(0));
+        home.onBackPressed();
+        onScreen(home, home.findViewById(R.id.mine_job_fair));
+        assertEquals(View.GONE, positions.getVisibility());
     }
 }

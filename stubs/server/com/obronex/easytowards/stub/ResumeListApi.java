@@ -9,7 +9,8 @@ import java.util.Map;
 
 /**
  * The resume tab's lists over the resumes store: {@code ent_resume_list} by {@code list_type} (1 the resumes the
- * company received for its jobs, seeded from {@code stubs/data/received.json}, newest first; 2 its favourites;
+ * company received for its jobs, seeded from {@code stubs/data/received.json}, newest first, narrowed by the search's
+ * filters when the request has them; 2 its favourites;
  * 3 its downloads) and {@code ent_resume_search_list} (public resumes by the search filters), 20 a page.
  * Favourites change through {@code ent_resume_favorites} ({@link ResumeApi}).
  */
@@ -46,6 +47,9 @@ public class ResumeListApi {
         switch (String.valueOf(StubServer.str(request, "list_type"))) {
             case "1":
                 for (Application application : received(uid)) {
+                    if (!matches(resumes.find(application.resume_id), request)) {
+                        continue;
+                    }
                     JsonObject row = HomeApi.row(resumes.find(application.resume_id));
                     row.addProperty("id", application.id);
                     row.addProperty("ent_job_id", application.job_id);

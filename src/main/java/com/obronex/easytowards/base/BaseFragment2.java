@@ -88,6 +88,38 @@ public abstract class BaseFragment2 extends BaseFragment {
         return ids;
     }
 
+    // 筛选条件（滚轮所选的第几项）对应的请求参数，搜索简历与接收简历共用
+
+    /** 学历：id 为 "4"（不限）时发送 "-1" */
+    protected String degreeId(int index) {
+        String id = degrees.get(index).getId();
+        return "4".equals(id) ? "-1" : id;
+    }
+
+    /** 薪资：salary_min、salary_max */
+    protected String[] salaryRange(int index) {
+        String name = salaries.get(index).getName();
+        if ("20000以上".equals(name)) {
+            return new String[] {"20001", "60000"};
+        } else if ("面议".equals(name)) {
+            return new String[] {"1000", "20000"};
+        }
+        return name.split("-");
+    }
+
+    /** 专业："其他"门类没有下级专业，发送门类的 id */
+    protected String majorId(int category, int major) {
+        if ("其他".equals(majorCategoryNames[category])) {
+            return majorCategories.get(category).getId();
+        }
+        return majorIdMap.get(majorCategoryNames[category])[major];
+    }
+
+    // experience choices 0 and 2 are sent as "no" internships, all others as "yes"
+    protected static String internships(String experienceIndex) {
+        return experienceIndex.equals("0") || experienceIndex.equals("2") ? "no" : "yes";
+    }
+
     void loadJobs() {
         jobCategoryNames = names(jobCategories);
         for (JobBean job : jobCategories) {

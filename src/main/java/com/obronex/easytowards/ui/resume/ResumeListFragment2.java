@@ -230,13 +230,8 @@ public class ResumeListFragment2 extends BaseFragment2 implements View.OnClickLi
 		params.put("major_id", majorId);
 		params.put("employment_type", employmentType);
 		params.put("city_id_1", cityId);
-		// experience choices 0 and 2 are sent as "no" internships, all others as "yes"
 		if (experienceIndex != null) {
-			if (experienceIndex.equals("0") || experienceIndex.equals("2")) {
-				internships = "no";
-			} else {
-				internships = "yes";
-			}
+			internships = internships(experienceIndex);
 		}
 		params.put("internships", internships);
 		
@@ -464,25 +459,13 @@ public class ResumeListFragment2 extends BaseFragment2 implements View.OnClickLi
 		case R.id.tv_choice_education:
 			if (degreePopup != null) {
 				degreePopup.dismiss();
-				if ("4".equals(degrees.get(degreeWheel.getCurrentItem()).getId())) {
-					certificateType = "-1";
-				} else {
-					certificateType = degrees.get(degreeWheel.getCurrentItem()).getId();
-				}
+				certificateType = degreeId(degreeWheel.getCurrentItem());
 				educationText.setText(educationNames[degreeWheel.getCurrentItem()]);
 				degreePopup = null;
 			} else if (salaryPopup != null) {
-				if ("20000以上".equals(salaries.get(salaryWheel.getCurrentItem()).getName())) {
-					salaryMin = "20001";
-					salaryMax = "60000";
-				} else if ("面议".equals(salaries.get(salaryWheel.getCurrentItem()).getName())) {
-					salaryMin = "1000";
-					salaryMax = "20000";
-				} else {
-					String[] split = salaries.get(salaryWheel.getCurrentItem()).getName().split("-");
-					salaryMin = split[0];
-					salaryMax = split[1];
-				}
+				String[] split = salaryRange(salaryWheel.getCurrentItem());
+				salaryMin = split[0];
+				salaryMax = split[1];
 				salaryPopup.dismiss();
 				salaryText.setText(salaryNames[salaryWheel.getCurrentItem()]);
 			} else if (jobTypePopup != null) {
@@ -503,11 +486,10 @@ public class ResumeListFragment2 extends BaseFragment2 implements View.OnClickLi
 		case R.id.tv_choice_job:
 			if (specialtyPopup != null) {
 				specialtyPopup.dismiss();
+				majorId = majorId(jobWheel.getCurrentItem(), jobSubWheel.getCurrentItem());
 				if ("其他".equals(currentMajorCategory)) {
-					majorId = majorCategories.get(jobWheel.getCurrentItem()).getId();
 					majorText.setText(currentMajorCategory);
 				} else {
-					majorId = majorIdMap.get(currentMajorCategory)[jobSubWheel.getCurrentItem()];
 					majorText.setText(currentMajorCategory + "/"
 							+ majorMap.get(currentMajorCategory)[jobSubWheel.getCurrentItem()]);
 				}

@@ -37,7 +37,7 @@ import kankan.wheel.widget.adapters.ArrayWheelAdapter;
 import org.json.JSONObject;
 
 /**
- * 接收简历（带筛选弹窗的另一版本）：点选简历后批量收藏；筛选条件只显示，不随请求发送
+ * 接收简历（带筛选弹窗的另一版本）：点选简历后批量收藏；选定的筛选条件按搜索简历的参数随请求发送
  */
 public class ResumeListFragment3 extends BaseFragment2 implements View.OnClickListener,
 		AdapterView.OnItemClickListener, PullToRefreshBase.OnRefreshListener2<ListView>, OnWheelChangedListener {
@@ -48,6 +48,7 @@ public class ResumeListFragment3 extends BaseFragment2 implements View.OnClickLi
 	List<ResumeBean> allResumes = new ArrayList<ResumeBean>();
 	Handler refreshHandler = new ResumeListHandler2(this);
 	int pageNumber = 1;
+	Map<String, String> filters = new HashMap<String, String>();
 	PopupWindow cityPopup, educationLevelPopup, experiencePopup, jobTypePopup, majorPopup, salaryPopup;
 	private View screenCondition;
 	private View anchorView;
@@ -81,6 +82,7 @@ public class ResumeListFragment3 extends BaseFragment2 implements View.OnClickLi
 		Map<String, String> params = params("ent_resume_list");
 		params.put("list_type", "1");
 		params.put("page", page);
+		params.putAll(filters);
 		new ResumeListCallback(this, new JSONObject(params));
 	}
 
@@ -191,11 +193,38 @@ public class ResumeListFragment3 extends BaseFragment2 implements View.OnClickLi
 			choice += "/" + areaNamesByCity.get(selectedCity)[thirdWheel.getCurrentItem()];
 		}
 		filterText.setText(choice);
+		putFilter(firstWheel.getCurrentItem(), secondWheel == null ? 0 : secondWheel.getCurrentItem());
 		for (PopupWindow popup : new PopupWindow[] {cityPopup, educationLevelPopup, experiencePopup, jobTypePopup,
 				majorPopup, salaryPopup}) {
 			if (popup != null) {
 				popup.dismiss();
 			}
+		}
+	}
+
+	/** 选中的筛选条件对应的请求参数，同搜索简历 */
+	private void putFilter(int first, int second) {
+		switch (filterText.getId()) {
+		case R.id.tv_filter_city:
+			filters.put("city_id_1", provinces.get(first).getId());
+			break;
+		case R.id.tv_filter_education:
+			filters.put("certificate_type", degreeId(first));
+			break;
+		case R.id.tv_filter_experience:
+			filters.put("internships", internships(first + ""));
+			break;
+		case R.id.tv_filter_job:
+			filters.put("employment_type", first + "");
+			break;
+		case R.id.tv_filter_major:
+			filters.put("major_id", majorId(first, second));
+			break;
+		default:
+			String[] range = salaryRange(first);
+			filters.put("salary_min", range[0]);
+			filters.put("salary_max", range[1]);
+			break;
 		}
 	}
 
@@ -209,6 +238,11 @@ public class ResumeListFragment3 extends BaseFragment2 implements View.OnClickLi
 		case R.id.bt_confirm:
 			screenCondition.setVisibility(View.GONE);
 			v.setVisibility(View.GONE);
+			loadingLayout.setVisibility(View.VISIBLE);
+			allResumes.clear();
+			adapter.notifyDataSetChanged();
+			pageNumber = 1;
+			requestResumes("1");
 			break;
 		case R.id.reset_screen_button:
 			((TextView) getView().findViewById(R.id.tv_filter_city)).setText("省/市/区(县)");
@@ -217,6 +251,7 @@ public class ResumeListFragment3 extends BaseFragment2 implements View.OnClickLi
 			}
 			((TextView) getView().findViewById(R.id.tv_filter_salary)).setText("面议");
 			((TextView) getView().findViewById(R.id.tv_filter_job)).setText("全职");
+			filters.clear();
 			break;
 		case R.id.resume_expect_city_layout:
 			cityPopup = showPopup(R.layout.fragment_receiver_screen_city, R.id.tv_filter_city, null, provinceNames,

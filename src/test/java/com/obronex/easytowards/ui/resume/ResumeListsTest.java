@@ -248,10 +248,42 @@ public class ResumeListsTest extends ServerTest {
         popup.findViewById(R.id.tv_choice_city).performClick();
         assertEquals("浙江省/杭州市/西湖区", filterText(R.id.tv_filter_city));
         click(list, R.id.bt_confirm);
+        rows(ResumeListFragment3.class, 1, "李娜");
 
-        received.performItemClick(null, 2, 0);
+        received.performItemClick(null, 1, 0);
         click(list, R.id.bt_collect);
         toast("添加收藏成功");
-        assertEquals(new HashSet<>(Arrays.asList("3", "1")), server.resumes.company("1").favorites);
+        assertEquals(new HashSet<>(Arrays.asList("3", "2")), server.resumes.company("1").favorites);
+    }
+
+    @Test
+    public void theReceivedFiltersSelectTheRowsUntilReset() {
+        click(R.id.home_tab_mine);
+        click(R.id.mine_received);
+        rows(ResumeListFragment3.class, 2, "李娜");
+        ResumeListFragment3 list = fragment(ResumeListFragment3.class);
+        waitForPickerData(list);
+        click(list, R.id.ll_filter);
+        click(list, R.id.resume_specialty_layout);
+        View popup = list.majorPopup.getContentView();
+        choose(popup, R.id.id_one_list, "工学");
+        choose(popup, R.id.id_two_list, "软件工程");
+        popup.findViewById(R.id.tv_choice_job).performClick();
+        click(list, R.id.bt_confirm);
+        rows(ResumeListFragment3.class, 1, "张伟");
+
+        click(list, R.id.ll_filter);
+        click(list, R.id.resume_education_layout);
+        popup = list.educationLevelPopup.getContentView();
+        choose(popup, R.id.id_one_list, "研究生");
+        popup.findViewById(R.id.tv_choice_education).performClick();
+        click(list, R.id.bt_confirm);
+        toast("暂无简历");
+        assertEquals(2, list(list).getAdapter().getCount());
+
+        click(list, R.id.ll_filter);
+        click(list, R.id.reset_screen_button);
+        click(list, R.id.bt_confirm);
+        rows(ResumeListFragment3.class, 2, "李娜");
     }
 }

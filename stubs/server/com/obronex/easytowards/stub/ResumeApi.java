@@ -86,9 +86,9 @@ public class ResumeApi {
         boolean add = "1".equals(StubServer.str(request, "action_type"));
         synchronized (resumes) {
             for (String rid : StubServer.str(request, "resume_ids").split(",")) {
-                if (add) {
+                if (add && resumes.find(rid.trim()) != null) {
                     company.favorites.add(rid.trim());
-                } else {
+                } else if (!add) {
                     company.favorites.remove(rid.trim());
                 }
             }

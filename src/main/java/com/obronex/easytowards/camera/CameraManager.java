@@ -7,8 +7,7 @@ import android.view.SurfaceHolder;
 import java.io.IOException;
 
 /**
- * This object wraps the Camera service object and expects to be the only one
- * talking to it.
+ * Opens the device camera, runs its preview and hands preview frames to the scanner.
  */
 public final class CameraManager {
 
@@ -52,9 +51,8 @@ public final class CameraManager {
 	}
 
 	/**
-	 * A single preview frame will be returned to the handler supplied. The data
-	 * will arrive as byte[] in the message.obj field, with width and height
-	 * encoded as message.arg1 and message.arg2, respectively.
+	 * Asks for the next preview frame; it is sent to the handler as the given
+	 * message, with the frame bytes and their width and height.
 	 */
 	public synchronized void requestPreviewFrame(Handler handler, int message) {
 		if (camera != null && previewing) {

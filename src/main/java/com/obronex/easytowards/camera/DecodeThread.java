@@ -13,7 +13,7 @@ import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 
 /**
- * This thread does all the heavy lifting of decoding the images.
+ * Background thread whose looper runs the DecodeHandler, so frames are decoded off the main thread.
  */
 public class DecodeThread extends Thread {
 

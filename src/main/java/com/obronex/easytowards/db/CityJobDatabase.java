@@ -70,11 +70,13 @@ public class CityJobDatabase {
 	}
 
 	public List<JobBean> findJobsByName(String name) {
-		return jobs("job", NAME, name);
+		List<JobBean> list = jobs("job", NAME, name);
+		return list.isEmpty() ? null : list;
 	}
 
 	public List<JobBean> findIndustriesByName(String name) {
-		return jobs("industry", NAME, name);
+		List<JobBean> list = jobs("industry", NAME, name);
+		return list.isEmpty() ? null : list;
 	}
 
 	public List<JobBean> queryIndustries(String parentId) {

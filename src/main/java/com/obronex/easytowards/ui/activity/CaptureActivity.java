@@ -84,8 +84,7 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback 
 	}
 
 	/**
-	 * A valid barcode has been found, so give an indication of success and
-	 * return its text to the caller.
+	 * 扫到码：响一声，把文字作为结果返回
 	 */
 	public void handleDecodeResult(Result rawResult, Bundle bundle) {
 		beepManager.playFeedback();

@@ -77,8 +77,8 @@ class JobDetailsLoadCallback extends BaseRequest {
 
             String content = data.get(0).getJob_description();
             String con1 = content.replaceAll("\\\\n", "\n");
-            String con2 = con1.replaceAll("\\\\", "");
-            String con3 = con2.replaceAll("r", "");
+            String con2 = con1.replaceAll("\\\\r", "");
+            String con3 = con2.replaceAll("\\\\", "");
             activity.describeText.setText(con3);
 
             activity.numberText.setText(String.valueOf(data.get(0)

@@ -172,7 +172,7 @@ public class IssuePositionFragment extends BaseFragment2 implements View.OnClick
 				mJobId = ((JobBean) mRepository.findJobsByName(mJobTypes).get(0)).getId();
 			}
 		}else {
-			if (mRepository.findJobsByName(mJobTypes) != null) {
+			if (mRepository.findJobsByName(jobs[1]) != null) {
 				mJobId = ((JobBean) mRepository.findJobsByName(jobs[1]).get(0)).getId();
 			}
 		}
@@ -188,7 +188,7 @@ public class IssuePositionFragment extends BaseFragment2 implements View.OnClick
 					industryId = beans.get(0).getId();
 			}
 		}else {
-			if (mRepository.findIndustriesByName(industry) != null) {
+			if (mRepository.findIndustriesByName(industries[1]) != null) {
 				List<JobBean> beans = mRepository.findIndustriesByName(industries[1]);
 				if (beans.size() == 2) {
 					industryId = beans.get(1).getId();

@@ -93,7 +93,7 @@ public class PositionsTest extends ServerTest {
         IssuePositionActivity issue = issueScreen();
         type(issue, R.id.et_headline_content, title);
         type(issue, R.id.et_number_content, "3");
-        type(issue, R.id.et_describe_content, "负责移动端开发");
+        type(issue, R.id.et_describe_content, "负责Android开发");
         type(issue, R.id.tv_location, "南山区科技园");
         type(issue, R.id.et_section_content, "研发部");
         type(issue, R.id.et_welfare_content, "五险一金, 双休");
@@ -142,6 +142,7 @@ public class PositionsTest extends ServerTest {
         assertEquals("8000-12000 全职 本科 有经验 3人", text(details, R.id.tv_salary) + " " + text(details, R.id.tv_type) + " "
                 + text(details, R.id.tv_education) + " " + text(details, R.id.tv_experience) + " " + text(details, R.id.tv_number));
         assertEquals("广东省深圳市南山区-南山区科技园", text(details, R.id.tv_worksite));
+        assertEquals("负责Android开发", text(details, R.id.tv_describe));
         assertEquals("已保存", text(details, R.id.rb_off));
     }
 
@@ -196,6 +197,19 @@ public class PositionsTest extends ServerTest {
         position = server.positions.find("1", "102");
         assertEquals("320000 320100 320106 10202", position.city_id_1 + " " + position.city_id_2 + " " + position.city_id_3
                 + " " + position.job_type_id);
+    }
+
+    @Test
+    public void aPositionWithoutIndustryCanBeEditedAndSaved() {
+        signIn(DEMO_PHONE);
+        server.positions.find("1", "102").industry_id = "";
+        EditPositionActivity edit = start(EditPositionActivity.class, new Intent().putExtra("jid", "102"));
+        waitFor(() -> "Java开发工程师".equals(text(edit, R.id.et_headline_content)));
+        type(edit, R.id.et_headline_content, "无行业职位");
+        edit.findViewById(R.id.bt_save).performClick();
+        waitFor(edit::isFinishing);
+        PositionApi.Position position = server.positions.find("1", "102");
+        assertEquals("无行业职位 已保存 ", position.title + " " + position.status + " " + position.industry_id);
     }
 
     @Test

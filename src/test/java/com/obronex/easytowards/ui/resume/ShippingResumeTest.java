@@ -59,6 +59,10 @@ public class ShippingResumeTest extends ServerTest {
 
         screen.findViewById(R.id.titlebar_right_operate).performClick();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.shipping_bottom_operate).getVisibility());
+        screen.findViewById(R.id.bt_collect_shiping).performClick();
+        waitFor(() -> "添加收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, resumes.company("1").favorites.size());
+        ShadowToast.reset();
         screen.findViewById(R.id.bt_all_shipping).performClick();
         screen.findViewById(R.id.bt_collect_shiping).performClick();
         waitFor(() -> "添加收藏成功".equals(ShadowToast.getTextOfLatestToast()));

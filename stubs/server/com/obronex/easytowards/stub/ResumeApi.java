@@ -86,10 +86,10 @@ public class ResumeApi {
         boolean add = "1".equals(StubServer.str(request, "action_type"));
         synchronized (resumes) {
             for (String rid : StubServer.str(request, "resume_ids").split(",")) {
-                if (add && resumes.find(rid.trim()) != null) {
-                    company.favorites.add(rid.trim());
-                } else if (!add) {
+                if (!add) {
                     company.favorites.remove(rid.trim());
+                } else if (resumes.find(rid.trim()) != null) {
+                    company.favorites.add(rid.trim());
                 }
             }
         }

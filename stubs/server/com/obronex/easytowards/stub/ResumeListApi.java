@@ -47,10 +47,11 @@ public class ResumeListApi {
         switch (String.valueOf(StubServer.str(request, "list_type"))) {
             case "1":
                 for (Application application : received(uid)) {
-                    if (!matches(resumes.find(application.resume_id), request)) {
+                    Resumes.Resume resume = resumes.find(application.resume_id);
+                    if (!matches(resume, request)) {
                         continue;
                     }
-                    JsonObject row = HomeApi.row(resumes.find(application.resume_id));
+                    JsonObject row = HomeApi.row(resume);
                     row.addProperty("id", application.id);
                     row.addProperty("ent_job_id", application.job_id);
                     row.addProperty("title", application.title);

@@ -48,7 +48,7 @@ public class ResumeListFragment3 extends BaseFragment2 implements View.OnClickLi
 	List<ResumeBean> allResumes = new ArrayList<ResumeBean>();
 	Handler refreshHandler = new ResumeListHandler2(this);
 	int pageNumber = 1;
-	Map<String, String> filters = new HashMap<String, String>();
+	private Map<String, String> filters = new HashMap<String, String>();
 	PopupWindow cityPopup, educationLevelPopup, experiencePopup, jobTypePopup, majorPopup, salaryPopup;
 	private View screenCondition;
 	private View anchorView;

@@ -42,9 +42,7 @@ class LoginResponseListener extends BaseRequest {
   }
 
   @Override public void onError(VolleyError error) {
-    if (error.getMessage() == null) {
-      activity.loadingLayout.setVisibility(View.GONE);
-      Toast.makeText(activity, "请求失败", Toast.LENGTH_LONG).show();
-    }
+    activity.loadingLayout.setVisibility(View.GONE);
+    Toast.makeText(activity, "请求失败", Toast.LENGTH_LONG).show();
   }
 }

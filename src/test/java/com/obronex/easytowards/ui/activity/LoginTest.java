@@ -59,6 +59,16 @@ public class LoginTest extends ServerTest {
     }
 
     @Test
+    public void unreachableServerShowsFailureAndHidesLoading() {
+        server.stop();
+        LoginActivity login = submit(DEMO_PHONE, DEMO_PASSWORD);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        assertEquals("请求失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, login.findViewById(R.id.fl_loading).getVisibility());
+    }
+
+    @Test
     public void invalidPhoneShowsTipAndSendsNothing() throws Exception {
         LoginActivity login = submit("1380013800", DEMO_PASSWORD);
         shadowOf(getMainLooper()).idle();

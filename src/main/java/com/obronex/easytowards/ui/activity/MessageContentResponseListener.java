@@ -39,9 +39,7 @@ class MessageContentResponseListener extends BaseRequest {
   }
 
   @Override public void onError(VolleyError error) {
-    if (error.getMessage() == null) {
-      activity.loadingLayout.setVisibility(View.GONE);
-      Toast.makeText(EasyTowardsApp.getContext(), "请求失败", Toast.LENGTH_LONG).show();
-    }
+    activity.loadingLayout.setVisibility(View.GONE);
+    Toast.makeText(EasyTowardsApp.getContext(), "请求失败", Toast.LENGTH_LONG).show();
   }
 }

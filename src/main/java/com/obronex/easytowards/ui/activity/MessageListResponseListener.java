@@ -46,9 +46,7 @@ class MessageListResponseListener extends BaseRequest {
   }
 
   @Override public void onError(VolleyError error) {
-    if (error.getMessage() == null) {
-      activity.loadingLayout.setVisibility(View.GONE);
-      Toast.makeText(EasyTowardsApp.getContext(), "请求失败", Toast.LENGTH_LONG).show();
-    }
+    activity.loadingLayout.setVisibility(View.GONE);
+    Toast.makeText(EasyTowardsApp.getContext(), "请求失败", Toast.LENGTH_LONG).show();
   }
 }

@@ -110,6 +110,38 @@ public class MessagesTest extends ServerTest {
     }
 
     @Test
+    public void withTheServerDownDeleteReadAndNextPageSayRequestFailed() {
+        MessageActivity activity = open(R.id.mine_message, MessageActivity.class);
+        waitFor(() -> activity.messages.size() == StubServer.PAGE_SIZE);
+        ListView list = activity.listView;
+        list.performItemClick(row(list, 1), 1, 1);
+        Intent read = shadowOf(activity).getNextStartedActivity();
+        server.stop();
+
+        activity.findViewById(R.id.titlebar_right_frame).performClick();
+        list.performItemClick(row(list, 2), 2, 2);
+        activity.findViewById(R.id.bt_message_delete).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.message_menu_delete).performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("请求失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, activity.loadingLayout.getVisibility());
+
+        ShadowToast.reset();
+        MessageContentActivity content = Robolectric.buildActivity(MessageContentActivity.class, read).setup().get();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("请求失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, content.loadingLayout.getVisibility());
+
+        ShadowToast.reset();
+        activity.onPullUpToRefresh(activity.pullRefreshList);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("请求失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, activity.loadingLayout.getVisibility());
+        assertEquals(StubServer.PAGE_SIZE, activity.messages.size());
+    }
+
+    @Test
     public void membershipIsNonMemberUntilATestGrantsIt() {
         MemberExplainActivity none = membership();
         assertEquals("我的等级：非会员(过期)", text(none, R.id.tv_member_grade));

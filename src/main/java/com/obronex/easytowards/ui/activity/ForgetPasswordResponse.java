@@ -19,8 +19,7 @@ class ForgetPasswordResponse extends BaseRequest {
 	public void onError(VolleyError error)
 	{
 		activity.resetAuthCodeButton();
-		if (error.getMessage() == null)
-			Toast.makeText(activity, "请求超时", 0).show();
+		Toast.makeText(activity, "请求超时", 0).show();
 	}
 
 	@Override

@@ -39,8 +39,6 @@ class MemberExplainResponseListener extends BaseRequest {
   }
 
   @Override public void onError(VolleyError error) {
-    if (error.getMessage() == null) {
-      Toast.makeText(EasyTowardsApp.getContext(), "获取请求失败", Toast.LENGTH_SHORT).show();
-    }
+    Toast.makeText(EasyTowardsApp.getContext(), "获取请求失败", Toast.LENGTH_SHORT).show();
   }
 }

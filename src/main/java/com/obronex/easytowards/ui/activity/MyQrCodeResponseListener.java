@@ -38,8 +38,6 @@ class MyQrCodeResponseListener extends BaseRequest {
   }
 
   @Override public void onError(VolleyError error) {
-    if (error.getMessage() == null) {
-      Toast.makeText(activity, "获取请求失败", Toast.LENGTH_SHORT).show();
-    }
+    Toast.makeText(activity, "获取请求失败", Toast.LENGTH_SHORT).show();
   }
 }

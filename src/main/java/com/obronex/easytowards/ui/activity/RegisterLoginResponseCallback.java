@@ -47,8 +47,6 @@ class RegisterLoginResponseCallback extends BaseRequest {
     @Override
     public void onError(VolleyError response) {
         activity.resetCodeTimer();
-        if (response.getMessage() == null) {
-            Toast.makeText(activity, "请求超时", Toast.LENGTH_SHORT).show();
-        }
+        Toast.makeText(activity, "请求超时", Toast.LENGTH_SHORT).show();
     }
 }

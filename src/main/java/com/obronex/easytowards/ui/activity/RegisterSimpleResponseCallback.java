@@ -28,8 +28,6 @@ class RegisterSimpleResponseCallback extends BaseRequest {
     @Override
     public void onError(VolleyError response) {
         activity.resetCodeTimer();
-        if (response.getMessage() == null) {
-            Toast.makeText(activity, "请求超时", Toast.LENGTH_SHORT).show();
-        }
+        Toast.makeText(activity, "请求超时", Toast.LENGTH_SHORT).show();
     }
 }

@@ -33,10 +33,8 @@ import org.json.JSONObject;
     }
     @Override
     public void onError(VolleyError volleyerror) {
-        if(volleyerror.getMessage() == null){
-            Toast toast = Toast.makeText(activity, "请求超时", Toast.LENGTH_SHORT);
-            toast.show();
-        }
+        Toast toast = Toast.makeText(activity, "请求超时", Toast.LENGTH_SHORT);
+        toast.show();
     }
 
 }

@@ -135,6 +135,29 @@ public class AccountsTest extends ServerTest {
     }
 
     @Test
+    public void withTheServerDownCodesAndRegistrationSayTimedOut() {
+        RegisterActivity register = registerScreen();
+        ForgetPasswordActivity forget = start(ForgetPasswordActivity.class,
+                opened(start(LoginActivity.class, null), R.id.tv_forget_password));
+        server.stop();
+
+        type(register, R.id.et_phone, PHONE);
+        click(register, R.id.obtain_auth_code);
+        waitToast("请求超时");
+        assertEquals(View.VISIBLE, register.obtainAuthCodeView.getVisibility());
+        ShadowToast.reset();
+        fillRegister(register, "abc1234", "abc1234", "123456");
+        waitToast("请求超时");
+        assertNull(shadowOf(register).getNextStartedActivity());
+
+        ShadowToast.reset();
+        type(forget, R.id.et_phone, DEMO_PHONE);
+        click(forget, R.id.obtain_auth_code);
+        waitToast("请求超时");
+        assertEquals(View.VISIBLE, forget.obtainAuthCodeView.getVisibility());
+    }
+
+    @Test
     public void forgottenPasswordThenOnlyTheNewOneLogsIn() {
         ForgetPasswordActivity forget = start(ForgetPasswordActivity.class,
                 opened(start(LoginActivity.class, null), R.id.tv_forget_password));

@@ -36,5 +36,6 @@ class AlterPasswordCallback extends BaseRequest {
 
     @Override
     public void onError(VolleyError volleyError) {
+        Toast.makeText(activity, "请求失败", Toast.LENGTH_LONG).show();
     }
 }

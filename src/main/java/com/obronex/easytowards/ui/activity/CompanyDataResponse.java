@@ -25,6 +25,7 @@ class CompanyDataResponse extends BaseRequest {
 	@Override
 	public void onError(VolleyError error)
 	{
+		Toast.makeText(activity, "请求失败", Toast.LENGTH_LONG).show();
 	}
 
 	@Override

@@ -24,6 +24,7 @@ class CompanyStatusResponse extends BaseRequest {
 	@Override
 	public void onError(VolleyError error)
 	{
+		Toast.makeText(activity, "请求失败", Toast.LENGTH_LONG).show();
 	}
 
 	@Override

@@ -166,9 +166,12 @@ public class CompanyTest extends ServerTest {
         type(company, R.id.et_web_site, "http://www.example.com");
         uploadPictures(company);
         String licence = company.licenceBean.getData().getUrl();
+        String logo = company.logoBean.getData().getUrl();
+        assertTrue(licence.endsWith("-licence.png") && logo.endsWith("-logo.png"));
         company.findViewById(R.id.bt_save).performClick();
         waitFor(company::isFinishing);
         assertEquals(licence, server.companies.companies.get("1").get("licence_url"));
+        assertEquals(logo, server.companies.companies.get("1").get("logo_url"));
 
         CompanyDataActivity reloaded = openFromHome();
         assertEquals("珠江新城5号", text(reloaded, R.id.et_address));
@@ -176,6 +179,7 @@ public class CompanyTest extends ServerTest {
         assertEquals("江苏省/苏州市/吴中区", text(reloaded, R.id.tv_region));
         assertEquals("http://www.example.com", text(reloaded, R.id.et_web_site));
         assertEquals(View.VISIBLE, reloaded.businessImgView.getVisibility());
+        assertEquals(View.VISIBLE, reloaded.logoImage.getVisibility());
         assertTrue(new File(server.files(), licence.substring(licence.lastIndexOf('/') + 1)).isFile());
     }
 

@@ -55,10 +55,8 @@ class FairResumeListCallback extends BaseRequest {
 
     @Override
     public void onError(VolleyError volleyError) {
-        if (volleyError.getMessage() == null) {
-            owner.loadingLayout.setVisibility(View.GONE);
-            Toast.makeText(owner.getActivity(), "加载失败，请检查网络",
-                    Toast.LENGTH_LONG).show();
-        }
+        owner.loadingLayout.setVisibility(View.GONE);
+        Toast.makeText(owner.getActivity(), "加载失败，请检查网络",
+                Toast.LENGTH_LONG).show();
     }
 }

@@ -51,10 +51,8 @@ class JobFairListRequest extends BaseRequest {
 
     @Override
     public void onError(VolleyError error) {
-        if (error.getMessage() == null) {
-            this.fragment.loadingLayout.setVisibility(8);
-            this.fragment.listView.setEnabled(true);
-            Toast.makeText(EasyTowardsApp.getContext(), "请求失败", 1).show();
-        }
+        this.fragment.loadingLayout.setVisibility(8);
+        this.fragment.listView.setEnabled(true);
+        Toast.makeText(EasyTowardsApp.getContext(), "请求失败", 1).show();
     }
 }

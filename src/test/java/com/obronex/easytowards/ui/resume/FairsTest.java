@@ -2,6 +2,7 @@ package com.obronex.easytowards.ui.resume;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -163,5 +164,44 @@ public class FairsTest extends ServerTest {
         Intent call = shadowOf(hotline).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:" + hotline.getString(R.string.job_fair_hotline), call.getDataString());
+    }
+
+    private <T extends Fragment> T fragment(Class<T> type) {
+        return type.cast(home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f != null && f.getClass() == type).findFirst().get());
+    }
+
+    private static String toast() {
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        String text = ShadowToast.getTextOfLatestToast();
+        ShadowToast.reset();
+        return text;
+    }
+
+    @Test
+    public void fairScreensSayWhenTheServerCannotBeReached() {
+        home.findViewById(R.id.home_tab_resume).performClick();
+        home.findViewById(R.id.et_jobfair_resume).performClick();
+        waitFor(() -> list(home, JobFairResumeFragment.class, R.id.resume_pullToRefresh) != null
+                && list(home, JobFairResumeFragment.class, R.id.resume_pullToRefresh).getAdapter().getCount() == 3 + 2);
+        JobFairResumeFragment resumes = fragment(JobFairResumeFragment.class);
+        server.stop();
+
+        home.findViewById(R.id.titlebar_right_frame).performClick();
+        resumes.getView().findViewById(R.id.bt_all).performClick();
+        resumes.getView().findViewById(R.id.bt_collect).performClick();
+        assertEquals("操作失败，请检查网络", toast());
+        assertEquals(View.GONE, resumes.loadingLayout.getVisibility());
+        home.findViewById(R.id.titlebar_right_frame).performClick();
+
+        resumes.onPullUpToRefresh(resumes.resumeListView);
+        assertEquals("加载失败，请检查网络", toast());
+        assertEquals(View.GONE, resumes.loadingLayout.getVisibility());
+
+        home.findViewById(R.id.home_tab_fair).performClick();
+        assertEquals("请求失败", toast());
+        AllJobFairFragment all = fragment(AllJobFairFragment.class);
+        assertEquals(View.GONE, all.loadingLayout.getVisibility());
+        assertTrue(all.listView.isEnabled());
     }
 }

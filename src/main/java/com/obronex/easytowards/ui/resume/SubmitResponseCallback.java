@@ -34,7 +34,9 @@ class SubmitResponseCallback extends BaseRequest{
 			owner.mLoadingLayout.setVisibility(View.GONE);
 			Toast.makeText(EasyTowardsApp.getContext(), successMsg, Toast.LENGTH_SHORT)
 					.show();
-			owner.getActivity().finish();
+			if (owner.getActivity() != null) {
+				owner.getActivity().finish();
+			}
 		} else {
 			owner.mLoadingLayout.setVisibility(View.GONE);
 			Toast.makeText(EasyTowardsApp.getContext(), getMessage(), Toast.LENGTH_SHORT)

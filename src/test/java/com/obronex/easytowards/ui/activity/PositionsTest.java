@@ -24,6 +24,7 @@ import kankan.wheel.widget.WheelView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -267,5 +268,22 @@ public class PositionsTest extends ServerTest {
         PositionApi.Position position = saved(issue, "地图职位");
         assertEquals(22.533f, Float.parseFloat(position.latitude), 0.0001f);
         assertEquals(113.930f, Float.parseFloat(position.longitude), 0.0001f);
+    }
+
+    @Test
+    public void leavingTheEditFormBeforeTheReplyKeepsTheSave() {
+        signIn(DEMO_PHONE);
+        ActivityController<EditPositionActivity> form = Robolectric.buildActivity(EditPositionActivity.class,
+                opened(details("102"), R.id.bt_edit)).setup();
+        EditPositionActivity edit = form.get();
+        waitFor(() -> "Java开发工程师".equals(text(edit, R.id.et_headline_content)));
+        type(edit, R.id.et_headline_content, "离开前保存的职位");
+        synchronized (server) { // the stub answers under its own lock: the reply comes once the form is gone
+            edit.findViewById(R.id.bt_save).performClick();
+            edit.onBackPressed();
+            form.pause().stop().destroy();
+        }
+        waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("离开前保存的职位", server.positions.find("1", "102").title);
     }
 }

@@ -73,7 +73,7 @@ public class JobFairFragment extends Fragment implements OnClickListener{
 				ft.show(allFairFragment).commit();
 			} else {
 				allFairFragment = new AllJobFairFragment();
-				ft.add(R.id.fair_container, allFairFragment).commit();
+				ft.add(R.id.fair_container, allFairFragment, "all").commit();
 			}
 			break;
 		case 2:
@@ -81,7 +81,7 @@ public class JobFairFragment extends Fragment implements OnClickListener{
 				ft.show(myFairFragment).commit();
 			} else {
 				myFairFragment = new JobFairListFragment();
-				ft.add(R.id.fair_container, myFairFragment).commit();
+				ft.add(R.id.fair_container, myFairFragment, "mine").commit();
 			}
 			break;		
 		}
@@ -96,7 +96,10 @@ public class JobFairFragment extends Fragment implements OnClickListener{
 		if (savedInstanceState == null) {
 			allFairFragment = new AllJobFairFragment();
 			getActivity().getSupportFragmentManager().beginTransaction()
-					.replace(R.id.fair_container, allFairFragment).commit();
+					.replace(R.id.fair_container, allFairFragment, "all").commit();
+		} else {// 重建时取回恢复的fragment
+			allFairFragment = (AllJobFairFragment) getFragmentManager().findFragmentByTag("all");
+			myFairFragment = (JobFairListFragment) getFragmentManager().findFragmentByTag("mine");
 		}
 	}
 

@@ -787,7 +787,7 @@ public class IssuePositionFragment extends BaseFragment2 implements View.OnClick
 			String mView = cityNamesByProvinceId.get(mProvinceNew)[mJCurrent];
 			int mCurrentArea = mTvDistrictWheelList.getCurrentItem();
 			String[] mAreas = areaNamesByCity.get(mView);
-			if (mAreas.length == 0) {
+			if (mAreas == null || mAreas.length == 0) {
 				mCity.setText(selectedProvince + "/" + selectedCity);
 			} else {
 				String mCurrentAreaId = areaNamesByCity.get(selectedCity)[mCurrentArea];

@@ -304,7 +304,7 @@ public class IssuePositionFragment extends BaseFragment2 implements View.OnClick
 		
 		
 		mHeadCount = mNumberContent.getText().toString().trim();
-		if (TextUtils.isEmpty(mHeadCount) || Integer.parseInt(mHeadCount) <= 0 
+		if (TextUtils.isEmpty(mHeadCount) || mHeadCount.length() > 3 || Integer.parseInt(mHeadCount) <= 0 
 				|| Integer.parseInt(mHeadCount) > 255) {
 			if (mDialog == null) {
 				mDialog = (cn.jalmeza.nbdialog.TextDialog) new cn.jalmeza.nbdialog.TextDialogBuilder(getActivity()).setContent("请输入1到255之间的人数或选择若干")

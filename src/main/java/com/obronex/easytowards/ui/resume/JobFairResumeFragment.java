@@ -37,7 +37,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import kankan.wheel.widget.OnWheelChangedListener;
 import kankan.wheel.widget.WheelView;
@@ -80,7 +79,6 @@ public class JobFairResumeFragment extends BaseFragment2 implements
 	private WheelView wheelView;
 
 	PopupWindow popupWindow;
-	private Map<String, String> fairIdMap;
 	private String[] fairTitles;
 
 	private void setWindowAlpha(float f) {// 设置窗口的透明度
@@ -252,8 +250,7 @@ public class JobFairResumeFragment extends BaseFragment2 implements
 			loadingLayout.setVisibility(View.VISIBLE);
 			resumes.clear();
 			pageNumber = 1;
-			selectedFairId = fairIdMap.get(fairTitles[wheelView
-					.getCurrentItem()]);
+			selectedFairId = jobFairs.get(wheelView.getCurrentItem()).getFair_id();
 			loadResumes("1", selectedFairId);
 			resumeAdapter.notifyDataSetChanged();
 			popupWindow.dismiss();
@@ -364,13 +361,10 @@ public class JobFairResumeFragment extends BaseFragment2 implements
 		wheelView = (WheelView) view.findViewById(R.id.id_one_list);
 		wheelView.setCyclic(false);
 		wheelView.addChangingListener(this);
-		fairIdMap = new HashMap<String, String>();
+		fairTitles = new String[jobFairs.size()];
 		for (int i = 0; i < jobFairs.size(); i++) {
-			fairIdMap.put(jobFairs.get(i).getTitle(), jobFairs.get(i).getFair_id());
+			fairTitles[i] = jobFairs.get(i).getTitle();
 		}
-		Set<String> titles = fairIdMap.keySet();
-		fairTitles = new String[titles.size()];
-		fairTitles = titles.toArray(fairTitles);
 		wheelView.setViewAdapter(new ArrayWheelAdapter<String>(getActivity(), fairTitles));
 		popupWindow = new PopupWindow(
 				getActivity().findViewById(R.id.city_list_popupwindow),

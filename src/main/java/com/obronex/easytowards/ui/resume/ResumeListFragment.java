@@ -402,7 +402,7 @@ public class ResumeListFragment extends BaseFragment2 implements View.OnClickLis
 		View vPopupWindow_job = inflater.inflate(R.layout.fragment_receiver_screen_education, null);
 
 		experienceTitle = (TextView) vPopupWindow_job.findViewById(R.id.tv_title_name);
-		experienceTitle.setText("选择职位类型");
+		experienceTitle.setText("选择工作经验");
 		experienceChoice = (TextView) vPopupWindow_job.findViewById(R.id.tv_choice_education);
 		experienceChoice.setOnClickListener(this);
 		experienceWheel = (WheelView) vPopupWindow_job.findViewById(R.id.id_one_list);

@@ -322,7 +322,7 @@ public class ResumeListFragment4 extends BaseFragment2 implements View.OnClickLi
 		View testView=inflater.inflate(R.layout.fragment_receiver_screen_education, null);
 		
 		experienceTitle = (TextView) testView.findViewById(R.id.tv_title_name);
-		experienceTitle.setText("选择职位类型");
+		experienceTitle.setText("选择工作经验");
 		experienceConfirm = (TextView) testView.findViewById(R.id.tv_choice_education);
 		experienceConfirm.setOnClickListener(this);
 		
@@ -751,7 +751,8 @@ public class ResumeListFragment4 extends BaseFragment2 implements View.OnClickLi
 			break;
 		case R.id.tv_choice_city:
 			cityPopup.dismiss();
-			cityFilterText.setText(selectedProvince+"/"+selectedCity+"/"+areaNamesByCity.get(selectedCity)[districtWheel.getCurrentItem()]);
+			String[] districts = areaNamesByCity.get(selectedCity);
+			cityFilterText.setText(selectedProvince+"/"+selectedCity+"/"+(districts == null ? "" : districts[districtWheel.getCurrentItem()]));
 			break;
 		case R.id.tv_choice_education:			
 			if (educationPopup!=null) {
@@ -776,11 +777,13 @@ public class ResumeListFragment4 extends BaseFragment2 implements View.OnClickLi
 		case R.id.tv_choice_job:
 			if(majorPopup!=null){
 				majorPopup.dismiss();
-				majorFilterText.setText(currentMajorCategory+"/"+majorMap.get(currentMajorCategory)[majorWheel.getCurrentItem()]);
+				String[] majors = majorMap.get(currentMajorCategory);
+				majorFilterText.setText(currentMajorCategory+"/"+(majors == null ? "" : majors[majorWheel.getCurrentItem()]));
 				majorPopup=null;
 			}else if(positionPopup!=null){
 				positionPopup.dismiss();
-				positionFilterText.setText(selectedJobCategory+"/"+subJobNamesByJobName.get(selectedJobCategory)[positionWheel.getCurrentItem()]);
+				String[] positions = subJobNamesByJobName.get(selectedJobCategory);
+				positionFilterText.setText(selectedJobCategory+"/"+(positions == null ? "" : positions[positionWheel.getCurrentItem()]));
 			}
 			
 			

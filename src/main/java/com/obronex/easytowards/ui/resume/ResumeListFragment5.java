@@ -319,7 +319,7 @@ public class ResumeListFragment5 extends BaseFragment2 implements
 		View contentView = layoutInflater.inflate(
 				R.layout.fragment_receiver_screen_education, null);
 		experienceTitleText = (TextView) contentView.findViewById(R.id.tv_title_name);
-		experienceTitleText.setText("选择职位类型");
+		experienceTitleText.setText("选择工作经验");
 		experienceChoiceText = (TextView) contentView.findViewById(R.id.tv_choice_education);
 		experienceChoiceText.setOnClickListener(this);
 		experienceWheel = (WheelView) contentView.findViewById(R.id.id_one_list);
@@ -702,24 +702,27 @@ public class ResumeListFragment5 extends BaseFragment2 implements
 			break;
 		case R.id.tv_choice_city:
 			cityPopup.dismiss();
+			String[] districts = areaNamesByCity.get(selectedCity);
 			filterCityText.setText(selectedProvince + "/" + selectedCity + "/"
-					+ areaNamesByCity.get(selectedCity)[districtWheel
-							.getCurrentItem()]);
+					+ (districts == null ? "" : districts[districtWheel
+							.getCurrentItem()]));
 			break;
 		case R.id.tv_choice_job:
 			if (specialtyPopup != null) {
 				specialtyPopup.dismiss();
+				String[] majors = majorMap.get(currentMajorCategory);
 				filterMajorText.setText(currentMajorCategory
 						+ "/"
-						+ majorMap.get(currentMajorCategory)[specialtyWheel
-								.getCurrentItem()]);
+						+ (majors == null ? "" : majors[specialtyWheel
+								.getCurrentItem()]));
 				specialtyPopup = null;
 			} else if (positionPopup != null) {
 				positionPopup.dismiss();
+				String[] positions = subJobNamesByJobName.get(selectedJobCategory);
 				filterPositionText.setText(selectedJobCategory
 						+ "/"
-						+ subJobNamesByJobName.get(selectedJobCategory)[positionWheel
-								.getCurrentItem()]);
+						+ (positions == null ? "" : positions[positionWheel
+								.getCurrentItem()]));
 			}
 			// 继续执行下面的单列选择处理
 		case R.id.tv_choice_education:

@@ -65,7 +65,7 @@ public class ResumeTabFragment extends BaseFragment implements
 				transaction.show(receiveFragment).commit();
 			} else {
 				receiveFragment = new ResumeListFragment4();
-				transaction.add(R.id.et_resume_fl, receiveFragment).commit();
+				transaction.add(R.id.et_resume_fl, receiveFragment, "receive").commit();
 			}
 			break;
 		case 2:
@@ -73,7 +73,7 @@ public class ResumeTabFragment extends BaseFragment implements
 				transaction.show(collectFragment).commit();
 			} else {
 				collectFragment = new ResumeListFragment();
-				transaction.add(R.id.et_resume_fl, collectFragment).commit();
+				transaction.add(R.id.et_resume_fl, collectFragment, "collect").commit();
 			}
 			break;
 		case 3:
@@ -81,7 +81,7 @@ public class ResumeTabFragment extends BaseFragment implements
 				transaction.show(downloadFragment).commit();
 			} else {
 				downloadFragment = new ResumeListFragment5();
-				transaction.add(R.id.et_resume_fl, downloadFragment).commit();
+				transaction.add(R.id.et_resume_fl, downloadFragment, "download").commit();
 			}
 			break;
 		case 4:
@@ -89,7 +89,7 @@ public class ResumeTabFragment extends BaseFragment implements
 				transaction.show(jobfairFragment).commit();
 			} else {
 				jobfairFragment = new JobFairResumeFragment();
-				transaction.add(R.id.et_resume_fl, jobfairFragment).commit();
+				transaction.add(R.id.et_resume_fl, jobfairFragment, "jobfair").commit();
 			}
 			break;
 		}
@@ -99,7 +99,12 @@ public class ResumeTabFragment extends BaseFragment implements
 		if (savedInstanceState == null) {
 			receiveFragment = new ResumeListFragment4();
 			getActivity().getSupportFragmentManager().beginTransaction()
-					.replace(R.id.et_resume_fl, receiveFragment).commit();
+					.replace(R.id.et_resume_fl, receiveFragment, "receive").commit();
+		} else {
+			receiveFragment = (ResumeListFragment4) getFragmentManager().findFragmentByTag("receive");
+			collectFragment = (ResumeListFragment) getFragmentManager().findFragmentByTag("collect");
+			downloadFragment = (ResumeListFragment5) getFragmentManager().findFragmentByTag("download");
+			jobfairFragment = (JobFairResumeFragment) getFragmentManager().findFragmentByTag("jobfair");
 		}
 	}
 
@@ -189,7 +194,7 @@ public class ResumeTabFragment extends BaseFragment implements
 					collectRadio.setEnabled(false);
 					receiveRadio.setEnabled(false);
 					downloadRadio.setEnabled(false);
-					downloadRadio.setEnabled(false);
+					jobfairRadio.setEnabled(false);
 					jobfairFragment.setBatchMode(true);
 				}
 				EventBusPoster.post(new IntValue(2));
@@ -223,7 +228,7 @@ public class ResumeTabFragment extends BaseFragment implements
 					collectRadio.setEnabled(true);
 					receiveRadio.setEnabled(true);
 					downloadRadio.setEnabled(true);
-					downloadRadio.setEnabled(true);
+					jobfairRadio.setEnabled(true);
 					jobfairFragment.setBatchMode(false);
 				}
 				EventBusPoster.post(new IntValue(1));

@@ -31,10 +31,8 @@ class CollectCallback extends BaseRequest {
 
     @Override
     public void onError(VolleyError volleyError) {
-        if (volleyError.getMessage() == null) {
-            owner.loadingLayout.setVisibility(View.GONE);
-            Toast.makeText(owner.getActivity(),
-                    "操作失败，请检查网络", Toast.LENGTH_LONG).show();
-        }
+        owner.loadingLayout.setVisibility(View.GONE);
+        Toast.makeText(owner.getActivity(),
+                "操作失败，请检查网络", Toast.LENGTH_LONG).show();
     }
 }

@@ -31,10 +31,8 @@ class FavoriteCancelRequest extends BaseRequest {
 
 	@Override
 	public void onError(VolleyError error) {
-		if (error.getMessage() == null) {
-			fragment.loadingLayout.setVisibility(View.GONE);
-			Toast.makeText(fragment.getActivity(), "操作失败，请检查网络",
-					Toast.LENGTH_LONG).show();
-		}
+		fragment.loadingLayout.setVisibility(View.GONE);
+		Toast.makeText(fragment.getActivity(), "操作失败，请检查网络",
+				Toast.LENGTH_LONG).show();
 	}
 }

@@ -33,10 +33,8 @@ class FavoriteResumeRequest extends BaseRequest {
 
 	@Override
 	public void onError(VolleyError error) {
-		if (error.getMessage() == null) {
-			fragment.loadingLayout.setVisibility(View.GONE);
-			Toast.makeText(fragment.getActivity(), "操作失败，请检查网络",
-					Toast.LENGTH_LONG).show();
-		}
+		fragment.loadingLayout.setVisibility(View.GONE);
+		Toast.makeText(fragment.getActivity(), "操作失败，请检查网络",
+				Toast.LENGTH_LONG).show();
 	}
 }

@@ -39,12 +39,8 @@ class FavoriteResumesTask extends BaseRequest {
 		 */
 		@Override
 		public void onError(VolleyError error) {
-			String errorMsg = error.getMessage();
-			if (errorMsg == null) {
-				Toast.makeText(fragment.getActivity(), "操作失败，请检查网络",
-						Toast.LENGTH_LONG).show();
-				fragment.loadingLayout.setVisibility(View.GONE);
-
-			}
+			Toast.makeText(fragment.getActivity(), "操作失败，请检查网络",
+					Toast.LENGTH_LONG).show();
+			fragment.loadingLayout.setVisibility(View.GONE);
 		}
 	}

@@ -29,9 +29,7 @@ class FavoriteShippingRequest extends BaseRequest {
 
     @Override
     public void onError(VolleyError error) {
-        if (error.getMessage() == null) {
-            Toast.makeText(fragment.getActivity(), "操作失败，请检查网络",
-                    Toast.LENGTH_LONG).show();
-        }
+        Toast.makeText(fragment.getActivity(), "操作失败，请检查网络",
+                Toast.LENGTH_LONG).show();
     }
 }

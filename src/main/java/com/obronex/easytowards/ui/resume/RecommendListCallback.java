@@ -57,5 +57,6 @@ class RecommendListCallback extends BaseRequest {
 		 */
 		@Override
 		public void onError(VolleyError error) {
+			Toast.makeText(fragment.getActivity(), "请求失败", Toast.LENGTH_LONG).show();
 		}
 	}

@@ -50,11 +50,9 @@ class ResumeFragmentListRequest extends BaseRequest {
 
     @Override
     public void onError(VolleyError error) {
-        if (error.getMessage() == null) {
-            fragment.loadingFrame.setVisibility(View.GONE);
-            Toast.makeText(EasyTowardsApp.getContext(), "加载失败，请检查网络",
-                    Toast.LENGTH_LONG).show();
-        }
+        fragment.loadingFrame.setVisibility(View.GONE);
+        Toast.makeText(EasyTowardsApp.getContext(), "加载失败，请检查网络",
+                Toast.LENGTH_LONG).show();
     }
 
 }

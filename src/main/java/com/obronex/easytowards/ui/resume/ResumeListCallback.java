@@ -54,10 +54,8 @@ class ResumeListCallback extends BaseRequest {
 
     @Override
     public void onError(VolleyError volleyError) {
-        if (volleyError.getMessage() == null) {
-            owner.loadingLayout.setVisibility(View.GONE);
-            Toast.makeText(EasyTowardsApp.getContext(),
-                    "加载失败，请检查网络", Toast.LENGTH_LONG).show();
-        }
+        owner.loadingLayout.setVisibility(View.GONE);
+        Toast.makeText(EasyTowardsApp.getContext(),
+                "加载失败，请检查网络", Toast.LENGTH_LONG).show();
     }
 }

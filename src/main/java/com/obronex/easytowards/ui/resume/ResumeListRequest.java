@@ -50,9 +50,7 @@ class ResumeListRequest extends BaseRequest {
 
 	@Override
 	public void onError(VolleyError error) {
-		if (error.getMessage() == null) {
-			fragment.loadingLayout.setVisibility(View.GONE);
-			Toast.makeText(EasyTowardsApp.getInstance().getBaseContext(), "请求失败", Toast.LENGTH_LONG).show();
-		}
+		fragment.loadingLayout.setVisibility(View.GONE);
+		Toast.makeText(EasyTowardsApp.getInstance().getBaseContext(), "请求失败", Toast.LENGTH_LONG).show();
 	}
 }

@@ -50,11 +50,9 @@ class ResumeListRequest2 extends BaseRequest {
 
     @Override
     public void onError(VolleyError error) {
-        if (error.getMessage() == null) {
-            fragment.loadingLayout.setVisibility(View.GONE);
-            Toast.makeText(fragment.getActivity(), "加载失败，请检查网络",
-                    Toast.LENGTH_LONG).show();
-        }
+        fragment.loadingLayout.setVisibility(View.GONE);
+        Toast.makeText(fragment.getActivity(), "加载失败，请检查网络",
+                Toast.LENGTH_LONG).show();
     }
 
 }

@@ -61,11 +61,8 @@ class ResumeListTask extends BaseRequest {
 		 */
 		@Override
 		public void onError(VolleyError error) {
-			String errorMsg = error.getMessage();
-			if (errorMsg == null) {
-				fragment.loadingLayout.setVisibility(View.GONE);
-				Toast.makeText(fragment.getActivity(), "加载失败，请检查网络",
-						Toast.LENGTH_SHORT).show();
-			}
+			fragment.loadingLayout.setVisibility(View.GONE);
+			Toast.makeText(fragment.getActivity(), "加载失败，请检查网络",
+					Toast.LENGTH_SHORT).show();
 		}
 	}

@@ -1,6 +1,7 @@
 package com.obronex.easytowards.ui.resume;
 
 import android.os.Message;
+import android.view.View;
 import android.widget.Toast;
 
 import com.android.volley.VolleyError;
@@ -45,6 +46,7 @@ class ShippingListRequest extends BaseRequest {
 
     @Override
     public void onError(VolleyError error) {
-
+        fragment.loadingFrame.setVisibility(View.GONE);
+        Toast.makeText(EasyTowardsApp.getContext(), "请求失败", Toast.LENGTH_LONG).show();
     }
 }

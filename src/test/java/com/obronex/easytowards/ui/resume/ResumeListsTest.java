@@ -286,4 +286,67 @@ public class ResumeListsTest extends ServerTest {
         click(list, R.id.bt_confirm);
         rows(ResumeListFragment3.class, 2, "李娜");
     }
+
+    /** The list's request failed: its toast says so and its loading overlay is hidden. */
+    private <T extends Fragment> void failed(Class<T> type, String text) {
+        toast(text);
+        assertEquals(View.GONE, fragment(type).getView().findViewById(R.id.fl_loading).getVisibility());
+    }
+
+    /** The stub server's port, to start it again after a stop. */
+    private int port() {
+        return Integer.parseInt(server.url().substring(server.url().lastIndexOf(':') + 1));
+    }
+
+    @Test
+    public void eachListSaysSoWhenTheServerCannotBeReached() throws Exception {
+        click(R.id.home_tab_resume);
+        rows(ResumeListFragment4.class, 2, "李娜");
+        click(R.id.et_download_resume);
+        rows(ResumeListFragment5.class, 1, "王强");
+        click(R.id.et_collect_resume);
+        ListView favourites = rows(ResumeListFragment.class, 1, "王强");
+        int port = port();
+        server.stop();
+        click(R.id.titlebar_right_frame);
+        favourites.performItemClick(favourites.getChildAt(1 - favourites.getFirstVisiblePosition()), 1, 0);
+        click(fragment(ResumeListFragment.class), R.id.bt_collect_cancle);
+        failed(ResumeListFragment.class, "操作失败，请检查网络");
+        click(R.id.titlebar_right_frame);
+        pullUp(fragment(ResumeListFragment.class));
+        failed(ResumeListFragment.class, "加载失败，请检查网络");
+
+        click(R.id.et_download_resume);
+        failed(ResumeListFragment5.class, "加载失败，请检查网络");
+        click(R.id.titlebar_right_frame);
+        click(fragment(ResumeListFragment5.class), R.id.bt_all);
+        click(fragment(ResumeListFragment5.class), R.id.bt_collect);
+        failed(ResumeListFragment5.class, "操作失败，请检查网络");
+        click(R.id.titlebar_right_frame);
+
+        click(R.id.et_receive_resume);
+        failed(ResumeListFragment4.class, "加载失败，请检查网络");
+        click(R.id.titlebar_right_frame);
+        click(fragment(ResumeListFragment4.class), R.id.bt_all);
+        click(fragment(ResumeListFragment4.class), R.id.bt_collect);
+        failed(ResumeListFragment4.class, "操作失败，请检查网络");
+        click(R.id.titlebar_right_frame);
+        assertEquals(new HashSet<>(Arrays.asList("3")), server.resumes.company("1").favorites);
+
+        server.start(port);
+        click(R.id.home_tab_mine);
+        click(R.id.mine_received);
+        ListView received = rows(ResumeListFragment3.class, 2, "李娜");
+        server.stop();
+        received.performItemClick(null, 1, 0);
+        click(fragment(ResumeListFragment3.class), R.id.bt_collect);
+        failed(ResumeListFragment3.class, "操作失败，请检查网络");
+        pullUp(fragment(ResumeListFragment3.class));
+        failed(ResumeListFragment3.class, "加载失败，请检查网络");
+
+        home.onBackPressed();
+        click(R.id.mine_search);
+        click(R.id.bt_confirm);
+        failed(ResumeListFragment2.class, "请求失败");
+    }
 }

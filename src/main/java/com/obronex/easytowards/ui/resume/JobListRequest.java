@@ -53,6 +53,7 @@ class JobListRequest extends BaseRequest {
     @Override
     public void onError(VolleyError error) {
         fragment.loadingLayout.setVisibility(View.GONE);
+        fragment.page--;
         Toast.makeText(fragment.getActivity(), "加载失败，请检查网络",
                 Toast.LENGTH_LONG).show();
     }

@@ -51,6 +51,7 @@ class ResumeFragmentListRequest extends BaseRequest {
     @Override
     public void onError(VolleyError error) {
         fragment.loadingFrame.setVisibility(View.GONE);
+        fragment.pageNumber--;
         Toast.makeText(EasyTowardsApp.getContext(), "加载失败，请检查网络",
                 Toast.LENGTH_LONG).show();
     }

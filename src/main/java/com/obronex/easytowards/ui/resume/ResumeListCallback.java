@@ -55,6 +55,7 @@ class ResumeListCallback extends BaseRequest {
     @Override
     public void onError(VolleyError volleyError) {
         owner.loadingLayout.setVisibility(View.GONE);
+        owner.pageNumber--;
         Toast.makeText(EasyTowardsApp.getContext(),
                 "加载失败，请检查网络", Toast.LENGTH_LONG).show();
     }

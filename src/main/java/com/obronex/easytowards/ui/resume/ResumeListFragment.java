@@ -174,6 +174,7 @@ public class ResumeListFragment extends BaseFragment2 implements View.OnClickLis
 		}else{
 			//不显示加载动画
 			loadingLayout.setVisibility(View.GONE);
+			this.page--;
 			Toast.makeText(getActivity(), "请检查网络是否连接", Toast.LENGTH_SHORT).show();
 		}
 
@@ -225,6 +226,7 @@ public class ResumeListFragment extends BaseFragment2 implements View.OnClickLis
 		int lastVisible = refreshView.getRefreshableView().getLastVisiblePosition();
 
 
+		hasNetwork = NetworkUtils.isNetworkAvailable(getActivity());
 		if (hasNetwork) {
 			loadingLayout.setVisibility(View.VISIBLE);
 			requestResumeList((page+1)+"");

@@ -242,6 +242,7 @@ public class ResumeListFragment4 extends BaseFragment2 implements View.OnClickLi
 			new ResumeListTask(this,jsonObject,pageIndex);
 		}else{
 			loadingLayout.setVisibility(View.GONE);
+			this.pageIndex--;
 			Toast.makeText(getActivity(), "请检查网络是否连接", Toast.LENGTH_SHORT).show();
 		}
 	}
@@ -635,6 +636,7 @@ public class ResumeListFragment4 extends BaseFragment2 implements View.OnClickLi
 	@Override
 	public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
 		refreshView.getRefreshableView().getLastVisiblePosition();
+		networkAvailable=NetworkUtils.isNetworkAvailable(getActivity());
 		if(networkAvailable){
 			loadingLayout.setVisibility(View.VISIBLE);
 			loadResumes((pageIndex+1)+"");

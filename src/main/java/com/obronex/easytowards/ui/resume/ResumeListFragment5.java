@@ -249,6 +249,7 @@ public class ResumeListFragment5 extends BaseFragment2 implements
 			new ResumeListRequest2(ResumeListFragment5.this, jsonObject, p);
 		} else {
 			loadingLayout.setVisibility(View.GONE);
+			pageNumber--;
 			Toast.makeText(getActivity(), "请检查网络是否连接", Toast.LENGTH_SHORT).show();
 		}
 	}
@@ -577,6 +578,7 @@ public class ResumeListFragment5 extends BaseFragment2 implements
 	@Override
 	public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
 		refreshView.getRefreshableView().getLastVisiblePosition();
+		networkAvailable = NetworkUtils.isNetworkAvailable(getActivity());
 		if (networkAvailable) {
 			loadingLayout.setVisibility(View.VISIBLE);
 			requestResumeList("" + (pageNumber + 1));

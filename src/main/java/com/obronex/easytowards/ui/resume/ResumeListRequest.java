@@ -51,6 +51,7 @@ class ResumeListRequest extends BaseRequest {
 	@Override
 	public void onError(VolleyError error) {
 		fragment.loadingLayout.setVisibility(View.GONE);
+		fragment.pageNumber--;
 		Toast.makeText(EasyTowardsApp.getInstance().getBaseContext(), "请求失败", Toast.LENGTH_LONG).show();
 	}
 }

@@ -51,6 +51,7 @@ class ResumeListRequest2 extends BaseRequest {
     @Override
     public void onError(VolleyError error) {
         fragment.loadingLayout.setVisibility(View.GONE);
+        fragment.pageNumber--;
         Toast.makeText(fragment.getActivity(), "加载失败，请检查网络",
                 Toast.LENGTH_LONG).show();
     }

@@ -62,6 +62,7 @@ class ResumeListTask extends BaseRequest {
 		@Override
 		public void onError(VolleyError error) {
 			fragment.loadingLayout.setVisibility(View.GONE);
+			fragment.pageIndex--;
 			Toast.makeText(fragment.getActivity(), "加载失败，请检查网络",
 					Toast.LENGTH_SHORT).show();
 		}

@@ -3,7 +3,10 @@ package com.obronex.easytowards.ui.resume;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ListView;
@@ -27,6 +30,7 @@ import kankan.wheel.widget.WheelView;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 public class ResumeListsTest extends ServerTest {
@@ -106,8 +110,8 @@ public class ResumeListsTest extends ServerTest {
         assertEquals(item, view.getText().toString());
     }
 
-    @Test
-    public void eachListShowsItsRowsAndPagesToTheEnd() {
+    /** Twenty more received resumes, so that the received list has a second page. */
+    private void receiveTwentyMore() {
         for (int i = 0; i < 20; i++) {
             ResumeListApi.Application application = new ResumeListApi.Application();
             application.resume_id = "3";
@@ -115,6 +119,11 @@ public class ResumeListsTest extends ServerTest {
             application.title = "行政专员";
             server.lists.received("1").add(application);
         }
+    }
+
+    @Test
+    public void eachListShowsItsRowsAndPagesToTheEnd() {
+        receiveTwentyMore();
         click(R.id.home_tab_resume);
         rows(ResumeListFragment4.class, 20, "李娜");
         pullUp(fragment(ResumeListFragment4.class));
@@ -296,6 +305,35 @@ public class ResumeListsTest extends ServerTest {
     /** The stub server's port, to start it again after a stop. */
     private int port() {
         return Integer.parseInt(server.url().substring(server.url().lastIndexOf(':') + 1));
+    }
+
+    @Test
+    public void aPageThatDidNotLoadComesWithTheNextPull() throws Exception {
+        receiveTwentyMore();
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        click(R.id.home_tab_resume);
+        toast("请检查网络是否连接");
+        click(R.id.et_collect_resume);
+        toast("请检查网络是否连接");
+        shadowOf(network).setActiveNetworkInfo(online);
+        pullUp(fragment(ResumeListFragment.class));
+        rows(ResumeListFragment.class, 1, "王强");
+
+        click(R.id.et_receive_resume);
+        rows(ResumeListFragment4.class, 20, "李娜");
+        shadowOf(network).setActiveNetworkInfo(null);
+        pullUp(fragment(ResumeListFragment4.class));
+        toast("请检查网络是否连接");
+        shadowOf(network).setActiveNetworkInfo(online);
+        int port = port();
+        server.stop();
+        pullUp(fragment(ResumeListFragment4.class));
+        failed(ResumeListFragment4.class, "加载失败，请检查网络");
+        server.start(port);
+        pullUp(fragment(ResumeListFragment4.class));
+        rows(ResumeListFragment4.class, 22, "李娜");
     }
 
     @Test

@@ -69,4 +69,36 @@ public class ShippingResumeTest extends ServerTest {
         assertTrue(resumes.company("1").favorites.containsAll(resumes.company("1").urgent));
         assertEquals(25, resumes.company("1").favorites.size());
     }
+
+    @Test
+    public void urgentScreenSaysSoWhenTheServerCannotBeReachedAndLoadsTheMissedPageLater() throws Exception {
+        Resumes resumes = HomeTest.moreResumes(server, 25);
+        for (int id = 2; id <= 25; id++) {
+            resumes.company("1").urgent.add(String.valueOf(id));
+        }
+        signIn(DEMO_PHONE);
+        ShippingResumeActivity screen = HomeTest.start(ShippingResumeActivity.class, null);
+        PullToRefreshListView pull = screen.findViewById(R.id.pullToRefresh);
+        ListView list = pull.getRefreshableView();
+        ShippingReceiveFragment recommended = (ShippingReceiveFragment) screen.getSupportFragmentManager().getFragments().get(1);
+        ListView rows = ((PullToRefreshListView) recommended.getView().findViewById(R.id.pullToRefresh)).getRefreshableView();
+        waitFor(() -> list.getAdapter().getCount() == 20 + 2 && "25".equals(text(screen, R.id.tv_resume_re))
+                && rows.getAdapter() != null && rows.getAdapter().getCount() == 20 + 2);
+        ResumeFragment resumeList = (ResumeFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        int port = Integer.parseInt(server.url().substring(server.url().lastIndexOf(':') + 1));
+        server.stop();
+        resumeList.onPullUpToRefresh(pull);
+        waitFor(() -> "加载失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, resumeList.getView().findViewById(R.id.fl_loading).getVisibility());
+
+        screen.findViewById(R.id.titlebar_right_operate).performClick();
+        screen.findViewById(R.id.bt_all_shipping).performClick();
+        screen.findViewById(R.id.bt_collect_shiping).performClick();
+        waitFor(() -> "操作失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, resumes.company("1").favorites.size());
+
+        server.start(port);
+        resumeList.onPullUpToRefresh(pull);
+        waitFor(() -> list.getAdapter().getCount() == 25 + 2);
+    }
 }

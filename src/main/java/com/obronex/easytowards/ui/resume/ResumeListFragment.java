@@ -174,6 +174,7 @@ public class ResumeListFragment extends BaseFragment2 implements View.OnClickLis
 		}else{
 			//不显示加载动画
 			loadingLayout.setVisibility(View.GONE);
+			this.page--;
 			Toast.makeText(getActivity(), "请检查网络是否连接", Toast.LENGTH_SHORT).show();
 		}
 
@@ -225,6 +226,7 @@ public class ResumeListFragment extends BaseFragment2 implements View.OnClickLis
 		int lastVisible = refreshView.getRefreshableView().getLastVisiblePosition();
 
 
+		hasNetwork = NetworkUtils.isNetworkAvailable(getActivity());
 		if (hasNetwork) {
 			loadingLayout.setVisibility(View.VISIBLE);
 			requestResumeList((page+1)+"");
@@ -402,7 +404,7 @@ public class ResumeListFragment extends BaseFragment2 implements View.OnClickLis
 		View vPopupWindow_job = inflater.inflate(R.layout.fragment_receiver_screen_education, null);
 
 		experienceTitle = (TextView) vPopupWindow_job.findViewById(R.id.tv_title_name);
-		experienceTitle.setText("选择职位类型");
+		experienceTitle.setText("选择工作经验");
 		experienceChoice = (TextView) vPopupWindow_job.findViewById(R.id.tv_choice_education);
 		experienceChoice.setOnClickListener(this);
 		experienceWheel = (WheelView) vPopupWindow_job.findViewById(R.id.id_one_list);

@@ -3,7 +3,10 @@ package com.obronex.easytowards.ui.resume;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ListView;
@@ -27,6 +30,7 @@ import kankan.wheel.widget.WheelView;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 public class ResumeListsTest extends ServerTest {
@@ -106,8 +110,8 @@ public class ResumeListsTest extends ServerTest {
         assertEquals(item, view.getText().toString());
     }
 
-    @Test
-    public void eachListShowsItsRowsAndPagesToTheEnd() {
+    /** Twenty more received resumes, so that the received list has a second page. */
+    private void receiveTwentyMore() {
         for (int i = 0; i < 20; i++) {
             ResumeListApi.Application application = new ResumeListApi.Application();
             application.resume_id = "3";
@@ -115,6 +119,11 @@ public class ResumeListsTest extends ServerTest {
             application.title = "行政专员";
             server.lists.received("1").add(application);
         }
+    }
+
+    @Test
+    public void eachListShowsItsRowsAndPagesToTheEnd() {
+        receiveTwentyMore();
         click(R.id.home_tab_resume);
         rows(ResumeListFragment4.class, 20, "李娜");
         pullUp(fragment(ResumeListFragment4.class));
@@ -285,5 +294,97 @@ public class ResumeListsTest extends ServerTest {
         click(list, R.id.reset_screen_button);
         click(list, R.id.bt_confirm);
         rows(ResumeListFragment3.class, 2, "李娜");
+    }
+
+    /** The list's request failed: its toast says so and its loading overlay is hidden. */
+    private <T extends Fragment> void failed(Class<T> type, String text) {
+        toast(text);
+        assertEquals(View.GONE, fragment(type).getView().findViewById(R.id.fl_loading).getVisibility());
+    }
+
+    /** The stub server's port, to start it again after a stop. */
+    private int port() {
+        return Integer.parseInt(server.url().substring(server.url().lastIndexOf(':') + 1));
+    }
+
+    @Test
+    public void aPageThatDidNotLoadComesWithTheNextPull() throws Exception {
+        receiveTwentyMore();
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        click(R.id.home_tab_resume);
+        toast("请检查网络是否连接");
+        click(R.id.et_collect_resume);
+        toast("请检查网络是否连接");
+        shadowOf(network).setActiveNetworkInfo(online);
+        pullUp(fragment(ResumeListFragment.class));
+        rows(ResumeListFragment.class, 1, "王强");
+
+        click(R.id.et_receive_resume);
+        rows(ResumeListFragment4.class, 20, "李娜");
+        shadowOf(network).setActiveNetworkInfo(null);
+        pullUp(fragment(ResumeListFragment4.class));
+        toast("请检查网络是否连接");
+        shadowOf(network).setActiveNetworkInfo(online);
+        int port = port();
+        server.stop();
+        pullUp(fragment(ResumeListFragment4.class));
+        failed(ResumeListFragment4.class, "加载失败，请检查网络");
+        server.start(port);
+        pullUp(fragment(ResumeListFragment4.class));
+        rows(ResumeListFragment4.class, 22, "李娜");
+    }
+
+    @Test
+    public void eachListSaysSoWhenTheServerCannotBeReached() throws Exception {
+        click(R.id.home_tab_resume);
+        rows(ResumeListFragment4.class, 2, "李娜");
+        click(R.id.et_download_resume);
+        rows(ResumeListFragment5.class, 1, "王强");
+        click(R.id.et_collect_resume);
+        ListView favourites = rows(ResumeListFragment.class, 1, "王强");
+        int port = port();
+        server.stop();
+        click(R.id.titlebar_right_frame);
+        favourites.performItemClick(favourites.getChildAt(1 - favourites.getFirstVisiblePosition()), 1, 0);
+        click(fragment(ResumeListFragment.class), R.id.bt_collect_cancle);
+        failed(ResumeListFragment.class, "操作失败，请检查网络");
+        click(R.id.titlebar_right_frame);
+        pullUp(fragment(ResumeListFragment.class));
+        failed(ResumeListFragment.class, "加载失败，请检查网络");
+
+        click(R.id.et_download_resume);
+        failed(ResumeListFragment5.class, "加载失败，请检查网络");
+        click(R.id.titlebar_right_frame);
+        click(fragment(ResumeListFragment5.class), R.id.bt_all);
+        click(fragment(ResumeListFragment5.class), R.id.bt_collect);
+        failed(ResumeListFragment5.class, "操作失败，请检查网络");
+        click(R.id.titlebar_right_frame);
+
+        click(R.id.et_receive_resume);
+        failed(ResumeListFragment4.class, "加载失败，请检查网络");
+        click(R.id.titlebar_right_frame);
+        click(fragment(ResumeListFragment4.class), R.id.bt_all);
+        click(fragment(ResumeListFragment4.class), R.id.bt_collect);
+        failed(ResumeListFragment4.class, "操作失败，请检查网络");
+        click(R.id.titlebar_right_frame);
+        assertEquals(new HashSet<>(Arrays.asList("3")), server.resumes.company("1").favorites);
+
+        server.start(port);
+        click(R.id.home_tab_mine);
+        click(R.id.mine_received);
+        ListView received = rows(ResumeListFragment3.class, 2, "李娜");
+        server.stop();
+        received.performItemClick(null, 1, 0);
+        click(fragment(ResumeListFragment3.class), R.id.bt_collect);
+        failed(ResumeListFragment3.class, "操作失败，请检查网络");
+        pullUp(fragment(ResumeListFragment3.class));
+        failed(ResumeListFragment3.class, "加载失败，请检查网络");
+
+        home.onBackPressed();
+        click(R.id.mine_search);
+        click(R.id.bt_confirm);
+        failed(ResumeListFragment2.class, "请求失败");
     }
 }

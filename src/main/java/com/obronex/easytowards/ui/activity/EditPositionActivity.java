@@ -22,10 +22,12 @@ public class EditPositionActivity extends TitleBarActivity {
         setTitleVisibility(View.VISIBLE, View.GONE, View.VISIBLE);
         setTitleBar(R.drawable.et_titlebar_back_selector, 0, "编辑职位");
         setTitleClickListeners(new EditPositionBackClickListener(this), new EditPositionEmptyClickListener(this));
-        Bundle arguments = new Bundle();
-        arguments.putString("jid", getIntent().getStringExtra("jid"));
-        IssuePositionFragment fragment = new IssuePositionFragment();
-        fragment.setArguments(arguments);
-        getSupportFragmentManager().beginTransaction().add(R.id.issue_container, fragment, "111").commit();
+        if (savedInstanceState == null) {
+            Bundle arguments = new Bundle();
+            arguments.putString("jid", getIntent().getStringExtra("jid"));
+            IssuePositionFragment fragment = new IssuePositionFragment();
+            fragment.setArguments(arguments);
+            getSupportFragmentManager().beginTransaction().add(R.id.issue_container, fragment, "111").commit();
+        }
     }
 }

@@ -15,6 +15,7 @@ class EditPositionBackClickListener implements View.OnClickListener
 	public void onClick(View view)
 	{
 		activity.finish();
-		((InputMethodManager)activity.getSystemService("input_method")).hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 2);
+		if (activity.getCurrentFocus() != null)
+			((InputMethodManager)activity.getSystemService("input_method")).hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 2);
 	}
 }

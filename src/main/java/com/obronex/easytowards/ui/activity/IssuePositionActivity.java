@@ -22,6 +22,8 @@ public class IssuePositionActivity extends TitleBarActivity {
         setTitleVisibility(View.VISIBLE, View.GONE, View.VISIBLE);
         setTitleBar(R.drawable.et_titlebar_back_selector, 0, "发布职位");
         setTitleClickListeners(new IssuePositionBackClickListener(this), new IssuePositionClickListener(this));
-        getSupportFragmentManager().beginTransaction().add(R.id.issue_container, new IssuePositionFragment2()).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.issue_container, new IssuePositionFragment2()).commit();
+        }
     }
 }

@@ -16,6 +16,7 @@ class IssuePositionBackClickListener implements View.OnClickListener
 	public void onClick(View view)
 	{
 		activity.finish();
-		((InputMethodManager)activity.getSystemService("input_method")).hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 2);
+		if (activity.getCurrentFocus() != null)
+			((InputMethodManager)activity.getSystemService("input_method")).hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 2);
 	}
 }

@@ -30,6 +30,6 @@ class JobDetailsBatchCallback extends BaseRequest {
 
     @Override
     public void onError(VolleyError volleyError) {
-
+        Toast.makeText(activity, "请求失败", Toast.LENGTH_LONG).show();
     }
 }

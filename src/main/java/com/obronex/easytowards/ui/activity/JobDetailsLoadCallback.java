@@ -98,9 +98,7 @@ class JobDetailsLoadCallback extends BaseRequest {
 
     @Override
     public void onError(VolleyError volleyError) {
-        if (volleyError.getMessage() == null) {
-            activity.loadingFrame.setVisibility(View.GONE);
-            Toast.makeText(activity, "加载失败，请检查网络", Toast.LENGTH_LONG).show();
-        }
+        activity.loadingFrame.setVisibility(View.GONE);
+        Toast.makeText(activity, "加载失败，请检查网络", Toast.LENGTH_LONG).show();
     }
 }

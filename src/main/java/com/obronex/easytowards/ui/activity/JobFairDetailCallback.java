@@ -79,11 +79,8 @@ class JobFairDetailCallback extends BaseRequest {
 
     @Override
     public void onError(VolleyError volleyError) {
-        if (volleyError.getMessage() == null) {
-            activity.loadingFrame.setVisibility(View.GONE);
-            Toast.makeText(EasyTowardsApp.getContext(), "请求失败", Toast.LENGTH_LONG)
-                    .show();
-
-        }
+        activity.loadingFrame.setVisibility(View.GONE);
+        Toast.makeText(EasyTowardsApp.getContext(), "请求失败", Toast.LENGTH_LONG)
+                .show();
     }
 }

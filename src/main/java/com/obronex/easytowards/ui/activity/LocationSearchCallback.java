@@ -1,5 +1,7 @@
 package com.obronex.easytowards.ui.activity;
 
+import android.widget.Toast;
+
 import com.tencent.lbssearch.httpresponse.BaseObject;
 import com.tencent.lbssearch.httpresponse.HttpResponseListener;
 import com.tencent.tencentmap.mapsdk.map.GeoPoint;
@@ -44,7 +46,7 @@ class LocationSearchCallback implements HttpResponseListener {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, String responseBody, Throwable error) {
-
+        Toast.makeText(activity, "请求失败", Toast.LENGTH_LONG).show();
     }
 
 }

@@ -43,9 +43,7 @@ class ResumeRemainingCountCallback extends BaseRequest {
     @Override
     public void onError(VolleyError response) {
         activity.progressLayout.setVisibility(View.GONE);
-        if (response.getMessage() == null) {
-            Toast.makeText(activity, "加载失败，请检查网络", Toast.LENGTH_LONG).show();
-            activity.setWindowAlpha(1.0f);
-        }
+        Toast.makeText(activity, "加载失败，请检查网络", Toast.LENGTH_LONG).show();
+        activity.setWindowAlpha(1.0f);
     }
 }

@@ -73,6 +73,6 @@ class ResumeStatusCallback extends BaseRequest {
 
     @Override
     public void onError(VolleyError response) {
-
+        Toast.makeText(activity, "请求失败", Toast.LENGTH_LONG).show();
     }
 }

@@ -31,9 +31,7 @@ class ResumeUnfavoriteCallback extends BaseRequest {
 
     @Override
     public void onError(VolleyError response) {
-        if (response.getMessage() == null) {
-            Toast.makeText(activity, "操作失败，请检查网络", Toast.LENGTH_LONG).show();
-            activity.progressLayout.setVisibility(View.GONE);
-        }
+        Toast.makeText(activity, "操作失败，请检查网络", Toast.LENGTH_LONG).show();
+        activity.progressLayout.setVisibility(View.GONE);
     }
 }

@@ -31,8 +31,6 @@ class ResumeUnlockCallback extends BaseRequest {
 
     @Override
     public void onError(VolleyError response) {
-        if (response.getMessage() == null) {
-            Toast.makeText(activity, "操作失败，请检查网络", Toast.LENGTH_LONG).show();
-        }
+        Toast.makeText(activity, "操作失败，请检查网络", Toast.LENGTH_LONG).show();
     }
 }

@@ -39,8 +39,6 @@ class ShippingListCallback extends BaseRequest {
 
     @Override
     public void onError(VolleyError error) {
-        if (error.getMessage() == null) {
-            Toast.makeText(activity, "请求失败", Toast.LENGTH_SHORT).show();
-        }
+        Toast.makeText(activity, "请求失败", Toast.LENGTH_SHORT).show();
     }
 }

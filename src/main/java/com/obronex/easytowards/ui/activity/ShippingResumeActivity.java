@@ -77,6 +77,9 @@ public class ShippingResumeActivity extends TitleBarActivity implements View.OnC
 
         if (savedInstanceState == null) {
             initFragments();
+        } else {
+            resumeFragment = (ResumeFragment) getSupportFragmentManager().findFragmentByTag("resume");
+            recommendFragment = (ShippingReceiveFragment) getSupportFragmentManager().findFragmentByTag("recommend");
         }
     }
 
@@ -162,8 +165,8 @@ public class ShippingResumeActivity extends TitleBarActivity implements View.OnC
         resumeFragment.setArguments(bundle);
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.container, resumeFragment);
-        transaction.add(R.id.container, recommendFragment).hide(recommendFragment);
+        transaction.add(R.id.container, resumeFragment, "resume");
+        transaction.add(R.id.container, recommendFragment, "recommend").hide(recommendFragment);
         transaction.commit();
     }
 

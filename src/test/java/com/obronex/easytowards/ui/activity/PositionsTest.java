@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,6 +25,7 @@ import kankan.wheel.widget.WheelView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -267,5 +269,47 @@ public class PositionsTest extends ServerTest {
         PositionApi.Position position = saved(issue, "地图职位");
         assertEquals(22.533f, Float.parseFloat(position.latitude), 0.0001f);
         assertEquals(113.930f, Float.parseFloat(position.longitude), 0.0001f);
+    }
+
+    @Test
+    public void backWithNothingFocusedClosesBothForms() {
+        signIn(DEMO_PHONE);
+        IssuePositionActivity issue = start(IssuePositionActivity.class, null);
+        EditPositionActivity edit = start(EditPositionActivity.class, new Intent().putExtra("jid", "102"));
+        for (Activity form : new Activity[] {issue, edit}) {
+            assertNull(form.getCurrentFocus());
+            form.getWindow().findViewById(R.id.titlebar_left_frame).performClick();
+            assertTrue(form.isFinishing());
+        }
+    }
+
+    @Test
+    public void recreatedFormsHoldOneFormAndEditStillSaves() {
+        signIn(DEMO_PHONE);
+        ActivityController<IssuePositionActivity> issue = Robolectric.buildActivity(IssuePositionActivity.class, null).setup();
+        issue.recreate();
+        assertEquals(1, ((ViewGroup) issue.get().findViewById(R.id.issue_container)).getChildCount());
+
+        ActivityController<EditPositionActivity> edit =
+                Robolectric.buildActivity(EditPositionActivity.class, new Intent().putExtra("jid", "102")).setup();
+        waitFor(() -> "Java开发工程师".equals(text(edit.get(), R.id.et_headline_content)));
+        edit.recreate();
+        EditPositionActivity again = edit.get();
+        assertEquals(1, ((ViewGroup) again.findViewById(R.id.issue_container)).getChildCount());
+        waitFor(() -> "Java开发工程师".equals(text(again, R.id.et_headline_content)));
+        type(again, R.id.et_headline_content, "旋转后职位");
+        again.findViewById(R.id.bt_save).performClick();
+        waitFor(again::isFinishing);
+        assertEquals("旋转后职位", server.positions.find("1", "102").title);
+    }
+
+    @Test
+    public void unreachableServerShowsFailureAndHidesLoading() {
+        signIn(DEMO_PHONE);
+        server.stop();
+        JobdetailsActivity details = start(JobdetailsActivity.class, new Intent().putExtra("jid", "102"));
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("加载失败，请检查网络", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, details.loadingFrame.getVisibility());
     }
 }

@@ -164,4 +164,20 @@ public class ResumeDetailsTest extends ServerTest {
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:13755556666", call.getDataString());
     }
+
+    @Test
+    public void unreachableServerShowsFailuresAndHidesLoading() {
+        server.stop();
+        open("1");
+        assertTrue(ShadowToast.showedToast("加载失败，请检查网络"));
+        assertEquals(1.0f, details.getWindow().getAttributes().alpha, 0f);
+        int sent = 11;
+        for (int button : new int[] {R.id.rd_collect, R.id.rd_collect_cancle}) {
+            ShadowToast.reset();
+            details.findViewById(button).performClick();
+            awaitReplies(++sent);
+            assertEquals("操作失败，请检查网络", ShadowToast.getTextOfLatestToast());
+            assertEquals(View.GONE, visibility(R.id.progress_rel));
+        }
+    }
 }

@@ -164,4 +164,11 @@ public class FairsTest extends ServerTest {
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:" + hotline.getString(R.string.job_fair_hotline), call.getDataString());
     }
+
+    @Test
+    public void unreachableServerShowsFailureAndHidesLoading() {
+        server.stop();
+        details("2"); // returns once the loading overlay is hidden
+        assertEquals("请求失败", ShadowToast.getTextOfLatestToast());
+    }
 }

@@ -18,6 +18,8 @@ import com.obronex.easytowards.ui.activity.ResumeDetailsActivity;
 import com.obronex.easytowards.ui.activity.ShippingResumeActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class ShippingResumeTest extends ServerTest {
@@ -68,5 +70,23 @@ public class ShippingResumeTest extends ServerTest {
         waitFor(() -> "添加收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(resumes.company("1").favorites.containsAll(resumes.company("1").urgent));
         assertEquals(25, resumes.company("1").favorites.size());
+    }
+
+    @Test
+    public void recreatedUrgentScreenStillSwitchesTabsAndBatchMode() {
+        signIn(DEMO_PHONE);
+        ActivityController<ShippingResumeActivity> controller = Robolectric.buildActivity(ShippingResumeActivity.class).setup();
+        waitFor(() -> "1".equals(text(controller.get(), R.id.tv_resume_re)));
+        controller.recreate();
+        ShippingResumeActivity screen = controller.get();
+        ListView list = ((PullToRefreshListView) screen.findViewById(R.id.pullToRefresh)).getRefreshableView();
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1 + 2);
+
+        screen.findViewById(R.id.sr_receive_recommend).performClick();
+        ShippingReceiveFragment recommended = (ShippingReceiveFragment) screen.getSupportFragmentManager().getFragments().get(1);
+        waitFor(recommended::isVisible);
+        screen.findViewById(R.id.sr_receive_resume).performClick();
+        screen.findViewById(R.id.titlebar_right_operate).performClick();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.shipping_bottom_operate).getVisibility());
     }
 }

@@ -204,4 +204,11 @@ public class FairsTest extends ServerTest {
         assertEquals(View.GONE, all.loadingLayout.getVisibility());
         assertTrue(all.listView.isEnabled());
     }
+
+    @Test
+    public void unreachableServerShowsFailureAndHidesLoading() {
+        server.stop();
+        details("2"); // returns once the loading overlay is hidden
+        assertEquals("请求失败", ShadowToast.getTextOfLatestToast());
+    }
 }

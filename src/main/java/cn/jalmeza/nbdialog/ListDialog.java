@@ -20,36 +20,36 @@ public class ListDialog extends NBDialog implements android.view.View.OnClickLis
     @Override
     public View createContentView()
     {
-        config.contentView = LayoutInflater.from(context).inflate(LayoutRes.nb_dialog_list_content, null);
-        listView = (ListView)config.contentView.findViewById(IdRes.lv_list_content);
+        View contentView = LayoutInflater.from(context).inflate(LayoutRes.nb_dialog_list_content, null);
+        listView = (ListView)contentView.findViewById(IdRes.lv_list_content);
         adapter = new ListItemAdapter(this, context, LayoutRes.nb_dialog_list_item, ((ListDialogBuilder)config).items);
         listView.setAdapter(adapter);
         adapter.notifyDataSetInvalidated();
         listView.setOnItemClickListener(this);
-        return config.contentView;
+        return contentView;
     }
 
     @Override
     public View createFooterView()
     {
-        config.footerView = LayoutInflater.from(context).inflate(LayoutRes.nb_dialog_fooder_center, null);
-        config.footerView.findViewById(IdRes.double_group).setVisibility(8);
-        TextView textView = (TextView)config.footerView.findViewById(IdRes.single_button);
+        View footerView = LayoutInflater.from(context).inflate(LayoutRes.nb_dialog_fooder_center, null);
+        footerView.findViewById(IdRes.double_group).setVisibility(8);
+        TextView textView = (TextView)footerView.findViewById(IdRes.single_button);
         if(config instanceof ListDialogBuilder)
         {
             textView.setText(((ListDialogBuilder)config).buttonText);
         }
         textView.setOnClickListener(new ListButtonClickListener(this,textView));
-        return config.footerView;
+        return footerView;
     }
 
     @Override
     public View createHeaderView()
     {
-        config.headerView = LayoutInflater.from(context).inflate(LayoutRes.nb_shipping_header_center, null);
-        ((TextView)config.headerView.findViewById(IdRes.title)).setText("\u9009\u62E9\u62DB\u8058\u4F1A");
-        config.headerView.findViewById(IdRes.iv_shipping).setOnClickListener(this);
-        return config.headerView;
+        View headerView = LayoutInflater.from(context).inflate(LayoutRes.nb_shipping_header_center, null);
+        ((TextView)headerView.findViewById(IdRes.title)).setText("\u9009\u62E9\u62DB\u8058\u4F1A");
+        headerView.findViewById(IdRes.iv_shipping).setOnClickListener(this);
+        return headerView;
     }
 
     @Override

@@ -13,46 +13,46 @@ public class NBShippingDialog extends NBDialog implements View.OnClickListener {
 
     @Override
     public View createContentView() {
-        config.contentView = LayoutInflater.from(context).inflate(LayoutRes.nb_shipping_content_center, null);
-        config.contentView.findViewById(IdRes.rb_thirty_part).setOnClickListener(this);
-        config.contentView.findViewById(IdRes.rb_fifty_part).setOnClickListener(this);
-        config.contentView.findViewById(IdRes.rb_onehundred_part).setOnClickListener(this);
-        return config.contentView;
+        View contentView = LayoutInflater.from(context).inflate(LayoutRes.nb_shipping_content_center, null);
+        contentView.findViewById(IdRes.rb_thirty_part).setOnClickListener(this);
+        contentView.findViewById(IdRes.rb_fifty_part).setOnClickListener(this);
+        contentView.findViewById(IdRes.rb_onehundred_part).setOnClickListener(this);
+        return contentView;
 
     }
 
     @Override
     public View createFooterView() {
-        config.footerView = LayoutInflater.from(context).inflate(LayoutRes.nb_dialog_fooder_center, null);
-        config.footerView.findViewById(IdRes.double_group).setVisibility(View.GONE);
-        TextView confrim = (TextView) config.footerView.findViewById(IdRes.single_button);
+        View footerView = LayoutInflater.from(context).inflate(LayoutRes.nb_dialog_fooder_center, null);
+        footerView.findViewById(IdRes.double_group).setVisibility(View.GONE);
+        TextView confrim = (TextView) footerView.findViewById(IdRes.single_button);
         if (config instanceof NBShippingDialogBuilder) {
             confrim.setText(((NBShippingDialogBuilder) config).text);
         }
         confrim.setOnClickListener(new NBShippingFooterClickListener(this, confrim));
-        return config.footerView;
+        return footerView;
     }
 
     @Override
     public View createHeaderView() {
-        config.headerView = LayoutInflater.from(context).inflate(LayoutRes.nb_shipping_header_center, null);
-        config.headerView.findViewById(IdRes.iv_shipping).setOnClickListener(this);
-        return config.headerView;
+        View headerView = LayoutInflater.from(context).inflate(LayoutRes.nb_shipping_header_center, null);
+        headerView.findViewById(IdRes.iv_shipping).setOnClickListener(this);
+        return headerView;
     }
 
     @Override
     public void onClick(View v) {
         if (v.getId() == IdRes.iv_shipping) {
-            if (((NBShippingDialogBuilder) config).listener != null)
+            if (config instanceof NBShippingDialogBuilder && ((NBShippingDialogBuilder) config).listener != null)
                 ((NBShippingDialogBuilder) config).listener.onSelect(this, v, 0);
         } else if(v.getId() == IdRes.rb_thirty_part){
-            if (((NBShippingDialogBuilder) config).listener != null)
+            if (config instanceof NBShippingDialogBuilder && ((NBShippingDialogBuilder) config).listener != null)
                 ((NBShippingDialogBuilder) config).listener.onSelect(this, v, 1);
         } else if(v.getId() == IdRes.rb_fifty_part){
-            if (((NBShippingDialogBuilder) config).listener != null)
+            if (config instanceof NBShippingDialogBuilder && ((NBShippingDialogBuilder) config).listener != null)
                 ((NBShippingDialogBuilder) config).listener.onSelect(this, v, 2);
         } else if(v.getId() == IdRes.rb_onehundred_part){
-            if (((NBShippingDialogBuilder) config).listener != null)
+            if (config instanceof NBShippingDialogBuilder && ((NBShippingDialogBuilder) config).listener != null)
                 ((NBShippingDialogBuilder) config).listener.onSelect(this, v, 3);
         }
     }

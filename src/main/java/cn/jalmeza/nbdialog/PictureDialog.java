@@ -15,18 +15,18 @@ public class PictureDialog extends NBDialog
     @Override
     public View createContentView()
     {
-        config.contentView = LayoutInflater.from(context).inflate(LayoutRes.nb_diaog_botton_picture_content, null);
-        config.contentView.findViewById(IdRes.top).setOnClickListener(new PictureTopClickListener(this));
-        config.contentView.findViewById(IdRes.bottom).setOnClickListener(new PictureBottomClickListener(this));
-        return config.contentView;
+        View contentView = LayoutInflater.from(context).inflate(LayoutRes.nb_diaog_botton_picture_content, null);
+        contentView.findViewById(IdRes.top).setOnClickListener(new PictureTopClickListener(this));
+        contentView.findViewById(IdRes.bottom).setOnClickListener(new PictureBottomClickListener(this));
+        return contentView;
     }
 
     @Override
     public View createFooterView()
     {
-        config.footerView = LayoutInflater.from(context).inflate(LayoutRes.nb_dialog_bottom_fooder, null);
-        View button = config.footerView.findViewById(IdRes.single_button);
+        View footerView = LayoutInflater.from(context).inflate(LayoutRes.nb_dialog_bottom_fooder, null);
+        View button = footerView.findViewById(IdRes.single_button);
         button.setOnClickListener(new PictureFooterClickListener(this, button));
-        return config.footerView;
+        return footerView;
     }
 }

@@ -17,32 +17,32 @@ public class TextDialog extends NBDialog
     @Override
     public View createContentView()
     {
-        config.contentView = LayoutInflater.from(context).inflate(LayoutRes.nb_dialog_content_center, null);
+        View contentView = LayoutInflater.from(context).inflate(LayoutRes.nb_dialog_content_center, null);
         if(!TextUtils.isEmpty(((TextDialogBuilder)config).content))
         {
-            ((TextView)config.contentView.findViewById(IdRes.content)).setText(((TextDialogBuilder)config).content);
+            ((TextView)contentView.findViewById(IdRes.content)).setText(((TextDialogBuilder)config).content);
         }
-        return config.contentView;
+        return contentView;
     }
 
     @Override
     public View createFooterView()
     {
-        config.footerView = LayoutInflater.from(context).inflate(LayoutRes.nb_dialog_fooder_center, null);
-        config.footerView.findViewById(IdRes.double_group).setVisibility(8);
-        TextView textView = (TextView)config.footerView.findViewById(IdRes.single_button);
+        View footerView = LayoutInflater.from(context).inflate(LayoutRes.nb_dialog_fooder_center, null);
+        footerView.findViewById(IdRes.double_group).setVisibility(8);
+        TextView textView = (TextView)footerView.findViewById(IdRes.single_button);
         if(config instanceof TextDialogBuilder)
         {
             textView.setText(((TextDialogBuilder)config).buttonText);
         }
         textView.setOnClickListener(new TextButtonClickListener(this, textView));
-        return config.footerView;
+        return footerView;
     }
 
     @Override
     public View createHeaderView()
     {
-        config.headerView = LayoutInflater.from(context).inflate(LayoutRes.nb_dialog_header_center, null);
-        return config.headerView;
+        View headerView = LayoutInflater.from(context).inflate(LayoutRes.nb_dialog_header_center, null);
+        return headerView;
     }
 }

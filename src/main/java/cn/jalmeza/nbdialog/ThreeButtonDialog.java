@@ -16,10 +16,10 @@ public class ThreeButtonDialog extends NBDialog
     @Override
     public View createContentView()
     {
-        config.contentView = LayoutInflater.from(context).inflate(LayoutRes.nb_dialog_bottom_content, null);
-        TextView mTvTop = (TextView)config.contentView.findViewById(IdRes.top);
-        TextView mTvCentre = (TextView)config.contentView.findViewById(IdRes.centre);
-        TextView mTvBottom = (TextView)config.contentView.findViewById(IdRes.bottom);
+        View contentView = LayoutInflater.from(context).inflate(LayoutRes.nb_dialog_bottom_content, null);
+        TextView mTvTop = (TextView)contentView.findViewById(IdRes.top);
+        TextView mTvCentre = (TextView)contentView.findViewById(IdRes.centre);
+        TextView mTvBottom = (TextView)contentView.findViewById(IdRes.bottom);
         if("\u6B63\u5E38".equals(((ThreeButtonDialogBuilder)config).status))
         {
             mTvBottom.setTextColor(Color.parseColor("#dcdcdc"));
@@ -35,6 +35,6 @@ public class ThreeButtonDialog extends NBDialog
         mTvTop.setOnClickListener(new ThreeButtonTopClickListener(this));
         mTvCentre.setOnClickListener(new ThreeButtonCentreClickListener(this));
         mTvBottom.setOnClickListener(new ThreeButtonBottomClickListener(this));
-        return config.contentView;
+        return contentView;
     }
 }

@@ -17,38 +17,38 @@ public class TwoButtonDialog extends NBDialog
     @Override
     public View createContentView()
     {
-        config.contentView = LayoutInflater.from(context).inflate(LayoutRes.nb_dialog_content_center, null);
+        View contentView = LayoutInflater.from(context).inflate(LayoutRes.nb_dialog_content_center, null);
         if(!TextUtils.isEmpty(((TwoButtonDialogBuilder)config).content))
         {
-            ((TextView)config.contentView.findViewById(IdRes.content)).setText(((TwoButtonDialogBuilder)config).content);
+            ((TextView)contentView.findViewById(IdRes.content)).setText(((TwoButtonDialogBuilder)config).content);
         }
-        return config.contentView;
+        return contentView;
     }
 
     @Override
     public View createFooterView()
     {
-        config.footerView = LayoutInflater.from(context).inflate(LayoutRes.nb_dialog_fooder_center, null);
-        config.footerView.findViewById(IdRes.single_button).setVisibility(8);
-        TextView leftButton = (TextView)config.footerView.findViewById(IdRes.single_button_left);
+        View footerView = LayoutInflater.from(context).inflate(LayoutRes.nb_dialog_fooder_center, null);
+        footerView.findViewById(IdRes.single_button).setVisibility(8);
+        TextView leftButton = (TextView)footerView.findViewById(IdRes.single_button_left);
         if(!TextUtils.isEmpty(((TwoButtonDialogBuilder)config).leftButtonText))
         {
             leftButton.setText(((TwoButtonDialogBuilder)config).leftButtonText);
         }
         leftButton.setOnClickListener(new LeftButtonClickListener(this));
-        TextView rightButton = (TextView)config.footerView.findViewById(IdRes.single_button_right);
+        TextView rightButton = (TextView)footerView.findViewById(IdRes.single_button_right);
         if(!TextUtils.isEmpty(((TwoButtonDialogBuilder)config).rightButtonText))
         {
             rightButton.setText(((TwoButtonDialogBuilder)config).rightButtonText);
         }
         rightButton.setOnClickListener(new RightButtonClickListener(this, rightButton));
-        return config.footerView;
+        return footerView;
     }
 
     @Override
     public View createHeaderView()
     {
-        config.headerView = LayoutInflater.from(context).inflate(LayoutRes.nb_dialog_header_center, null);
-        return config.headerView;
+        View headerView = LayoutInflater.from(context).inflate(LayoutRes.nb_dialog_header_center, null);
+        return headerView;
     }
 }

@@ -62,6 +62,19 @@ public class NBDialogTest {
     }
 
     @Test
+    public void shippingDialogTakesAPlainBuilderAndItsBuilderBuildsAgain() {
+        NBDialog plain = new NBShippingDialog(a, new NBDialogBuilder(a));
+        plain.show();
+        click(plain, IdRes.rb_thirty_part, IdRes.iv_shipping);
+        NBShippingDialogBuilder b = new NBShippingDialogBuilder(a).setListener((dlg, v, pos) -> got.add(dlg));
+        NBDialog first = shown(b);
+        first.dismiss();
+        NBDialog second = shown(b);
+        click(second, IdRes.rb_fifty_part);
+        assertEquals(Arrays.asList(second), got);
+    }
+
+    @Test
     public void numericIdsFindTheirViews() {
         NBDialog edit = shown(new EditDialogBuilder(a).setContent("好"));
         assertEquals("好", ((EditText) edit.findViewById(IdRes.content)).getText().toString());

@@ -82,8 +82,12 @@ public class EducationAdapter extends BaseListAdapter {
         }else {
             majorName = educationBean.getMajor_name();
         }
+        String certificateName = "其他";
+        if (educationBean.getCertificate_type() != null && educationBean.getCertificate_type().matches("[0-5]")) {
+            certificateName = certificateType[Integer.parseInt(educationBean.getCertificate_type())];
+        }
         educationHolder.majorText.setText(majorName
-                + "|" + certificateType[Integer.parseInt(educationBean.getCertificate_type())] + "|" + educationBean.getCollege());
+                + "|" + certificateName + "|" + educationBean.getCollege());
 
         educationHolder.container.getViewTreeObserver().addOnGlobalLayoutListener(new EducationLayoutListener(this, educationHolder));
 

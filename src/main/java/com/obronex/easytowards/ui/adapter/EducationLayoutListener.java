@@ -21,5 +21,6 @@ class EducationLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener
         ViewGroup.LayoutParams layoutParams2 = adapter.rightColumn.getLayoutParams();
         layoutParams2.height =  holder.container.getHeight()*adapter.degreeList.size()/2;
         adapter.rightColumn.setLayoutParams(layoutParams2);
+        holder.container.getViewTreeObserver().removeGlobalOnLayoutListener(this);
     }
 }

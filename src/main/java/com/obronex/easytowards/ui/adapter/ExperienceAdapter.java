@@ -78,6 +78,9 @@ public class ExperienceAdapter extends BaseListAdapter {
         holders.positionText.setText(experienceBean.getJob_type_name() + "|" + experienceBean.getIndustry_name());
         // 还原转义的换行，去掉转义的回车和多余的反斜杠
         String content = experienceBean.getJob_description();
+        if (content == null) {
+            content = "";
+        }
         content = content.replaceAll("\\\\n", "\n");
         content = content.replaceAll("\\\\r", "");
         content = content.replaceAll("\\\\", "");

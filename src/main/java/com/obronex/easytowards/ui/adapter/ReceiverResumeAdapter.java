@@ -82,7 +82,7 @@ public class ReceiverResumeAdapter extends BaseListAdapter {
 		if (!"".equals(resumeBean.getTitle())
 				&& resumeBean.getTitle() != null) {
 			holder.positionText.setText("应聘:" + resumeBean.getTitle());
-		} else if (!"".equals(resumeBean.getJob_type())
+		} else if (!"".equals(resumeBean.getFair_title())
 				&& resumeBean.getFair_title() != null) {
 			holder.positionText.setText(resumeBean.getFair_title());
 		} else {

@@ -104,6 +104,16 @@ public class ResumeDetailsTest extends ServerTest {
     }
 
     @Test
+    public void rowsWithoutDegreeTypeOrDescriptionShowTheRest() {
+        server.resumes.find("3").degrees.get(0).remove("certificate_type");
+        server.resumes.find("3").internships.get(0).remove("job_description");
+        open("3");
+        assertEquals("金融学|其他|商学院", firstRow(R.id.education_list, R.id.tv_content_major));
+        assertEquals("", firstRow(R.id.experience_list, R.id.tv_word_content));
+        assertEquals("南京某银行", firstRow(R.id.experience_list, R.id.tv_experience_name));
+    }
+
+    @Test
     public void withoutQuotaViewSaysUsedUpAndSendsNothing() throws Exception {
         open("1");
         details.findViewById(R.id.bt_see_msg).performClick();

@@ -47,7 +47,6 @@ public abstract class TitleBarActivity extends BaseActivity {
         if (fragmentManager.getFragments() != null && fragmentManager.getFragments().size() > 0) {
             for (Fragment fragment : fragmentManager.getFragments()) {
                 if (fragment == null) {
-                    super.onBackPressed();
                     continue;
                 }
                 if (fragment.isVisible()) {
@@ -182,7 +181,9 @@ public abstract class TitleBarActivity extends BaseActivity {
 
         if (isStatusBarTransparent()) {
             //透明status bar
-            this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            if (!this.hasCustomTitle()) {
+                this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            }
             if (Build.VERSION.SDK_INT >= 19) {
                 Window win = this.getWindow();
                 win.setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

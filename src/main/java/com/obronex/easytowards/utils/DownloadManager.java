@@ -20,7 +20,7 @@ public class DownloadManager {
 	String totalSize;
 	String currentSize;
 	int progress;
-	boolean cancelled;
+	volatile boolean cancelled;
 	private UpdateCallback callback;
 	final DecimalFormat sizeFormat;
 	Handler handler;
@@ -58,7 +58,7 @@ public class DownloadManager {
 	final void installApk() {
 		File file = new File(apkPath);
 		if (file.exists()) {
-			chmod("777", apkPath);// 提升该文件的权限
+			chmod("644", apkPath);// 提升该文件的权限
 			Intent intent = new Intent(Intent.ACTION_VIEW);// 开始安装的应用
 			intent.setDataAndType(Uri.parse("file://" + file.toString()),
 					"application/vnd.android.package-archive");

@@ -18,6 +18,7 @@ import com.obronex.easytowards.ServerTest;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.attribute.PosixFilePermissions;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -81,6 +82,8 @@ public class SplashTest extends ServerTest {
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertArrayEquals(apk, Files.readAllBytes(new File(install.getData().getPath()).toPath()));
+        ProcessHandle.current().children().forEach(chmod -> chmod.onExit().join());
+        assertEquals("rw-r--r--", PosixFilePermissions.toString(Files.getPosixFilePermissions(new File(install.getData().getPath()).toPath())));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(100, ((ProgressBar) dialog.findViewById(R.id.download_progress)).getProgress());
         assertEquals("0.29MB/0.29MB", ((TextView) dialog.findViewById(R.id.download_progress_text)).getText().toString());

@@ -8,6 +8,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Map;
+import java.util.NoSuchElementException;
 import java.util.Scanner;
 
 /**
@@ -35,8 +36,9 @@ public class UploadManager {
 		callback.onStart((int) file.length());
 		int what = 3;
 		String result = "{}";
+		HttpURLConnection connection = null;
 		try {
-			HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+			connection = (HttpURLConnection) new URL(url).openConnection();
 			connection.setDoOutput(true);
 			connection.setRequestMethod("POST");
 			connection.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + BOUNDARY);
@@ -47,19 +49,23 @@ public class UploadManager {
 			}
 			out.write(("--" + BOUNDARY + "\r\nContent-Disposition: form-data; name=\"" + name + "\"; filename=\""
 					+ file.getName() + "\"\r\nContent-Type: application/octet-stream\r\n\r\n").getBytes("UTF-8"));
-			InputStream in = new FileInputStream(file);
 			byte[] buffer = new byte[8192];
-			for (int n; (n = in.read(buffer)) > 0; ) {
-				out.write(buffer, 0, n);
+			try (InputStream in = new FileInputStream(file)) {
+				for (int n; (n = in.read(buffer)) > 0; ) {
+					out.write(buffer, 0, n);
+				}
 			}
-			in.close();
 			out.write(("\r\n--" + BOUNDARY + "--\r\n").getBytes("UTF-8"));
 			out.close();
 			if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
 				result = new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A").next();
 				what = 1;
 			}
-		} catch (IOException e) {
+		} catch (IOException | NoSuchElementException e) {
+		} finally {
+			if (connection != null) {
+				connection.disconnect();
+			}
 		}
 		callback.onResponse(what, result);
 		callback.onFinish(what);

@@ -31,6 +31,7 @@ class ResumeDegreeCallback extends BaseRequest {
             Gson gson = new Gson();
             Commonbean<List<ResumeDegreeBean>> degreeBean = gson.fromJson(getResponse().toString(), type);
             List<ResumeDegreeBean> degreeList = degreeBean.getData();
+            ResumeDegreeBean resumeDegreeBean = degreeList.get(0);
             activity.degreeItems.addAll(degreeList);
             activity.degreeAdapter.notifyDataSetChanged();
         } else {

@@ -56,6 +56,7 @@ class FairResumeListCallback extends BaseRequest {
     @Override
     public void onError(VolleyError volleyError) {
         owner.loadingLayout.setVisibility(View.GONE);
+        owner.pageNumber--;
         Toast.makeText(owner.getActivity(), "加载失败，请检查网络",
                 Toast.LENGTH_LONG).show();
     }

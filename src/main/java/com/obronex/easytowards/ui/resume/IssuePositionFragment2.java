@@ -243,7 +243,7 @@ public class IssuePositionFragment2 extends BaseFragment2 implements View.OnClic
 				loadingDialog = null;
 			} else {
 				needCount = numberEdit.getText().toString().trim();
-				if (TextUtils.isEmpty(needCount) || Integer.parseInt(needCount) <= 0 || Integer.parseInt(needCount) > 255) {
+				if (TextUtils.isEmpty(needCount) || needCount.length() > 3 || Integer.parseInt(needCount) <= 0 || Integer.parseInt(needCount) > 255) {
 					checkSuccess = false;
 					if (loadingDialog == null) {
 						loadingDialog = (TextDialog) new TextDialogBuilder(getActivity()).setContent("请输入1到255之间的人数")

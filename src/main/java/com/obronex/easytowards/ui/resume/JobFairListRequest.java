@@ -53,6 +53,7 @@ class JobFairListRequest extends BaseRequest {
     public void onError(VolleyError error) {
         this.fragment.loadingLayout.setVisibility(8);
         this.fragment.listView.setEnabled(true);
+        this.fragment.pageIndex--;
         Toast.makeText(EasyTowardsApp.getContext(), "请求失败", 1).show();
     }
 }

@@ -24,13 +24,19 @@ import org.robolectric.shadows.ShadowToast;
 
 public class ShippingResumeTest extends ServerTest {
 
-    @Test
-    public void urgentScreenShowsItsPositionPagesItsResumesAndFavouritesThemInBatch() {
+    /** 25 resumes sent to the demo company's urgent position, and the demo company signed in. */
+    private Resumes urgentResumes() {
         Resumes resumes = HomeTest.moreResumes(server, 25);
         for (int id = 2; id <= 25; id++) {
             resumes.company("1").urgent.add(String.valueOf(id));
         }
         signIn(DEMO_PHONE);
+        return resumes;
+    }
+
+    @Test
+    public void urgentScreenShowsItsPositionPagesItsResumesAndFavouritesThemInBatch() {
+        Resumes resumes = urgentResumes();
         ShippingResumeActivity screen = HomeTest.start(ShippingResumeActivity.class, null);
         PullToRefreshListView pull = screen.findViewById(R.id.pullToRefresh);
         ListView list = pull.getRefreshableView();
@@ -74,11 +80,7 @@ public class ShippingResumeTest extends ServerTest {
 
     @Test
     public void urgentScreenSaysSoWhenTheServerCannotBeReachedAndLoadsTheMissedPageLater() throws Exception {
-        Resumes resumes = HomeTest.moreResumes(server, 25);
-        for (int id = 2; id <= 25; id++) {
-            resumes.company("1").urgent.add(String.valueOf(id));
-        }
-        signIn(DEMO_PHONE);
+        Resumes resumes = urgentResumes();
         ShippingResumeActivity screen = HomeTest.start(ShippingResumeActivity.class, null);
         PullToRefreshListView pull = screen.findViewById(R.id.pullToRefresh);
         ListView list = pull.getRefreshableView();

@@ -5,7 +5,7 @@ import android.view.View;
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.obronex.easytowards.model.Commonbean;
-import com.obronex.easytowards.model.ResumeRewardlBean;
+import com.obronex.easytowards.model.ResumeRewardBean;
 import com.obronex.easytowards.utils.BaseRequest;
 
 import java.util.List;
@@ -26,9 +26,9 @@ class ResumeRewardCallback extends BaseRequest {
             Gson gson = new Gson();
             java.lang.reflect.Type type = new ResumeRewardType(this)
                     .getType();
-            Commonbean<List<ResumeRewardlBean>> commonbean =
+            Commonbean<List<ResumeRewardBean>> commonbean =
                     gson.fromJson(getResponse().toString(), type);
-            List<ResumeRewardlBean> resumeRewardlBeans = commonbean.getData();
+            List<ResumeRewardBean> resumeRewardlBeans = commonbean.getData();
             if (resumeRewardlBeans.get(0).getReward() != null
                     && !"".equals(resumeRewardlBeans.get(0).getReward())) {
                 activity.honorText.setVisibility(View.VISIBLE);

@@ -2,11 +2,11 @@ package com.obronex.easytowards.ui.activity;
 
 import com.google.gson.reflect.TypeToken;
 import com.obronex.easytowards.model.Commonbean;
-import com.obronex.easytowards.model.ResumeRewardlBean;
+import com.obronex.easytowards.model.ResumeRewardBean;
 
 import java.util.List;
 
-class ResumeRewardType extends TypeToken<Commonbean<List<ResumeRewardlBean>>> {
+class ResumeRewardType extends TypeToken<Commonbean<List<ResumeRewardBean>>> {
     final ResumeRewardCallback callback;
 
     ResumeRewardType(ResumeRewardCallback callback) {

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-public class ResumeRewardlBean implements Serializable {
+public class ResumeRewardBean implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 

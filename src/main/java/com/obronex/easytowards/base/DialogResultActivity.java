@@ -19,7 +19,7 @@ public abstract class DialogResultActivity extends TitleBarActivity {
      * 底部菜单
      */
     public void showBottomMenu() {
-        new cn.jalmeza.nbdialog.PictureDialogBuilder(this).setListeners(new DialogPositiveListener(this), new DialogNegativeListener(this)).setGravity(NBGravity.BOTTOM).setFullWidth(true).setDismissListener(new DialogDismissListener(this)).build().show();
+        new cn.jalmeza.nbdialog.PictureDialogBuilder(this).setListeners(new TakePhotoListener(this), new PickPhotoListener(this)).setGravity(NBGravity.BOTTOM).setFullWidth(true).setDismissListener(new DialogDismissListener(this)).build().show();
 
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.obronex.easytowards.utils.ActivityResultUtils;
 
-class DialogNegativeListener implements cn.jalmeza.nbdialog.listener.OnDialogClickListener {
+class PickPhotoListener implements cn.jalmeza.nbdialog.listener.OnDialogClickListener {
     final DialogResultActivity owner;
 
-    DialogNegativeListener(DialogResultActivity owner) {
+    PickPhotoListener(DialogResultActivity owner) {
         this.owner = owner;
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.obronex.easytowards.utils.ActivityResultUtils;
 
-class DialogPositiveListener implements cn.jalmeza.nbdialog.listener.OnDialogClickListener {
+class TakePhotoListener implements cn.jalmeza.nbdialog.listener.OnDialogClickListener {
     final DialogResultActivity owner;
 
-    DialogPositiveListener(DialogResultActivity owner) {
+    TakePhotoListener(DialogResultActivity owner) {
         this.owner = owner;
     }
 

@@ -65,21 +65,16 @@ public class CertificateAdapter extends BaseListAdapter {
 
     @Override
     protected void bindView(ViewHolder viewHolder, int position, View convertView) {
-        ViewHolder holder = viewHolder;
-
         certifyBean = (ResumeCertifyBean)certifyList.get(position);
-        final CertificateHolder holders = (CertificateHolder)holder;
+        final CertificateHolder holders = (CertificateHolder)viewHolder;
 
-        ResumeCertifyBean elem = (ResumeCertifyBean) getItem(position);
         holders.certificateImage.setTag(certifyBean.getCertify_url());
         holders.nameText.setText("证书名称  " + certifyBean.getCertify_title());
         if(certifyBean.getCertify_url() == null || certifyBean.getCertify_url().equals("") || certifyBean.getCertify_url().equals("(null)")){
             holders.certificateImage.setVisibility(View.GONE);
         }else{
-            String url = (String)holders.certificateImage.getTag();
-
             holders.certificateImage.setVisibility(View.VISIBLE);
-            BaseRequest.loadImageNoDefault(((ResumeCertifyBean) certifyList.get(position)).getCertify_url(), holders.certificateImage);
+            BaseRequest.loadImageNoDefault(certifyBean.getCertify_url(), holders.certificateImage);
         }
 
         holders.certificateImage.setOnClickListener(new CertificateImageClickListener(this, holders));

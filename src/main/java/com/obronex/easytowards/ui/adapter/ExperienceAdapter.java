@@ -64,13 +64,9 @@ public class ExperienceAdapter extends BaseListAdapter {
 
     @Override
     protected void bindView(ViewHolder viewHolder, int position, View convertView) {
-        ViewHolder holder = viewHolder;
-
         ResumeExperienceBean experienceBean = (ResumeExperienceBean) experienceList.get(position);
 
-        final ExperienceHolder holders = (ExperienceHolder)holder;
-
-        ResumeExperienceBean elem = (ResumeExperienceBean) getItem(position);
+        final ExperienceHolder holders = (ExperienceHolder)viewHolder;
 
         holders.imageView.setTag(experienceBean.getCertify_url());
         holders.timeText.setText(experienceBean.getStart_date() + "——" + experienceBean.getEnd_date());
@@ -90,9 +86,8 @@ public class ExperienceAdapter extends BaseListAdapter {
         if(experienceBean.getCertify_url() == null || experienceBean.getCertify_url().equals("") || experienceBean.getCertify_url().equals("(null)")){
             holders.imageView.setVisibility(View.GONE);
         }else {
-            String url = (String)holders.imageView.getTag();
             holders.imageView.setVisibility(View.VISIBLE);
-            BaseRequest.loadImageNoDefault(((ResumeExperienceBean) experienceList.get(position)).getCertify_url(), holders.imageView);
+            BaseRequest.loadImageNoDefault(experienceBean.getCertify_url(), holders.imageView);
         }
 
         holders.imageView.setOnClickListener(new ExperienceImageClickListener(this, holders));

@@ -22,8 +22,8 @@ import java.util.List;
 public class CertificateAdapter extends BaseListAdapter {
 
     private List certifyList;
-    private View headerView;
-    private View footerView;
+    private View leftColumn;
+    private View rightColumn;
     private ResumeCertifyBean certifyBean;
     Context mContext;
 
@@ -57,9 +57,9 @@ public class CertificateAdapter extends BaseListAdapter {
         return viewHolder;
     }
 
-    public void setViews(View headerView , View footerView , List items){
-        this.headerView = headerView;
-        this.footerView = footerView;
+    public void setViews(View leftColumn , View rightColumn , List items){
+        this.leftColumn = leftColumn;
+        this.rightColumn = rightColumn;
         this.certifyList = items;
     }
 

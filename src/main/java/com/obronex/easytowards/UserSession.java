@@ -1,5 +1,6 @@
 package com.obronex.easytowards;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
@@ -14,7 +15,7 @@ public class UserSession {
     private static final String KEY_USER_INFO = "user_info";
 
     private static SharedPreferences preferences() {
-        return EasyTowardsApp.getContext().getSharedPreferences(PREFS_NAME, 0);
+        return EasyTowardsApp.getContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 
     public static UserInfo getInstance() {

@@ -184,7 +184,7 @@ public abstract class TitleBarActivity extends BaseActivity {
             if (!this.hasCustomTitle()) {
                 this.requestWindowFeature(Window.FEATURE_NO_TITLE);
             }
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 Window win = this.getWindow();
                 win.setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                 win.setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION, WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);

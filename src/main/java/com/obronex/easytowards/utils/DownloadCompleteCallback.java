@@ -19,7 +19,7 @@ class DownloadCompleteCallback implements FutureCallback<File> {
 		if (e == null) {
 			task.updater.handler.sendEmptyMessage(2);
 		} else {
-			Toast.makeText(task.updater.context, "下载出错", 0)
+			Toast.makeText(task.updater.context, "下载出错", Toast.LENGTH_SHORT)
 					.show();
 		}
 

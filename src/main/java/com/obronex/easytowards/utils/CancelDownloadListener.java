@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 class CancelDownloadListener implements DialogInterface.OnCancelListener {
 	final DownloadManager updater;
 
-	CancelDownloadListener(DownloadManager downloadmanager) {
-		updater = downloadmanager;
+	CancelDownloadListener(DownloadManager updater) {
+		this.updater = updater;
 	}
 
 	public void onCancel(DialogInterface dialog) {

@@ -9,8 +9,8 @@ import java.io.File;
 class DownloadCompleteCallback implements FutureCallback<File> {
 	final DownloadTask task;
 
-	DownloadCompleteCallback(DownloadTask downloadtask) {
-		task = downloadtask;
+	DownloadCompleteCallback(DownloadTask task) {
+		this.task = task;
 	}
 
 	@Override

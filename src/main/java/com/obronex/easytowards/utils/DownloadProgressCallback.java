@@ -5,8 +5,8 @@ import com.koushikdutta.ion.ProgressCallback;
 class DownloadProgressCallback implements ProgressCallback {
 	final DownloadTask task;
 
-	DownloadProgressCallback(DownloadTask downloadtask) {
-		task = downloadtask;
+	DownloadProgressCallback(DownloadTask task) {
+		this.task = task;
 	}
 
 	@Override

@@ -10,8 +10,8 @@ class DownloadTask implements Runnable {
 	final DownloadManager updater;
 	com.koushikdutta.async.future.Future<File> downloadRequest;
 
-	DownloadTask(DownloadManager downloadmanager) {
-		updater = downloadmanager;
+	DownloadTask(DownloadManager updater) {
+		this.updater = updater;
 	}
 
 	public void run() {

@@ -8,8 +8,8 @@ class OpenHomeRunnable implements Runnable {
 
 	final DownloadManager updater;
 
-	OpenHomeRunnable(DownloadManager downloadmanager) {
-		updater = downloadmanager;
+	OpenHomeRunnable(DownloadManager updater) {
+		this.updater = updater;
 	}
 
 	public void run() {

@@ -8,8 +8,8 @@ class OpenLoginRunnable implements Runnable {
 
 	final DownloadManager updater;
 
-	OpenLoginRunnable(DownloadManager downloadmanager) {
-		updater = downloadmanager;
+	OpenLoginRunnable(DownloadManager updater) {
+		this.updater = updater;
 	}
 
 	public void run() {

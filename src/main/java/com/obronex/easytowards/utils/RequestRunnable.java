@@ -11,9 +11,9 @@ class RequestRunnable implements Runnable {
 	private final Map params;
 	final UploadManager owner;
 
-	RequestRunnable(UploadManager uploadmanager, File file, String url,
+	RequestRunnable(UploadManager owner, File file, String url,
 			String name, Map params) {
-		owner = uploadmanager;
+		this.owner = owner;
 		this.file = file;
 		this.url = url;
 		this.name = name;

@@ -4,8 +4,8 @@ class UpdateDialogListener implements DialogCallback {
 
 	final DownloadManager updater;
 
-	UpdateDialogListener(DownloadManager downloadmanager) {
-		updater = downloadmanager;
+	UpdateDialogListener(DownloadManager updater) {
+		this.updater = updater;
 	}
 
 	@Override

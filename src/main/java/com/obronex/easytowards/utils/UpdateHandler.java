@@ -7,8 +7,8 @@ import android.widget.Toast;
 class UpdateHandler extends Handler {
 	final DownloadManager updater;
 
-	UpdateHandler(DownloadManager downloadmanager) {
-		updater = downloadmanager;
+	UpdateHandler(DownloadManager updater) {
+		this.updater = updater;
 	}
 
 	public void handleMessage(Message msg) {

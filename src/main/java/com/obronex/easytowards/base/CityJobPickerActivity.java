@@ -50,7 +50,7 @@ public abstract class CityJobPickerActivity extends DialogResultActivity {
     Lock lock = new ReentrantLock();
 
     private void initDatabase() {
-        database = CityJobDatabase.getInstance(CityJobPickerActivity.this);
+        database = CityJobDatabase.getInstance(this);
         provinces = database.queryProvinces("1");
         jobCategories = database.queryJobs("0");
     }

@@ -28,12 +28,12 @@ public abstract class DialogResultActivity extends TitleBarActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        String uploadedFile = ActivityResultUtils.getImagePath(requestCode, resultCode, data, DialogResultActivity.this, DialogResultActivity.this.shouldCropResult());
+        String uploadedFile = ActivityResultUtils.getImagePath(requestCode, resultCode, data, this, shouldCropResult());
         if (!TextUtils.isEmpty(uploadedFile)) {
             onImageResult(null, uploadedFile);
         }
 
-        ImageFile imageFile = ActivityResultUtils.getImageFile(requestCode, resultCode, data, DialogResultActivity.this);
+        ImageFile imageFile = ActivityResultUtils.getImageFile(requestCode, resultCode, data, this);
         if (imageFile != null) {
             onImageResult(imageFile, "");
         }

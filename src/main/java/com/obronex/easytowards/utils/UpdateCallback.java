@@ -1,5 +1,5 @@
 package com.obronex.easytowards.utils;
 
-public abstract interface UpdateCallback {
+public interface UpdateCallback {
 
 }

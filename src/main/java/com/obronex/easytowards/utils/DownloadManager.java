@@ -90,8 +90,7 @@ public class DownloadManager {
 	 */
 	public void downloadApk(Context context, String url) {
 		this.context = context;
-		DialogFactory dlgfactory = new DialogFactory(context);
-		progressDialog = dlgfactory.createDownloadDialog(0,
+		progressDialog = new DialogFactory(context).createDownloadDialog(0,
 				"正在下载新版本", "取消", new UpdateDialogListener(this));
 		progressDialog.setOnCancelListener(new CancelDownloadListener(this));
 		progressDialog.show();

@@ -19,7 +19,7 @@ public abstract class DialogResultActivity extends TitleBarActivity {
      * 底部菜单
      */
     public void showBottomMenu() {
-        new cn.jalmeza.nbdialog.PictureDialogBuilder(this).setListeners(new DialogPositiveListener(this), new DialogNegativeListener(this)).setGravity(NBGravity.BOTTOM).setFullWidth(true).setDismissListener(new DialogDismissListener(this)).build().show();
+        new cn.jalmeza.nbdialog.PictureDialogBuilder(this).setListeners(new TakePhotoListener(this), new PickPhotoListener(this)).setGravity(NBGravity.BOTTOM).setFullWidth(true).setDismissListener(new DialogDismissListener(this)).build().show();
 
     }
 
@@ -28,12 +28,12 @@ public abstract class DialogResultActivity extends TitleBarActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        String uploadedFile = ActivityResultUtils.getImagePath(requestCode, resultCode, data, DialogResultActivity.this, DialogResultActivity.this.shouldCropResult());
+        String uploadedFile = ActivityResultUtils.getImagePath(requestCode, resultCode, data, this, shouldCropResult());
         if (!TextUtils.isEmpty(uploadedFile)) {
             onImageResult(null, uploadedFile);
         }
 
-        ImageFile imageFile = ActivityResultUtils.getImageFile(requestCode, resultCode, data, DialogResultActivity.this);
+        ImageFile imageFile = ActivityResultUtils.getImageFile(requestCode, resultCode, data, this);
         if (imageFile != null) {
             onImageResult(imageFile, "");
         }

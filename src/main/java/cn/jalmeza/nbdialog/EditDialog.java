@@ -30,7 +30,7 @@ public class EditDialog extends NBDialog
     public View createFooterView()
     {
         View footerView = LayoutInflater.from(context).inflate(LayoutRes.nb_dialog_fooder_center, null);
-        footerView.findViewById(IdRes.single_button).setVisibility(8);
+        footerView.findViewById(IdRes.single_button).setVisibility(View.GONE);
         TextView leftButton = (TextView)footerView.findViewById(IdRes.single_button_left);
         if(!TextUtils.isEmpty(((EditDialogBuilder)config).leftButtonText))
         {

@@ -29,7 +29,7 @@ public class TextDialog extends NBDialog
     public View createFooterView()
     {
         View footerView = LayoutInflater.from(context).inflate(LayoutRes.nb_dialog_fooder_center, null);
-        footerView.findViewById(IdRes.double_group).setVisibility(8);
+        footerView.findViewById(IdRes.double_group).setVisibility(View.GONE);
         TextView textView = (TextView)footerView.findViewById(IdRes.single_button);
         if(config instanceof TextDialogBuilder)
         {

@@ -1,6 +1,7 @@
 package cn.jalmeza.nbdialog;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +38,7 @@ class ListItemAdapter extends ArrayAdapter
         if(convertView == null)
         {
             content = new LinearLayout(getContext());
-            LayoutInflater vi = (LayoutInflater)getContext().getSystemService("layout_inflater");
+            LayoutInflater vi = (LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             vi.inflate(itemLayout, content, true);
         } else
         {
@@ -50,7 +51,7 @@ class ListItemAdapter extends ArrayAdapter
             content.setBackgroundColor(dialog.context.getResources().getColor(ColorRes.nb_button_pressed_cblue));
         } else
         {
-            content.setBackgroundColor(0);
+            content.setBackgroundColor(Color.TRANSPARENT);
         }
         return content;
     }

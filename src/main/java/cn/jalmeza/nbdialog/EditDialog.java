@@ -49,7 +49,6 @@ public class EditDialog extends NBDialog
     @Override
     public View createHeaderView()
     {
-        View headerView = LayoutInflater.from(context).inflate(LayoutRes.et_dialog_header_center, null);
-        return headerView;
+        return LayoutInflater.from(context).inflate(LayoutRes.et_dialog_header_center, null);
     }
 }

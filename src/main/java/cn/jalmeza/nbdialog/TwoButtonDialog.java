@@ -48,7 +48,6 @@ public class TwoButtonDialog extends NBDialog
     @Override
     public View createHeaderView()
     {
-        View headerView = LayoutInflater.from(context).inflate(LayoutRes.nb_dialog_header_center, null);
-        return headerView;
+        return LayoutInflater.from(context).inflate(LayoutRes.nb_dialog_header_center, null);
     }
 }

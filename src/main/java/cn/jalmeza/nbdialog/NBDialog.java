@@ -104,18 +104,18 @@ public class NBDialog extends BaseDialog {
         }
 
         if(config.contentView==null){
-            View header=createContentView();
-            if(header!=null){
-                viewContainer.addView(header);
+            View content=createContentView();
+            if(content!=null){
+                viewContainer.addView(content);
             }
         }else{
             viewContainer.addView(config.contentView);
         }
 
         if(config.footerView==null){
-            View header=createFooterView();
-            if(header!=null){
-                footerContainer.addView(header);
+            View footer=createFooterView();
+            if(footer!=null){
+                footerContainer.addView(footer);
             }
         }else{
             footerContainer.addView(config.footerView);

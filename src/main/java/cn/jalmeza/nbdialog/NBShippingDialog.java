@@ -25,11 +25,11 @@ public class NBShippingDialog extends NBDialog implements View.OnClickListener {
     public View createFooterView() {
         View footerView = LayoutInflater.from(context).inflate(LayoutRes.nb_dialog_fooder_center, null);
         footerView.findViewById(IdRes.double_group).setVisibility(View.GONE);
-        TextView confrim = (TextView) footerView.findViewById(IdRes.single_button);
+        TextView confirm = (TextView) footerView.findViewById(IdRes.single_button);
         if (config instanceof NBShippingDialogBuilder) {
-            confrim.setText(((NBShippingDialogBuilder) config).text);
+            confirm.setText(((NBShippingDialogBuilder) config).text);
         }
-        confrim.setOnClickListener(new NBShippingFooterClickListener(this, confrim));
+        confirm.setOnClickListener(new NBShippingFooterClickListener(this, confirm));
         return footerView;
     }
 

@@ -30,7 +30,7 @@ public class EditDialog extends NBDialog
     public View createFooterView()
     {
         View footerView = LayoutInflater.from(context).inflate(LayoutRes.nb_dialog_fooder_center, null);
-        footerView.findViewById(IdRes.single_button).setVisibility(8);
+        footerView.findViewById(IdRes.single_button).setVisibility(View.GONE);
         TextView leftButton = (TextView)footerView.findViewById(IdRes.single_button_left);
         if(!TextUtils.isEmpty(((EditDialogBuilder)config).leftButtonText))
         {
@@ -49,7 +49,6 @@ public class EditDialog extends NBDialog
     @Override
     public View createHeaderView()
     {
-        View headerView = LayoutInflater.from(context).inflate(LayoutRes.et_dialog_header_center, null);
-        return headerView;
+        return LayoutInflater.from(context).inflate(LayoutRes.et_dialog_header_center, null);
     }
 }

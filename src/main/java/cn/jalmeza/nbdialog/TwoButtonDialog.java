@@ -29,7 +29,7 @@ public class TwoButtonDialog extends NBDialog
     public View createFooterView()
     {
         View footerView = LayoutInflater.from(context).inflate(LayoutRes.nb_dialog_fooder_center, null);
-        footerView.findViewById(IdRes.single_button).setVisibility(8);
+        footerView.findViewById(IdRes.single_button).setVisibility(View.GONE);
         TextView leftButton = (TextView)footerView.findViewById(IdRes.single_button_left);
         if(!TextUtils.isEmpty(((TwoButtonDialogBuilder)config).leftButtonText))
         {
@@ -48,7 +48,6 @@ public class TwoButtonDialog extends NBDialog
     @Override
     public View createHeaderView()
     {
-        View headerView = LayoutInflater.from(context).inflate(LayoutRes.nb_dialog_header_center, null);
-        return headerView;
+        return LayoutInflater.from(context).inflate(LayoutRes.nb_dialog_header_center, null);
     }
 }

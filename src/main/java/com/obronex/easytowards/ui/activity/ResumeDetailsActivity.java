@@ -138,33 +138,33 @@ public class ResumeDetailsActivity extends TitleBarActivity implements View.OnCl
         resumeId = getIntent().getStringExtra("rid");
         jobId = getIntent().getStringExtra("jid");
         if(jobId == null) { jobId = "0"; } //未传职位id时默认为0
-        r();
-        v();
+        loadExperiences();
+        loadPersonalInfo();
         setTitleVisibility(View.VISIBLE, View.GONE, View.VISIBLE);
         setTitleBar(R.drawable.et_titlebar_back_selector, 0, title);
         setTitleClickListeners(new ResumeBackClickListener(this),new ResumeNoOpClickListener(this));
         setWindowAlpha(0.5f);
-        g();
-        h();
-        f();
+        findViews();
+        bindListeners();
+        initAdapters();
         // 获取下载次数
-        j();
+        loadDownloadCount();
         // 获取教育背景信息
-        u();
+        loadDegrees();
         // 获取求职意向信息
-		t();
+		loadObjective();
 		// 获取兴趣爱好信息
-        s();
+        loadInterest();
         // 获取职位信息
-        q();
+        loadPosition();
         // 获取自我评价信息
-        p();
+        loadAppraisal();
         // 获取荣誉信息
-        o();
+        loadReward();
         // 获取证书信息
-        n();
+        loadCertificates();
         // 获取简历投递状态
-        m();
+        loadResumeStatus();
         scrollView.scrollTo(0,0);
 
     }
@@ -172,7 +172,7 @@ public class ResumeDetailsActivity extends TitleBarActivity implements View.OnCl
     /**
      * 获取简历信息
      */
-    private void v() {
+    private void loadPersonalInfo() {
         String[] sexArray = new String[]{"男","女"};
         Map<String,Object> paramsMap = new HashMap<String, Object>();
         paramsMap.put("token", "YOUR_API_TOKEN");
@@ -184,7 +184,7 @@ public class ResumeDetailsActivity extends TitleBarActivity implements View.OnCl
     }
 
     // 获取工作经历信息
-    private void r() {
+    private void loadExperiences() {
         Map<String,Object> paramsMap = new HashMap<String, Object>();
         paramsMap.put("token", "YOUR_API_TOKEN");
         paramsMap.put("type", "stu_resume_internships_list");
@@ -197,7 +197,7 @@ public class ResumeDetailsActivity extends TitleBarActivity implements View.OnCl
     /**
      * 获取求职意向信息
      */
-    private void t() {
+    private void loadObjective() {
         Map<String,Object> paramsMap = new HashMap<String, Object>();
         paramsMap.put("token", "YOUR_API_TOKEN");
         paramsMap.put("type", "stu_resume_job_objective_view");
@@ -211,7 +211,7 @@ public class ResumeDetailsActivity extends TitleBarActivity implements View.OnCl
     /**
      * 获取兴趣爱好信息
      */
-    private void s() {
+    private void loadInterest() {
         Map<String,Object> paramsMap = new HashMap<String, Object>();
         paramsMap.put("token", "YOUR_API_TOKEN");
         paramsMap.put("type", "stu_resume_interest_view");
@@ -222,7 +222,7 @@ public class ResumeDetailsActivity extends TitleBarActivity implements View.OnCl
     }
 
     // 获取职位信息
-    private void q() {
+    private void loadPosition() {
         Map<String,Object> paramsMap = new HashMap<String, Object>();
         paramsMap.put("token", "YOUR_API_TOKEN");
         paramsMap.put("type", "stu_resume_position_view");
@@ -233,7 +233,7 @@ public class ResumeDetailsActivity extends TitleBarActivity implements View.OnCl
     }
 
     // 获取自我评价
-    private void p() {
+    private void loadAppraisal() {
         Map<String,Object> paramsMap = new HashMap<String, Object>();
         paramsMap.put("token", "YOUR_API_TOKEN");
         paramsMap.put("type", "stu_resume_self_appraisal_view");
@@ -244,7 +244,7 @@ public class ResumeDetailsActivity extends TitleBarActivity implements View.OnCl
     }
 
     // 获取荣誉
-    private void o() {
+    private void loadReward() {
         Map<String,Object> paramsMap = new HashMap<String, Object>();
         paramsMap.put("token", "YOUR_API_TOKEN");
         paramsMap.put("type", "stu_resume_reward_view");
@@ -255,7 +255,7 @@ public class ResumeDetailsActivity extends TitleBarActivity implements View.OnCl
     }
 
     // 获取个人证书
-    private void n() {
+    private void loadCertificates() {
         Map<String,Object> paramsMap = new HashMap<String, Object>();
         paramsMap.put("token", "YOUR_API_TOKEN");
         paramsMap.put("type", "stu_resume_certify_list");
@@ -266,7 +266,7 @@ public class ResumeDetailsActivity extends TitleBarActivity implements View.OnCl
     }
 
     //简历投递状态
-    private void m() {
+    private void loadResumeStatus() {
         LoginBean info = (LoginBean) UserSession.getInstance().getData().get(0);
         String entUserId = info.getUid();
         Map<String, Object> paramsMap = new HashMap<String, Object>();
@@ -280,7 +280,7 @@ public class ResumeDetailsActivity extends TitleBarActivity implements View.OnCl
     }
 
     // 获取教育背景信息
-    private void u() {
+    private void loadDegrees() {
         Map<String,Object> paramsMap = new HashMap<String, Object>();
         paramsMap.put("token", "YOUR_API_TOKEN");
         paramsMap.put("type", "stu_resume_degree_list");
@@ -293,7 +293,7 @@ public class ResumeDetailsActivity extends TitleBarActivity implements View.OnCl
     /**
      * 获取下载次数
      */
-    private void j() {
+    private void loadDownloadCount() {
         LoginBean info = (LoginBean) UserSession.getInstance().getData().get(0);
         String entUserId = info.getUid();
         Map<String,Object> paramsMap = new HashMap<String, Object>();
@@ -308,7 +308,7 @@ public class ResumeDetailsActivity extends TitleBarActivity implements View.OnCl
     /**
      * 取消收藏
      */
-    private void k() {
+    private void cancelFavorite() {
         LoginBean info = (LoginBean) UserSession.getInstance().getData().get(0);
         String entUserId = info.getUid();
         Map<String,Object> paramsMap = new HashMap<String, Object>();
@@ -325,7 +325,7 @@ public class ResumeDetailsActivity extends TitleBarActivity implements View.OnCl
     /**
      * 收藏按钮
      */
-    private void l() {
+    private void addFavorite() {
         LoginBean info = (LoginBean) UserSession.getInstance().getData().get(0);
         String entUserId = info.getUid();
         Map<String,Object> paramsMap = new HashMap<String, Object>();
@@ -345,7 +345,7 @@ public class ResumeDetailsActivity extends TitleBarActivity implements View.OnCl
     /**
      * 各个view实例化
      */
-    private void g() {
+    private void findViews() {
         scrollView = (ScrollView)findViewById(R.id.scroll_view);
         studentTagText = (TextView)findViewById(R.id.rd_student_tag);
         seeCountText = (TextView)findViewById(R.id.tv_see_count);
@@ -412,7 +412,7 @@ public class ResumeDetailsActivity extends TitleBarActivity implements View.OnCl
     /**
      * 按钮监听
      */
-    private void h() {
+    private void bindListeners() {
         seeMsgButton.setOnClickListener(this);
 
         cancelCollectButton.setOnClickListener(this);
@@ -431,7 +431,7 @@ public class ResumeDetailsActivity extends TitleBarActivity implements View.OnCl
     /**
      * 适配器加载
      */
-    private void f() {
+    private void initAdapters() {
         degreeAdapter = new EducationAdapter(this, degreeItems);
         degreeAdapter.setViews(educationLine, educationLineTwo, degreeItems);
         educationList.setAdapter(degreeAdapter);
@@ -453,7 +453,7 @@ public class ResumeDetailsActivity extends TitleBarActivity implements View.OnCl
     /**
      * 解锁请求
      */
-    private void i() {
+    private void unlockResume() {
         LoginBean info = (LoginBean) UserSession.getInstance().getData().get(0);
         String entUserId = info.getUid();
         Map<String,Object> paramsMap = new HashMap<String, Object>();
@@ -509,11 +509,11 @@ public class ResumeDetailsActivity extends TitleBarActivity implements View.OnCl
                 break;
             case R.id.rd_collect: //收藏
                 progressLayout.setVisibility(View.VISIBLE);
-                l();
+                addFavorite();
                 break;
             case R.id.rd_collect_cancle: // 取消收藏
                 progressLayout.setVisibility(View.VISIBLE);
-                k();
+                cancelFavorite();
                 break;
             case R.id.rd_opinion: //写意见
                 if(opinionDialog == null) {
@@ -532,7 +532,7 @@ public class ResumeDetailsActivity extends TitleBarActivity implements View.OnCl
                 	if("0".equals(downloadItems.get(0).getCount())) {
                 		Toast.makeText(ResumeDetailsActivity.this, "下载次数已用完", Toast.LENGTH_LONG).show();
         			}else{
-        				i();
+        				unlockResume();
         				downloaded = true;
         			}
                 }

@@ -182,7 +182,7 @@ public class CompanyDataActivity extends CityJobPickerActivity implements View.O
         Map<String, String> params = new HashMap<>();
         params.put("token", "YOUR_API_TOKEN");
         params.put("uid", uid);
-        new UploadManager(pickingLogo ? new CompanyPhotoCallback(this) : new CompanyLogoCallback(this))
+        new UploadManager(pickingLogo ? new CompanyLogoUploadCallback(this) : new CompanyLicenceUploadCallback(this))
                 .upload(imageFile != null ? imageFile : new File(uploadedFile), BaseRequest.serverUrl("/upload"), "file", params);
     }
 

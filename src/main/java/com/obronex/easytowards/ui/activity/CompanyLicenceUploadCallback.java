@@ -9,11 +9,12 @@ import com.obronex.easytowards.utils.RequestCallback;
 
 import java.lang.reflect.Type;
 
-class CompanyPhotoCallback implements RequestCallback {
+class CompanyLicenceUploadCallback implements RequestCallback {
 
     final CompanyDataActivity activity;
-    CompanyPhotoCallback(CompanyDataActivity aCompanyDataActivity) {
-        this.activity = aCompanyDataActivity;
+
+    CompanyLicenceUploadCallback(CompanyDataActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -23,11 +24,10 @@ class CompanyPhotoCallback implements RequestCallback {
     @Override
     public void onResponse(int what, String result) {
         if (what != 3) {
-            Type type = new PhotoResponseType(this).getType();
+            Type type = new LicenceUploadType(this).getType();
             Gson gson = new Gson();
-            activity.logoBean = (Commonbean<ImageBean>) gson.fromJson(result, type);
-
-            if (activity.logoBean.getResult() > 0) {
+            activity.licenceBean = (Commonbean<ImageBean>) gson.fromJson(result, type);
+            if (activity.licenceBean.getResult() > 0) {
                 //上传图片成功
                 if (what == 3) {
                     Message msg = new Message();
@@ -38,21 +38,21 @@ class CompanyPhotoCallback implements RequestCallback {
                     msg.what = 1027;
                     activity.handler.sendMessage(msg);
                 } else {
-                    if (activity.logoBean.getData().getUrl() != null) {
+                    if (activity.licenceBean.getData().getUrl() != null) {
                         Message msg = new Message();
-                        msg.what = 1025;
-                        msg.obj = activity.logoBean;
+                        msg.what = 1024;
+                        msg.obj = activity.licenceBean;
                         activity.handler.sendMessage(msg);
                     }
                 }
             } else {
-                activity.logoBean = null;
+                activity.licenceBean = null;
                 Message msg = new Message();
                 msg.what = 1026;
                 activity.handler.sendMessage(msg);
             }
         } else {
-            activity.logoBean = null;
+            activity.licenceBean = null;
             Message msg = new Message();
             msg.what = 1026;
             activity.handler.sendMessage(msg);

@@ -4,9 +4,9 @@ import com.google.gson.reflect.TypeToken;
 import com.obronex.easytowards.model.Commonbean;
 import com.obronex.easytowards.model.ImageBean;
 
-class PhotoResponseType extends TypeToken<Commonbean<ImageBean>> {
-    final CompanyPhotoCallback callback;
-    PhotoResponseType(CompanyPhotoCallback aCompanyPhotoCallback) {
+class LogoUploadType extends TypeToken<Commonbean<ImageBean>> {
+    final CompanyLogoUploadCallback callback;
+    LogoUploadType(CompanyLogoUploadCallback aCompanyPhotoCallback) {
         super();
         this.callback = aCompanyPhotoCallback;
     }

@@ -4,9 +4,9 @@ import com.google.gson.reflect.TypeToken;
 import com.obronex.easytowards.model.Commonbean;
 import com.obronex.easytowards.model.ImageBean;
 
-class LogoResponseType extends TypeToken<Commonbean<ImageBean>> {
-    final CompanyLogoCallback callback;
-    LogoResponseType(CompanyLogoCallback aCompanyLogoCallback) {
+class LicenceUploadType extends TypeToken<Commonbean<ImageBean>> {
+    final CompanyLicenceUploadCallback callback;
+    LicenceUploadType(CompanyLicenceUploadCallback aCompanyLogoCallback) {
         super();
         this.callback = aCompanyLogoCallback;
     }

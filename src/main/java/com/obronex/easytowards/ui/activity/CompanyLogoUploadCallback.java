@@ -9,12 +9,11 @@ import com.obronex.easytowards.utils.RequestCallback;
 
 import java.lang.reflect.Type;
 
-class CompanyLogoCallback implements RequestCallback {
+class CompanyLogoUploadCallback implements RequestCallback {
 
     final CompanyDataActivity activity;
-
-    CompanyLogoCallback(CompanyDataActivity activity) {
-        this.activity = activity;
+    CompanyLogoUploadCallback(CompanyDataActivity aCompanyDataActivity) {
+        this.activity = aCompanyDataActivity;
     }
 
     @Override
@@ -24,10 +23,11 @@ class CompanyLogoCallback implements RequestCallback {
     @Override
     public void onResponse(int what, String result) {
         if (what != 3) {
-            Type type = new LogoResponseType(this).getType();
+            Type type = new LogoUploadType(this).getType();
             Gson gson = new Gson();
-            activity.licenceBean = (Commonbean<ImageBean>) gson.fromJson(result, type);
-            if (activity.licenceBean.getResult() > 0) {
+            activity.logoBean = (Commonbean<ImageBean>) gson.fromJson(result, type);
+
+            if (activity.logoBean.getResult() > 0) {
                 //上传图片成功
                 if (what == 3) {
                     Message msg = new Message();
@@ -38,21 +38,21 @@ class CompanyLogoCallback implements RequestCallback {
                     msg.what = 1027;
                     activity.handler.sendMessage(msg);
                 } else {
-                    if (activity.licenceBean.getData().getUrl() != null) {
+                    if (activity.logoBean.getData().getUrl() != null) {
                         Message msg = new Message();
-                        msg.what = 1024;
-                        msg.obj = activity.licenceBean;
+                        msg.what = 1025;
+                        msg.obj = activity.logoBean;
                         activity.handler.sendMessage(msg);
                     }
                 }
             } else {
-                activity.licenceBean = null;
+                activity.logoBean = null;
                 Message msg = new Message();
                 msg.what = 1026;
                 activity.handler.sendMessage(msg);
             }
         } else {
-            activity.licenceBean = null;
+            activity.logoBean = null;
             Message msg = new Message();
             msg.what = 1026;
             activity.handler.sendMessage(msg);

@@ -115,7 +115,7 @@ public class CompanyLinkmanActivity extends DialogResultActivity implements View
             params.put("contact_name", name);
             params.put("contact_no", phone);
             params.put("accredit_url", accredit);
-            new LogoutResponse(this, new JSONObject(params));
+            new LinkmanSaveResponse(this, new JSONObject(params));
         }
     }
 

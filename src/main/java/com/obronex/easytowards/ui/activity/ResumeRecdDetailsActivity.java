@@ -75,7 +75,7 @@ public class ResumeRecdDetailsActivity extends TitleBarActivity
     public void initViews(Bundle savedInstanceState) {
         setTitleVisibility(View.VISIBLE, View.GONE, View.VISIBLE);
         setTitleBar(R.drawable.et_titlebar_back_selector,R.drawable.et_titlebar_operate, "更多推荐简历");
-        setTitleClickListeners(new ResumeRecdDetailsBackClickListener(this),new ResumeRecdDetailsRefreshClickListener(this));
+        setTitleClickListeners(new ResumeRecdDetailsBackClickListener(this),new ResumeRecdDetailsOperateClickListener(this));
         findViews();
         bindListeners();
         requestRecommendList();

@@ -5,10 +5,10 @@ import android.view.View;
 // Referenced classes of package com.obronex.easytowards.ui.activity:
 //            ResumeRecdDetailsActivity
 
-class ResumeRecdDetailsRefreshClickListener implements android.view.View.OnClickListener {
+class ResumeRecdDetailsOperateClickListener implements android.view.View.OnClickListener {
     final ResumeRecdDetailsActivity activity;
 
-    ResumeRecdDetailsRefreshClickListener(ResumeRecdDetailsActivity resumeRecdDetailsActivity) {
+    ResumeRecdDetailsOperateClickListener(ResumeRecdDetailsActivity resumeRecdDetailsActivity) {
         super();
         activity = resumeRecdDetailsActivity;
     }

@@ -3,10 +3,10 @@ package com.obronex.easytowards.ui.activity;
 import com.google.gson.reflect.TypeToken;
 import com.obronex.easytowards.model.UserInfo;
 
-class LogoutUserInfoTypeToken extends TypeToken<UserInfo>
+class LinkmanSaveTypeToken extends TypeToken<UserInfo>
 {
-	final LogoutResponse response;
-	LogoutUserInfoTypeToken(LogoutResponse response)
+	final LinkmanSaveResponse response;
+	LinkmanSaveTypeToken(LinkmanSaveResponse response)
 	{
 		this.response = response;
 	}

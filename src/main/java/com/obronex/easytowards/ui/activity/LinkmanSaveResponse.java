@@ -13,9 +13,9 @@ import java.lang.reflect.Type;
 
 import org.json.JSONObject;
 
-class LogoutResponse extends BaseRequest {
+class LinkmanSaveResponse extends BaseRequest {
 	final CompanyLinkmanActivity activity;
-	LogoutResponse(CompanyLinkmanActivity activity, JSONObject object)
+	LinkmanSaveResponse(CompanyLinkmanActivity activity, JSONObject object)
 	{
 		super(object);
 		this.activity = activity;
@@ -32,7 +32,7 @@ class LogoutResponse extends BaseRequest {
 	{
 		if (getResultCode() > 0)
 		{
-			Type type = new LogoutUserInfoTypeToken(this).getType();
+			Type type = new LinkmanSaveTypeToken(this).getType();
 			UserInfo userInfo = (UserInfo)new Gson().fromJson(getResponse().toString(), type);
 			ActivityResultUtils.clear();
 			activity.startActivity(new Intent(activity.getApplicationContext(), HomeActivity.class));

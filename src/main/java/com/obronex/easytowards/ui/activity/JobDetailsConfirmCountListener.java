@@ -15,7 +15,7 @@ class JobDetailsConfirmCountListener implements DismissListener {
     @Override
     public void onClick(NBDialog dialog, View clicked) {
         activity.loadingFrame.setVisibility(View.VISIBLE);
-        activity.requestEmergent(activity.pageSize);
+        activity.requestEmergent(activity.resumeMax);
         dialog.dismiss();
     }
 

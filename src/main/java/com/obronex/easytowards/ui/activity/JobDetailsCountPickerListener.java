@@ -17,11 +17,11 @@ class JobDetailsCountPickerListener implements SelectCallback {
         if (selectedIndex == 0) {
             dialog.dismiss();
         } else if (selectedIndex == 1) {
-            activity.pageSize = "30";
+            activity.resumeMax = "30";
         } else if (selectedIndex == 2) {
-            activity.pageSize = "50";
+            activity.resumeMax = "50";
         } else if (selectedIndex == 3) {
-            activity.pageSize = "100";
+            activity.resumeMax = "100";
         }
 
     }

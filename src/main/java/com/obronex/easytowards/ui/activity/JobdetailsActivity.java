@@ -31,7 +31,7 @@ public class JobdetailsActivity extends TitleBarActivity implements View.OnClick
 
     String jobId;
     String status;
-    String pageSize = "30";
+    String resumeMax = "30";
     int jobStatusCode;
     String errorMessage;
     TwoButtonDialog menuDialog;

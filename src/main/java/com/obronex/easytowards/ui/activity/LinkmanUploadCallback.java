@@ -12,12 +12,12 @@ import java.lang.reflect.Type;
 
 class LinkmanUploadCallback implements RequestCallback
 {
-	private final ImageFile request;
+	private final ImageFile imageFile;
 	final CompanyLinkmanActivity activity;
-	LinkmanUploadCallback(CompanyLinkmanActivity activity, ImageFile request)
+	LinkmanUploadCallback(CompanyLinkmanActivity activity, ImageFile imageFile)
 	{
 		this.activity = activity;
-		this.request = request;
+		this.imageFile = imageFile;
 	}
 
 	@Override
@@ -38,7 +38,7 @@ class LinkmanUploadCallback implements RequestCallback
 			{
 				Message message = new Message();
 				message.what = 1024;
-				message.obj = request;
+				message.obj = imageFile;
 				activity.handler.sendMessage(message);
 			}
 		}

@@ -18,12 +18,12 @@ import org.json.JSONObject;
 class MessageListResponseListener extends BaseRequest {
 
   final MessageActivity activity;
-  private final String pageType;
+  private final String page;
 
-  MessageListResponseListener(MessageActivity activity, JSONObject response, String pageType) {
+  MessageListResponseListener(MessageActivity activity, JSONObject response, String page) {
     super(response);
     this.activity = activity;
-    this.pageType = pageType;
+    this.page = page;
   }
 
   @Override public void onSuccess() {
@@ -32,7 +32,7 @@ class MessageListResponseListener extends BaseRequest {
 
       String json = getResponse().toString();
       Commonbean<List<MessageBean>> commonbean = new Gson().fromJson(json, commonBeanType);
-      if ("1".equals(pageType)) {
+      if ("1".equals(page)) {
         activity.messages.clear();
       }
       activity.messages.addAll(commonbean.getData());

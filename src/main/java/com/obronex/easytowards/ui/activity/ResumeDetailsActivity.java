@@ -476,7 +476,7 @@ public class ResumeDetailsActivity extends TitleBarActivity implements View.OnCl
     ArrayList<ResumeDownBean> downloadItems = new ArrayList<ResumeDownBean>();
 
     String title = "";
-    String extraText; //民族
+    String nationName; //民族
 
     @Override
     public int getTitleBarLayout() {

@@ -43,10 +43,10 @@ import org.json.JSONObject;
             CityJobDatabase mCityJobDB = CityJobDatabase.getInstance(activity);
             String nation_id = resperinfo.getNation_id();
             if ("0".equals(nation_id) || TextUtils.isEmpty(nation_id)) {
-                activity.extraText = "未填";
+                activity.nationName = "未填";
             }else {
                 List<NationBean> nationBeanList = mCityJobDB.queryNations(nation_id);
-                activity.extraText = nationBeanList.get(0).getName();
+                activity.nationName = nationBeanList.get(0).getName();
             }
             activity.setTitleBar(R.drawable.et_titlebar_back_selector, 0, activity.title);
             if(resperinfo.getHead_img()!=null && !resperinfo.getHead_img().equals("") && !(resperinfo.getHead_img().equals("(null)"))){
@@ -67,7 +67,7 @@ import org.json.JSONObject;
             }
             String sex = resperinfo.getSex();
             int sexInt = Integer.parseInt(sex);
-            activity.messageText.setText(genders[sexInt] + " " + activity.extraText + " " + resperinfo.getBirthday());
+            activity.messageText.setText(genders[sexInt] + " " + activity.nationName + " " + resperinfo.getBirthday());
             activity.phoneText.setText(resperinfo.getContact_no());
             activity.mailboxText.setText(resperinfo.getEmail());
             if(resperinfo.getCity_name_3()!=null && !resperinfo.getCity_id_3().equals("0")){

@@ -44,7 +44,7 @@ public class ResumeRecdDetailsActivity extends TitleBarActivity
 
     Handler handler = new ResumeRecdDetailsHandler(this);
 
-    final void showNormalBar() {
+    final void showOperateBar() {
         bottomPanel.setVisibility(View.VISIBLE);
 
         titleRightImage.setVisibility(View.GONE);
@@ -52,7 +52,7 @@ public class ResumeRecdDetailsActivity extends TitleBarActivity
         resumeListAdapter.notifyDataSetChanged();
     }
 
-    private void showCancelBar() {
+    private void hideOperateBar() {
         bottomPanel.setVisibility(View.GONE);
 
         titleRightImage.setImageResource(R.drawable.et_titlebar_operate);
@@ -132,7 +132,7 @@ public class ResumeRecdDetailsActivity extends TitleBarActivity
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.titlebar_right_cancle:
-                showCancelBar();
+                hideOperateBar();
                 break;
             default:
                 break;

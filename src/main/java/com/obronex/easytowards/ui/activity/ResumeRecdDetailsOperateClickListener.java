@@ -15,6 +15,6 @@ class ResumeRecdDetailsOperateClickListener implements android.view.View.OnClick
 
     @Override
     public void onClick(View view) {
-        activity.showNormalBar();
+        activity.showOperateBar();
     }
 }

@@ -46,9 +46,9 @@ public class SetPasswordActivity extends TitleBarActivity implements View.OnClic
     }
 
     private void initData() {
-        Intent intentThree = getIntent();
-        phone = intentThree.getStringExtra("phone");
-        verifyCode = intentThree.getStringExtra("code");
+        Intent intent = getIntent();
+        phone = intent.getStringExtra("phone");
+        verifyCode = intent.getStringExtra("code");
 
         phoneText.setText(phone);
     }

@@ -60,13 +60,13 @@ public class AlterPasswordActivity extends TitleBarActivity implements View.OnCl
         String confirmedPassword = confirmPasswordInput.getText().toString().trim();
         if (TextUtils.isEmpty(oldPassword)) {
             new TextDialogBuilder(this).setContent("请输入原密码").setLayoutParams(new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260.0F), FrameLayout.LayoutParams.MATCH_PARENT))
-                    .setDismissListener(new AlterPasswordDialogDismissListener(this)).build().show();
+                    .setDismissListener(new AlterPasswordOldTipDismissListener(this)).build().show();
         } else if (TextUtils.isEmpty(newPassword) || !StringUtil.isValidPassword(newPassword)) {
             new TextDialogBuilder(this).setContent("请输入6-16位数字和字母组合的密码").setLayoutParams(new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260.0F), FrameLayout.LayoutParams.MATCH_PARENT))
-                    .setDismissListener(new AlterPasswordDismissListener(this)).build().show();
+                    .setDismissListener(new AlterPasswordNewTipDismissListener(this)).build().show();
         } else if (!newPassword.equals(confirmedPassword)) {
             new TextDialogBuilder(this).setContent("两次密码不一样，请重新输入").setLayoutParams(new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260.0F), FrameLayout.LayoutParams.MATCH_PARENT))
-                    .setDismissListener(new AlterPasswordDismissListener2(this)).build().show();
+                    .setDismissListener(new AlterPasswordMismatchTipDismissListener(this)).build().show();
         } else {
             Map<String, String> params = new HashMap<>();
             params.put("token", "YOUR_API_TOKEN");

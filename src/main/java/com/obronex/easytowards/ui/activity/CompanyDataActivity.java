@@ -198,23 +198,23 @@ public class CompanyDataActivity extends CityJobPickerActivity implements View.O
         String logo = logoBean != null ? logoBean.getData().getUrl() : bean.getLogo_url();
         String[] cities = regionText.getText().toString().split("/");
         if (TextUtils.isEmpty(name)) {
-            showTip("请输入企业名称", new CompanyDialogDismissA(this));
+            showTip("请输入企业名称", new CompanyNameTipDismissListener(this));
         } else if ("请选择".equals(industry)) {
-            showTip("请选择所属行业", new CompanyDialogDismissB(this));
+            showTip("请选择所属行业", new CompanyIndustryTipDismissListener(this));
         } else if ("请选择".equals(nature)) {
-            showTip("请选择企业性质", new CompanyDialogDismissC(this));
+            showTip("请选择企业性质", new CompanyNatureTipDismissListener(this));
         } else if ("省/市/区(县)".equals(regionText.getText().toString())) {
-            showTip("请选择所在地区", new CompanyDialogDismissD(this));
+            showTip("请选择所在地区", new CompanyRegionTipDismissListener(this));
         } else if (TextUtils.isEmpty(address)) {
-            showTip("请输入详细地址", new CompanyDialogDismissE(this));
+            showTip("请输入详细地址", new CompanyAddressTipDismissListener(this));
         } else if (TextUtils.isEmpty(licence)) {
-            showTip("请上传营业执照", new CompanyDialogDismissF(this));
+            showTip("请上传营业执照", new CompanyLicenceTipDismissListener(this));
         } else if (TextUtils.isEmpty(intro)) {
-            showTip("请输入企业简介", new CompanyDialogDismissG(this));
+            showTip("请输入企业简介", new CompanyIntroTipDismissListener(this));
         } else if ("请选择".equals(scale)) {
-            showTip("请选择企业规模", new CompanyDialogDismissH(this));
+            showTip("请选择企业规模", new CompanyScaleTipDismissListener(this));
         } else if (TextUtils.isEmpty(logo)) {
-            showTip("请上传企业logo", new CompanyDialogDismissI(this));
+            showTip("请上传企业logo", new CompanyLogoTipDismissListener(this));
         } else {
             Map<String, String> params = new HashMap<>();
             params.put("token", "YOUR_API_TOKEN");

@@ -100,13 +100,13 @@ public class CompanyLinkmanActivity extends DialogResultActivity implements View
         String accredit = uploadedImage != null && uploadedImage.getResult() > 0 ? uploadedImage.getData().getUrl()
                 : linkmanData != null ? linkmanData.getData().get(0).getAccredit_url() : null;
         if (TextUtils.isEmpty(name)) {
-            showTip("请输入联系人姓名", new LinkmanDialogDismissFirst(this));
+            showTip("请输入联系人姓名", new LinkmanNameTipDismissListener(this));
         } else if (TextUtils.isEmpty(phone)) {
-            showTip("请输入联系人手机号", new LinkmanDialogDismissSecond(this));
+            showTip("请输入联系人手机号", new LinkmanPhoneTipDismissListener(this));
         } else if (!StringUtil.isPhoneNumber(phone)) {
-            showTip("请输入有效手机号", new LinkmanDialogDismissThird(this));
+            showTip("请输入有效手机号", new LinkmanInvalidPhoneTipDismissListener(this));
         } else if (TextUtils.isEmpty(accredit)) {
-            showTip("请上传授权书", new LinkmanDialogDismissFourth(this));
+            showTip("请上传授权书", new LinkmanAccreditTipDismissListener(this));
         } else {
             Map<String, String> params = new HashMap<>();
             params.put("token", "YOUR_API_TOKEN");

@@ -78,7 +78,7 @@ public class SetPasswordActivity extends TitleBarActivity implements View.OnClic
             tipDialog = (cn.jalmeza.nbdialog.TextDialog) new cn.jalmeza.nbdialog.TextDialogBuilder(this)
                     .setContent("请输入6-16位数字和字母组合")
                     .setLayoutParams(new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260.0F), FrameLayout.LayoutParams.MATCH_PARENT))
-                    .setDismissListener(new SetPasswordFirstDismissListener(this))
+                    .setDismissListener(new SetPasswordNewTipDismissListener(this))
                     .build();
             tipDialog.show();
             return false;
@@ -86,7 +86,7 @@ public class SetPasswordActivity extends TitleBarActivity implements View.OnClic
             tipDialog = (cn.jalmeza.nbdialog.TextDialog) new cn.jalmeza.nbdialog.TextDialogBuilder(this)
                     .setContent("请输入6-16位数字和字母组合")
                     .setLayoutParams(new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260.0F), FrameLayout.LayoutParams.MATCH_PARENT))
-                    .setDismissListener(new SetPasswordSecondDismissListener(this))
+                    .setDismissListener(new SetPasswordConfirmTipDismissListener(this))
                     .build();
             tipDialog.show();
             return false;
@@ -94,7 +94,7 @@ public class SetPasswordActivity extends TitleBarActivity implements View.OnClic
             tipDialog = (cn.jalmeza.nbdialog.TextDialog) new cn.jalmeza.nbdialog.TextDialogBuilder(this)
                     .setContent("两次密码不一样，请重新输入")
                     .setLayoutParams(new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260.0F), FrameLayout.LayoutParams.MATCH_PARENT))
-                    .setDismissListener(new SetPasswordThirdDismissListener(this))
+                    .setDismissListener(new SetPasswordMismatchTipDismissListener(this))
                     .build();
             tipDialog.show();
             return false;

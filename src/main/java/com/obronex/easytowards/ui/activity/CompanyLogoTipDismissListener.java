@@ -2,10 +2,10 @@ package com.obronex.easytowards.ui.activity;
 
 import android.view.View;
 
-class CompanyDialogDismissB implements cn.jalmeza.nbdialog.listener.DismissListener {
+class CompanyLogoTipDismissListener implements cn.jalmeza.nbdialog.listener.DismissListener {
     final CompanyDataActivity activity;
 
-    CompanyDialogDismissB(CompanyDataActivity aCompanyDataActivity) {
+    CompanyLogoTipDismissListener(CompanyDataActivity aCompanyDataActivity) {
         this.activity = aCompanyDataActivity;
     }
 

@@ -2,10 +2,10 @@ package com.obronex.easytowards.ui.activity;
 
 import android.view.View;
 
-class AlterPasswordDismissListener implements cn.jalmeza.nbdialog.listener.DismissListener {
+class AlterPasswordNewTipDismissListener implements cn.jalmeza.nbdialog.listener.DismissListener {
   final AlterPasswordActivity activity;
 
-  AlterPasswordDismissListener(AlterPasswordActivity activity) {
+  AlterPasswordNewTipDismissListener(AlterPasswordActivity activity) {
     this.activity = activity;
   }
 

@@ -2,10 +2,10 @@ package com.obronex.easytowards.ui.activity;
 
 import android.view.View;
 
-class CompanyDialogDismissI implements cn.jalmeza.nbdialog.listener.DismissListener {
+class CompanyLicenceTipDismissListener implements cn.jalmeza.nbdialog.listener.DismissListener {
     final CompanyDataActivity activity;
 
-    CompanyDialogDismissI(CompanyDataActivity aCompanyDataActivity) {
+    CompanyLicenceTipDismissListener(CompanyDataActivity aCompanyDataActivity) {
         this.activity = aCompanyDataActivity;
     }
 

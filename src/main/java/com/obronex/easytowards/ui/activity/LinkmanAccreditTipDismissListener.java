@@ -2,10 +2,10 @@ package com.obronex.easytowards.ui.activity;
 
 import android.view.View;
 
-class LinkmanDialogDismissThird implements cn.jalmeza.nbdialog.listener.DismissListener
+class LinkmanAccreditTipDismissListener implements cn.jalmeza.nbdialog.listener.DismissListener
 {
 	final CompanyLinkmanActivity activity;
-	LinkmanDialogDismissThird(CompanyLinkmanActivity activity)
+	LinkmanAccreditTipDismissListener(CompanyLinkmanActivity activity)
 	{
 		this.activity = activity;
 	}

@@ -5,10 +5,10 @@ import android.view.View;
 // Referenced classes of package com.obronex.easytowards.ui.activity:
 //            SetPasswordActivity
 
- class SetPasswordFirstDismissListener implements cn.jalmeza.nbdialog.listener.DismissListener {
+ class SetPasswordMismatchTipDismissListener implements cn.jalmeza.nbdialog.listener.DismissListener {
     final SetPasswordActivity activity;
 
-    SetPasswordFirstDismissListener(SetPasswordActivity setPasswordActivity) {
+    SetPasswordMismatchTipDismissListener(SetPasswordActivity setPasswordActivity) {
         super();
         activity = setPasswordActivity;
     }

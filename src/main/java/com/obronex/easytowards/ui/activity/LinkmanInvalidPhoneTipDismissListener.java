@@ -2,10 +2,10 @@ package com.obronex.easytowards.ui.activity;
 
 import android.view.View;
 
-class LinkmanDialogDismissFirst implements cn.jalmeza.nbdialog.listener.DismissListener
+class LinkmanInvalidPhoneTipDismissListener implements cn.jalmeza.nbdialog.listener.DismissListener
 {
 	final CompanyLinkmanActivity activity;
-	LinkmanDialogDismissFirst(CompanyLinkmanActivity activity)
+	LinkmanInvalidPhoneTipDismissListener(CompanyLinkmanActivity activity)
 	{
 		this.activity = activity;
 	}

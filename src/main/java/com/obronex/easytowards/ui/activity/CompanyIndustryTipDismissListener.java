@@ -2,10 +2,10 @@ package com.obronex.easytowards.ui.activity;
 
 import android.view.View;
 
-class CompanyDialogDismissD implements cn.jalmeza.nbdialog.listener.DismissListener {
+class CompanyIndustryTipDismissListener implements cn.jalmeza.nbdialog.listener.DismissListener {
     final CompanyDataActivity activity;
 
-    CompanyDialogDismissD(CompanyDataActivity aCompanyDataActivity) {
+    CompanyIndustryTipDismissListener(CompanyDataActivity aCompanyDataActivity) {
         this.activity = aCompanyDataActivity;
     }
 

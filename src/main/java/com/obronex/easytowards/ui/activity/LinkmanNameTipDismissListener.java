@@ -2,10 +2,10 @@ package com.obronex.easytowards.ui.activity;
 
 import android.view.View;
 
-class LinkmanDialogDismissSecond implements cn.jalmeza.nbdialog.listener.DismissListener
+class LinkmanNameTipDismissListener implements cn.jalmeza.nbdialog.listener.DismissListener
 {
 	final CompanyLinkmanActivity activity;
-	LinkmanDialogDismissSecond(CompanyLinkmanActivity activity)
+	LinkmanNameTipDismissListener(CompanyLinkmanActivity activity)
 	{
 		this.activity = activity;
 	}

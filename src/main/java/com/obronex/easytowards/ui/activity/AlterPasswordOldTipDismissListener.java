@@ -2,10 +2,10 @@ package com.obronex.easytowards.ui.activity;
 
 import android.view.View;
 
-class AlterPasswordDialogDismissListener implements cn.jalmeza.nbdialog.listener.DismissListener {
+class AlterPasswordOldTipDismissListener implements cn.jalmeza.nbdialog.listener.DismissListener {
     final AlterPasswordActivity activity;
 
-    AlterPasswordDialogDismissListener(AlterPasswordActivity activity) {
+    AlterPasswordOldTipDismissListener(AlterPasswordActivity activity) {
         this.activity = activity;
     }
 

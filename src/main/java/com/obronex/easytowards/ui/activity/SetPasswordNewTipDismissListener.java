@@ -5,10 +5,10 @@ import android.view.View;
 // Referenced classes of package com.obronex.easytowards.ui.activity:
 //            SetPasswordActivity
 
- class SetPasswordSecondDismissListener implements cn.jalmeza.nbdialog.listener.DismissListener {
+ class SetPasswordNewTipDismissListener implements cn.jalmeza.nbdialog.listener.DismissListener {
     final SetPasswordActivity activity;
 
-    SetPasswordSecondDismissListener(SetPasswordActivity setPasswordActivity) {
+    SetPasswordNewTipDismissListener(SetPasswordActivity setPasswordActivity) {
         super();
         activity = setPasswordActivity;
     }

@@ -2,10 +2,10 @@ package com.obronex.easytowards.ui.activity;
 
 import android.view.View;
 
-class CompanyDialogDismissE implements cn.jalmeza.nbdialog.listener.DismissListener {
+class CompanyIntroTipDismissListener implements cn.jalmeza.nbdialog.listener.DismissListener {
     final CompanyDataActivity activity;
 
-    CompanyDialogDismissE(CompanyDataActivity aCompanyDataActivity) {
+    CompanyIntroTipDismissListener(CompanyDataActivity aCompanyDataActivity) {
         this.activity = aCompanyDataActivity;
     }
 

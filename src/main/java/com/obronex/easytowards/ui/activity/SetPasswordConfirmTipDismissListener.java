@@ -5,10 +5,10 @@ import android.view.View;
 // Referenced classes of package com.obronex.easytowards.ui.activity:
 //            SetPasswordActivity
 
- class SetPasswordThirdDismissListener implements cn.jalmeza.nbdialog.listener.DismissListener {
+ class SetPasswordConfirmTipDismissListener implements cn.jalmeza.nbdialog.listener.DismissListener {
     final SetPasswordActivity activity;
 
-    SetPasswordThirdDismissListener(SetPasswordActivity setPasswordActivity) {
+    SetPasswordConfirmTipDismissListener(SetPasswordActivity setPasswordActivity) {
         super();
         activity = setPasswordActivity;
     }

@@ -2,10 +2,10 @@ package com.obronex.easytowards.ui.activity;
 
 import android.view.View;
 
-class CompanyDialogDismissC implements cn.jalmeza.nbdialog.listener.DismissListener {
+class CompanyAddressTipDismissListener implements cn.jalmeza.nbdialog.listener.DismissListener {
     final CompanyDataActivity activity;
 
-    CompanyDialogDismissC(CompanyDataActivity aCompanyDataActivity) {
+    CompanyAddressTipDismissListener(CompanyDataActivity aCompanyDataActivity) {
         this.activity = aCompanyDataActivity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 // Referenced classes of package com.obronex.easytowards.ui.activity:
 //            AlterPasswordActivity
 
- class AlterPasswordDismissListener2 implements cn.jalmeza.nbdialog.listener.DismissListener {
+ class AlterPasswordMismatchTipDismissListener implements cn.jalmeza.nbdialog.listener.DismissListener {
     final AlterPasswordActivity activity;
 
-    AlterPasswordDismissListener2(AlterPasswordActivity alterPasswordActivity) {
+    AlterPasswordMismatchTipDismissListener(AlterPasswordActivity alterPasswordActivity) {
         super();
         activity = alterPasswordActivity;
     }

@@ -2,10 +2,10 @@ package com.obronex.easytowards.ui.activity;
 
 import android.view.View;
 
-class LinkmanDialogDismissFourth implements cn.jalmeza.nbdialog.listener.DismissListener
+class LinkmanPhoneTipDismissListener implements cn.jalmeza.nbdialog.listener.DismissListener
 {
 	final CompanyLinkmanActivity activity;
-	LinkmanDialogDismissFourth(CompanyLinkmanActivity activity)
+	LinkmanPhoneTipDismissListener(CompanyLinkmanActivity activity)
 	{
 		this.activity = activity;
 	}

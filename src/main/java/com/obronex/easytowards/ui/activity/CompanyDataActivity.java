@@ -107,17 +107,17 @@ public class CompanyDataActivity extends CityJobPickerActivity implements View.O
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_industry:
-                showPopup(industryText, jobCategoryNames, new CompanyDataFourthPopupListener(this));
+                showPopup(industryText, jobCategoryNames, new CompanyIndustryPopupListener(this));
                 break;
             case R.id.tv_nature:
-                naturePopup = showPopup(natureText, enterpriseTypes, new CompanyDataSecondPopupListener(this));
+                naturePopup = showPopup(natureText, enterpriseTypes, new CompanyNaturePopupListener(this));
                 break;
             case R.id.tv_region:
                 region = null;
-                showPopup(regionText, provinceNames, new CompanyDataThirdPopupListener(this));
+                showPopup(regionText, provinceNames, new CompanyRegionPopupListener(this));
                 break;
             case R.id.tv_scale:
-                scalePopup = showPopup(scaleText, companySizes, new CompanyDataFirstPopupListener(this));
+                scalePopup = showPopup(scaleText, companySizes, new CompanyScalePopupListener(this));
                 break;
             case R.id.fl_business_img:
             case R.id.fl_logo:
@@ -144,7 +144,7 @@ public class CompanyDataActivity extends CityJobPickerActivity implements View.O
         region = region == null ? item : region + "/" + item;
         String[] next = region.equals(item) ? cityNamesByProvince.get(item) : areaNamesByCity.get(item);
         if (region.split("/").length < 3 && next.length > 0) {
-            showPopup(regionText, next, new CompanyDataThirdPopupListener(this));
+            showPopup(regionText, next, new CompanyRegionPopupListener(this));
         } else {
             regionText.setText(region);
         }

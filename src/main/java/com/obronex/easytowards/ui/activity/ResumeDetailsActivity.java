@@ -419,13 +419,13 @@ public class ResumeDetailsActivity extends TitleBarActivity implements View.OnCl
         phoneButton.setOnClickListener(this);
         collectButton.setOnClickListener(this);
         opinionButton.setOnClickListener(this);
-        msgLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ResumeTopBlocksLayoutListener(this));
-        jobLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ResumeSecondBlocksLayoutListener(this));
-        interestLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ResumeThirdBlocksLayoutListener(this));
-        evaluationLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ResumeFourthBlocksLayoutListener(this));
-        experienceList.getViewTreeObserver().addOnGlobalLayoutListener(new ResumeFifthBlocksLayoutListener(this));
-        honorLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ResumeSixthBlocksLayoutListener(this));
-        certificateList.getViewTreeObserver().addOnGlobalLayoutListener(new ResumeSeventhBlocksLayoutListener(this));
+        msgLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ResumeBasicInfoLayoutListener(this));
+        jobLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ResumeJobLayoutListener(this));
+        interestLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ResumeInterestLayoutListener(this));
+        evaluationLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ResumeEvaluationLayoutListener(this));
+        experienceList.getViewTreeObserver().addOnGlobalLayoutListener(new ResumeExperienceLayoutListener(this));
+        honorLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ResumeHonorLayoutListener(this));
+        certificateList.getViewTreeObserver().addOnGlobalLayoutListener(new ResumeCertificateLayoutListener(this));
     }
 
     /**

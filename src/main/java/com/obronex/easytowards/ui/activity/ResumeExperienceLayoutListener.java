@@ -1,9 +1,9 @@
 package com.obronex.easytowards.ui.activity;
 
-class ResumeFifthBlocksLayoutListener implements android.view.ViewTreeObserver.OnGlobalLayoutListener {
+class ResumeExperienceLayoutListener implements android.view.ViewTreeObserver.OnGlobalLayoutListener {
     final ResumeDetailsActivity activity;
 
-    ResumeFifthBlocksLayoutListener(ResumeDetailsActivity resumeDetailsActivity) {
+    ResumeExperienceLayoutListener(ResumeDetailsActivity resumeDetailsActivity) {
         super();
         activity = resumeDetailsActivity;
     }

@@ -3,10 +3,10 @@ package com.obronex.easytowards.ui.activity;
 // Referenced classes of package com.obronex.easytowards.ui.activity:
 //            ResumeDetailsActivity
 
- class ResumeSeventhBlocksLayoutListener implements android.view.ViewTreeObserver.OnGlobalLayoutListener {
+ class ResumeCertificateLayoutListener implements android.view.ViewTreeObserver.OnGlobalLayoutListener {
     final ResumeDetailsActivity activity;
 
-    ResumeSeventhBlocksLayoutListener(ResumeDetailsActivity resumeDetailsActivity) {
+    ResumeCertificateLayoutListener(ResumeDetailsActivity resumeDetailsActivity) {
         super();
         activity = resumeDetailsActivity;
     }

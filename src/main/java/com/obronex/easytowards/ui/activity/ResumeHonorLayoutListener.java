@@ -3,10 +3,10 @@ package com.obronex.easytowards.ui.activity;
 // Referenced classes of package com.obronex.easytowards.ui.activity:
 //            ResumeDetailsActivity
 
- class ResumeSixthBlocksLayoutListener implements android.view.ViewTreeObserver.OnGlobalLayoutListener {
+ class ResumeHonorLayoutListener implements android.view.ViewTreeObserver.OnGlobalLayoutListener {
     final ResumeDetailsActivity activity;
 
-    ResumeSixthBlocksLayoutListener(ResumeDetailsActivity resumeDetailsActivity) {
+    ResumeHonorLayoutListener(ResumeDetailsActivity resumeDetailsActivity) {
         super();
         activity = resumeDetailsActivity;
     }

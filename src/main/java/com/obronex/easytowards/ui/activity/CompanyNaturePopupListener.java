@@ -2,10 +2,10 @@ package com.obronex.easytowards.ui.activity;
 
 import android.widget.PopupWindow;
 
-class CompanyDataThirdPopupListener implements PopupWindow.OnDismissListener
+class CompanyNaturePopupListener implements PopupWindow.OnDismissListener
 {
 	final CompanyDataActivity activity;
-	CompanyDataThirdPopupListener(CompanyDataActivity activity)
+	CompanyNaturePopupListener(CompanyDataActivity activity)
 	{
 		this.activity = activity;
 	}
@@ -14,5 +14,6 @@ class CompanyDataThirdPopupListener implements PopupWindow.OnDismissListener
 	public void onDismiss()
 	{
 		activity.setWindowAlpha(1.0F);
+		activity.naturePopup = null;
 	}
 }

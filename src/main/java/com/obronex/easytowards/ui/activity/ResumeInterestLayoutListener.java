@@ -1,9 +1,9 @@
 package com.obronex.easytowards.ui.activity;
 
-  class ResumeThirdBlocksLayoutListener implements android.view.ViewTreeObserver.OnGlobalLayoutListener {
+  class ResumeInterestLayoutListener implements android.view.ViewTreeObserver.OnGlobalLayoutListener {
     final ResumeDetailsActivity activity;
 
-    ResumeThirdBlocksLayoutListener(ResumeDetailsActivity resumeDetailsActivity) {
+    ResumeInterestLayoutListener(ResumeDetailsActivity resumeDetailsActivity) {
         super();
         activity = resumeDetailsActivity;
     }

@@ -1,9 +1,9 @@
 package com.obronex.easytowards.ui.activity;
 
-  class ResumeTopBlocksLayoutListener implements android.view.ViewTreeObserver.OnGlobalLayoutListener {
+  class ResumeBasicInfoLayoutListener implements android.view.ViewTreeObserver.OnGlobalLayoutListener {
     final ResumeDetailsActivity activity;
 
-    ResumeTopBlocksLayoutListener(ResumeDetailsActivity resumeDetailsActivity) {
+    ResumeBasicInfoLayoutListener(ResumeDetailsActivity resumeDetailsActivity) {
         super();
         activity = resumeDetailsActivity;
     }

@@ -2,10 +2,10 @@ package com.obronex.easytowards.ui.activity;
 
 import android.widget.PopupWindow;
 
-class CompanyDataFirstPopupListener implements PopupWindow.OnDismissListener
+class CompanyIndustryPopupListener implements PopupWindow.OnDismissListener
 {
 	final CompanyDataActivity activity;
-	CompanyDataFirstPopupListener(CompanyDataActivity activity)
+	CompanyIndustryPopupListener(CompanyDataActivity activity)
 	{
 		this.activity = activity;
 	}
@@ -14,6 +14,5 @@ class CompanyDataFirstPopupListener implements PopupWindow.OnDismissListener
 	public void onDismiss()
 	{
 		activity.setWindowAlpha(1.0F);
-		activity.scalePopup = null;
 	}
 }

@@ -2,10 +2,10 @@ package com.obronex.easytowards.ui.activity;
 
 import android.widget.PopupWindow;
 
-class CompanyDataSecondPopupListener implements PopupWindow.OnDismissListener
+class CompanyRegionPopupListener implements PopupWindow.OnDismissListener
 {
 	final CompanyDataActivity activity;
-	CompanyDataSecondPopupListener(CompanyDataActivity activity)
+	CompanyRegionPopupListener(CompanyDataActivity activity)
 	{
 		this.activity = activity;
 	}
@@ -14,6 +14,5 @@ class CompanyDataSecondPopupListener implements PopupWindow.OnDismissListener
 	public void onDismiss()
 	{
 		activity.setWindowAlpha(1.0F);
-		activity.naturePopup = null;
 	}
 }

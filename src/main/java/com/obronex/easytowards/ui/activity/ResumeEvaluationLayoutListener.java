@@ -1,9 +1,9 @@
 package com.obronex.easytowards.ui.activity;
 
- class ResumeFourthBlocksLayoutListener implements android.view.ViewTreeObserver.OnGlobalLayoutListener {
+ class ResumeEvaluationLayoutListener implements android.view.ViewTreeObserver.OnGlobalLayoutListener {
     final ResumeDetailsActivity activity;
 
-    ResumeFourthBlocksLayoutListener(ResumeDetailsActivity resumeDetailsActivity) {
+    ResumeEvaluationLayoutListener(ResumeDetailsActivity resumeDetailsActivity) {
         super();
         activity = resumeDetailsActivity;
     }

@@ -2,10 +2,10 @@ package com.obronex.easytowards.ui.activity;
 
 import android.widget.PopupWindow;
 
-class CompanyDataFourthPopupListener implements PopupWindow.OnDismissListener
+class CompanyScalePopupListener implements PopupWindow.OnDismissListener
 {
 	final CompanyDataActivity activity;
-	CompanyDataFourthPopupListener(CompanyDataActivity activity)
+	CompanyScalePopupListener(CompanyDataActivity activity)
 	{
 		this.activity = activity;
 	}
@@ -14,5 +14,6 @@ class CompanyDataFourthPopupListener implements PopupWindow.OnDismissListener
 	public void onDismiss()
 	{
 		activity.setWindowAlpha(1.0F);
+		activity.scalePopup = null;
 	}
 }

@@ -1,9 +1,9 @@
 package com.obronex.easytowards.ui.activity;
 
-  class ResumeSecondBlocksLayoutListener implements android.view.ViewTreeObserver.OnGlobalLayoutListener {
+  class ResumeJobLayoutListener implements android.view.ViewTreeObserver.OnGlobalLayoutListener {
     final ResumeDetailsActivity activity;
 
-    ResumeSecondBlocksLayoutListener(ResumeDetailsActivity resumeDetailsActivity) {
+    ResumeJobLayoutListener(ResumeDetailsActivity resumeDetailsActivity) {
         super();
         activity = resumeDetailsActivity;
     }

@@ -5,8 +5,8 @@ import android.view.View;
 class CompanyAddressTipDismissListener implements cn.jalmeza.nbdialog.listener.DismissListener {
     final CompanyDataActivity activity;
 
-    CompanyAddressTipDismissListener(CompanyDataActivity aCompanyDataActivity) {
-        this.activity = aCompanyDataActivity;
+    CompanyAddressTipDismissListener(CompanyDataActivity activity) {
+        this.activity = activity;
     }
 
     @Override

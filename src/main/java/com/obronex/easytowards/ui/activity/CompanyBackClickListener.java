@@ -5,8 +5,8 @@ import android.view.View;
 class CompanyBackClickListener implements View.OnClickListener {
     final CompanyDataActivity activity;
 
-    CompanyBackClickListener(CompanyDataActivity aCompanyDataActivity) {
-        this.activity = aCompanyDataActivity;
+    CompanyBackClickListener(CompanyDataActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.view.View;
 class CompanyIndustryTipDismissListener implements cn.jalmeza.nbdialog.listener.DismissListener {
     final CompanyDataActivity activity;
 
-    CompanyIndustryTipDismissListener(CompanyDataActivity aCompanyDataActivity) {
-        this.activity = aCompanyDataActivity;
+    CompanyIndustryTipDismissListener(CompanyDataActivity activity) {
+        this.activity = activity;
     }
 
     @Override

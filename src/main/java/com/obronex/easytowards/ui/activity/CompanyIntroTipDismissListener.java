@@ -5,8 +5,8 @@ import android.view.View;
 class CompanyIntroTipDismissListener implements cn.jalmeza.nbdialog.listener.DismissListener {
     final CompanyDataActivity activity;
 
-    CompanyIntroTipDismissListener(CompanyDataActivity aCompanyDataActivity) {
-        this.activity = aCompanyDataActivity;
+    CompanyIntroTipDismissListener(CompanyDataActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.view.View;
 class CompanyLicenceTipDismissListener implements cn.jalmeza.nbdialog.listener.DismissListener {
     final CompanyDataActivity activity;
 
-    CompanyLicenceTipDismissListener(CompanyDataActivity aCompanyDataActivity) {
-        this.activity = aCompanyDataActivity;
+    CompanyLicenceTipDismissListener(CompanyDataActivity activity) {
+        this.activity = activity;
     }
 
     @Override

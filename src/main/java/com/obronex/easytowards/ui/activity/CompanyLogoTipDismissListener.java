@@ -5,8 +5,8 @@ import android.view.View;
 class CompanyLogoTipDismissListener implements cn.jalmeza.nbdialog.listener.DismissListener {
     final CompanyDataActivity activity;
 
-    CompanyLogoTipDismissListener(CompanyDataActivity aCompanyDataActivity) {
-        this.activity = aCompanyDataActivity;
+    CompanyLogoTipDismissListener(CompanyDataActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -12,8 +12,8 @@ import java.lang.reflect.Type;
 class CompanyLogoUploadCallback implements RequestCallback {
 
     final CompanyDataActivity activity;
-    CompanyLogoUploadCallback(CompanyDataActivity aCompanyDataActivity) {
-        this.activity = aCompanyDataActivity;
+    CompanyLogoUploadCallback(CompanyDataActivity activity) {
+        this.activity = activity;
     }
 
     @Override

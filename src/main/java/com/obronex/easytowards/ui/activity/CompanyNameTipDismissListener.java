@@ -5,8 +5,8 @@ import android.view.View;
 class CompanyNameTipDismissListener implements cn.jalmeza.nbdialog.listener.DismissListener {
     final CompanyDataActivity activity;
 
-    CompanyNameTipDismissListener(CompanyDataActivity aCompanyDataActivity) {
-        this.activity = aCompanyDataActivity;
+    CompanyNameTipDismissListener(CompanyDataActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.view.View;
 class CompanyNatureTipDismissListener implements cn.jalmeza.nbdialog.listener.DismissListener {
     final CompanyDataActivity activity;
 
-    CompanyNatureTipDismissListener(CompanyDataActivity aCompanyDataActivity) {
-        this.activity = aCompanyDataActivity;
+    CompanyNatureTipDismissListener(CompanyDataActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.view.View;
 class CompanyNoopClickListener implements View.OnClickListener {
     final CompanyDataActivity activity;
 
-    CompanyNoopClickListener(CompanyDataActivity aCompanyDataActivity) {
-        this.activity = aCompanyDataActivity;
+    CompanyNoopClickListener(CompanyDataActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.view.View;
 class CompanyRegionTipDismissListener implements cn.jalmeza.nbdialog.listener.DismissListener {
     final CompanyDataActivity activity;
 
-    CompanyRegionTipDismissListener(CompanyDataActivity aCompanyDataActivity) {
-        this.activity = aCompanyDataActivity;
+    CompanyRegionTipDismissListener(CompanyDataActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.view.View;
 class CompanyScaleTipDismissListener implements cn.jalmeza.nbdialog.listener.DismissListener {
     final CompanyDataActivity activity;
 
-    CompanyScaleTipDismissListener(CompanyDataActivity aCompanyDataActivity) {
-        this.activity = aCompanyDataActivity;
+    CompanyScaleTipDismissListener(CompanyDataActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -6,8 +6,8 @@ import com.obronex.easytowards.model.ImageBean;
 
 class LicenceUploadType extends TypeToken<Commonbean<ImageBean>> {
     final CompanyLicenceUploadCallback callback;
-    LicenceUploadType(CompanyLicenceUploadCallback aCompanyLogoCallback) {
+    LicenceUploadType(CompanyLicenceUploadCallback callback) {
         super();
-        this.callback = aCompanyLogoCallback;
+        this.callback = callback;
     }
 }

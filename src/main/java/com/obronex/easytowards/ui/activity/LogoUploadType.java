@@ -6,8 +6,8 @@ import com.obronex.easytowards.model.ImageBean;
 
 class LogoUploadType extends TypeToken<Commonbean<ImageBean>> {
     final CompanyLogoUploadCallback callback;
-    LogoUploadType(CompanyLogoUploadCallback aCompanyPhotoCallback) {
+    LogoUploadType(CompanyLogoUploadCallback callback) {
         super();
-        this.callback = aCompanyPhotoCallback;
+        this.callback = callback;
     }
 }

@@ -1,5 +1,6 @@
 package com.obronex.easytowards.ui.activity;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -68,15 +69,15 @@ class CompanyDataResponse extends BaseRequest {
 			activity.addressEdit.setText(((CompanyDataBean)((List)activity.companyData.getData()).get(0)).getAddress());
 			if (!"".equals(((CompanyDataBean)((List)activity.companyData.getData()).get(0)).getLicence_url()))
 			{
-				activity.businessImgView.setVisibility(0);
-				activity.businessImgText.setVisibility(8);
+				activity.businessImgView.setVisibility(View.VISIBLE);
+				activity.businessImgText.setVisibility(View.GONE);
 				activity.businessImgView.setScaleType(ImageView.ScaleType.FIT_CENTER);
 				loadImage(((CompanyDataBean)((List)activity.companyData.getData()).get(0)).getLicence_url(), (ImageView)activity.businessImgView);
 			}
 			else
 			{
-				activity.businessImgView.setVisibility(8);
-				activity.businessImgText.setVisibility(0);
+				activity.businessImgView.setVisibility(View.GONE);
+				activity.businessImgText.setVisibility(View.VISIBLE);
 			}
 			activity.introEdit.setText(((CompanyDataBean)((List)activity.companyData.getData()).get(0)).getIntro());
 			if ("".equals(((CompanyDataBean)((List)activity.companyData.getData()).get(0)).getCompany_size()))
@@ -85,20 +86,20 @@ class CompanyDataResponse extends BaseRequest {
 				activity.scaleText.setText(((CompanyDataBean)((List)activity.companyData.getData()).get(0)).getCompany_size());
 			if ((((CompanyDataBean)((List)activity.companyData.getData()).get(0)).getLogo_url() != null) && (!"".equals(((CompanyDataBean)((List)activity.companyData.getData()).get(0)).getLogo_url())))
 			{
-				activity.logoImage.setVisibility(0);
-				activity.logoText.setVisibility(8);
+				activity.logoImage.setVisibility(View.VISIBLE);
+				activity.logoText.setVisibility(View.GONE);
 				loadImage(((CompanyDataBean)((List)activity.companyData.getData()).get(0)).getLogo_url(), (ImageView)activity.logoImage);
 			}
 			else
 			{
-				activity.logoImage.setVisibility(8);
-				activity.logoText.setVisibility(0);
+				activity.logoImage.setVisibility(View.GONE);
+				activity.logoText.setVisibility(View.VISIBLE);
 			}
 			activity.webSiteEdit.setText(((CompanyDataBean)((List)activity.companyData.getData()).get(0)).getWeb_site());
 		}
 		else
 		{
-			Toast.makeText(activity, getMessage(), 0).show();
+			Toast.makeText(activity, getMessage(), Toast.LENGTH_SHORT).show();
 		}
 	}
 }

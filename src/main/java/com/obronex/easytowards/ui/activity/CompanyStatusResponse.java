@@ -50,7 +50,7 @@ class CompanyStatusResponse extends BaseRequest {
 		}
 		else
 		{
-			Toast.makeText(activity, getMessage(), 0).show();
+			Toast.makeText(activity, getMessage(), Toast.LENGTH_SHORT).show();
 		}
 	}
 }

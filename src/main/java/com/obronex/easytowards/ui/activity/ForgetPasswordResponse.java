@@ -19,7 +19,7 @@ class ForgetPasswordResponse extends BaseRequest {
 	public void onError(VolleyError error)
 	{
 		activity.resetAuthCodeButton();
-		Toast.makeText(activity, "请求超时", 0).show();
+		Toast.makeText(activity, "请求超时", Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
@@ -27,12 +27,12 @@ class ForgetPasswordResponse extends BaseRequest {
 	{
 		if (getResultCode() > 0)
 		{
-			Toast.makeText(activity, getMessage(), 0).show();
+			Toast.makeText(activity, getMessage(), Toast.LENGTH_SHORT).show();
 		}
 		else
 		{
 			activity.resetAuthCodeButton();
-			Toast.makeText(activity, getMessage(), 0).show();
+			Toast.makeText(activity, getMessage(), Toast.LENGTH_SHORT).show();
 		}
 	}
 }

@@ -2,6 +2,7 @@ package com.obronex.easytowards.ui.activity;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -23,11 +24,11 @@ class LinkmanImageHandler extends Handler
 		// 1024: upload succeeded, 1026: upload failed
 		if (message.what == 1024)
 		{
-			activity.imageView.setVisibility(0);
-			activity.imageLabel.setVisibility(8);
+			activity.imageView.setVisibility(View.VISIBLE);
+			activity.imageLabel.setVisibility(View.GONE);
 			BaseRequest.loadImage(((ImageBean)activity.uploadedImage.getData()).getUrl(), (ImageView)activity.imageView);
 		}
 		if (message.what == 1026)
-			Toast.makeText(activity, "文件上传失败", 0).show();
+			Toast.makeText(activity, "文件上传失败", Toast.LENGTH_SHORT).show();
 	}
 }

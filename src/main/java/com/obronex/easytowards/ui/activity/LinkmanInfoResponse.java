@@ -1,5 +1,6 @@
 package com.obronex.easytowards.ui.activity;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -42,14 +43,14 @@ class LinkmanInfoResponse extends BaseRequest {
 				activity.phoneEdit.setText(((LinkmanBean)((List)activity.linkmanData.getData()).get(0)).getContact_no());
 			if (((LinkmanBean)((List)activity.linkmanData.getData()).get(0)).getAccredit_url() != null)
 			{
-				activity.imageLabel.setVisibility(8);
-				activity.imageView.setVisibility(0);
+				activity.imageLabel.setVisibility(View.GONE);
+				activity.imageView.setVisibility(View.VISIBLE);
 				loadImage(((LinkmanBean)((List)activity.linkmanData.getData()).get(0)).getAccredit_url(), (ImageView)activity.imageView);
 			}
 		}
 		else
 		{
-			Toast.makeText(activity, getMessage(), 0).show();
+			Toast.makeText(activity, getMessage(), Toast.LENGTH_SHORT).show();
 		}
 	}
 }

@@ -39,7 +39,7 @@ class LinkmanSaveResponse extends BaseRequest {
 		}
 		else
 		{
-			Toast.makeText(activity, getMessage(), 0).show();
+			Toast.makeText(activity, getMessage(), Toast.LENGTH_SHORT).show();
 		}
 	}
 }

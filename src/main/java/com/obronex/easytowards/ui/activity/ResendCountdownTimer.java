@@ -1,6 +1,7 @@
 package com.obronex.easytowards.ui.activity;
 
 import android.os.CountDownTimer;
+import android.view.View;
 
 class ResendCountdownTimer extends CountDownTimer
 {
@@ -14,8 +15,8 @@ class ResendCountdownTimer extends CountDownTimer
 	@Override
 	public void onFinish()
 	{
-		activity.obtainAuthCodeView.setVisibility(0);
-		activity.codeTimeView.setVisibility(8);
+		activity.obtainAuthCodeView.setVisibility(View.VISIBLE);
+		activity.codeTimeView.setVisibility(View.GONE);
 	}
 
 	@Override

@@ -12,7 +12,6 @@ import cn.jalmeza.nbdialog.TextDialogBuilder;
 import com.obronex.easytowards.R;
 import com.obronex.easytowards.UserSession;
 import com.obronex.easytowards.base.TitleBarActivity;
-import com.obronex.easytowards.model.LoginBean;
 import com.obronex.easytowards.utils.DisplayUtils;
 import com.obronex.easytowards.utils.EncryptUtil;
 import com.obronex.easytowards.utils.StringUtil;
@@ -71,7 +70,7 @@ public class AlterPasswordActivity extends TitleBarActivity implements View.OnCl
             Map<String, String> params = new HashMap<>();
             params.put("token", "YOUR_API_TOKEN");
             params.put("type", "ent_alter_password");
-            params.put("uid", ((LoginBean) UserSession.getInstance().getData().get(0)).getUid());
+            params.put("uid", UserSession.getInstance().getData().get(0).getUid());
             params.put("old_password", EncryptUtil.encrypt(EncryptUtil.encrypt(oldPassword)));
             params.put("new_password", EncryptUtil.encrypt(EncryptUtil.encrypt(newPassword)));
             new AlterPasswordCallback(this, new JSONObject(params));

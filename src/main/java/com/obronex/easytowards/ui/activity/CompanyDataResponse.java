@@ -6,12 +6,9 @@ import android.widget.Toast;
 
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
-import com.obronex.easytowards.model.Commonbean;
-import com.obronex.easytowards.model.CompanyDataBean;
 import com.obronex.easytowards.utils.BaseRequest;
 
 import java.lang.reflect.Type;
-import java.util.List;
 
 import org.json.JSONObject;
 
@@ -36,8 +33,8 @@ class CompanyDataResponse extends BaseRequest {
 		{
 			Type type = new CompanyDataTypeToken(this).getType();
 			Gson gson = new Gson();
-			activity.companyData = ((Commonbean)gson.fromJson(getResponse().toString(), type));
-			if ("".equals(((CompanyDataBean)((List)activity.companyData.getData()).get(0)).getCompany_name()))
+			activity.companyData = gson.fromJson(getResponse().toString(), type);
+			if ("".equals(activity.companyData.getData().get(0).getCompany_name()))
 			{
 				activity.companyNameEdit.setFocusable(true);
 				activity.companyNameEdit.setHint("请和营业执照名字相同");
@@ -49,53 +46,53 @@ class CompanyDataResponse extends BaseRequest {
 					activity.companyNameEdit.setFocusable(false);
 				else
 					activity.companyNameEdit.setFocusable(true);
-				activity.companyNameEdit.setText(((CompanyDataBean)((List)activity.companyData.getData()).get(0)).getCompany_name());
-				activity.companyNameEdit.setSelection(((CompanyDataBean)((List)activity.companyData.getData()).get(0)).getCompany_name().length());
+				activity.companyNameEdit.setText(activity.companyData.getData().get(0).getCompany_name());
+				activity.companyNameEdit.setSelection(activity.companyData.getData().get(0).getCompany_name().length());
 			}
-			if ("".equals(((CompanyDataBean)((List)activity.companyData.getData()).get(0)).getIndustry_id()))
+			if ("".equals(activity.companyData.getData().get(0).getIndustry_id()))
 				activity.industryText.setText("请选择");
 			else
-				activity.industryText.setText(((CompanyDataBean)((List)activity.companyData.getData()).get(0)).getIndustry_id());
-			if ("".equals(((CompanyDataBean)((List)activity.companyData.getData()).get(0)).getEnt_type()))
+				activity.industryText.setText(activity.companyData.getData().get(0).getIndustry_id());
+			if ("".equals(activity.companyData.getData().get(0).getEnt_type()))
 				activity.natureText.setText("请选择");
 			else
-				activity.natureText.setText(((CompanyDataBean)((List)activity.companyData.getData()).get(0)).getEnt_type());
-			if ("".equals(((CompanyDataBean)((List)activity.companyData.getData()).get(0)).getCity_id_1()))
+				activity.natureText.setText(activity.companyData.getData().get(0).getEnt_type());
+			if ("".equals(activity.companyData.getData().get(0).getCity_id_1()))
 				activity.regionText.setText("省/市/区(县)");
-			else if ("0".equals(((CompanyDataBean)((List)activity.companyData.getData()).get(0)).getCity_id_3()))
-				activity.regionText.setText(((CompanyDataBean)((List)activity.companyData.getData()).get(0)).getCity_id_1() + "/" + ((CompanyDataBean)((List)activity.companyData.getData()).get(0)).getCity_id_2());
+			else if ("0".equals(activity.companyData.getData().get(0).getCity_id_3()))
+				activity.regionText.setText(activity.companyData.getData().get(0).getCity_id_1() + "/" + activity.companyData.getData().get(0).getCity_id_2());
 			else
-				activity.regionText.setText(((CompanyDataBean)((List)activity.companyData.getData()).get(0)).getCity_id_1() + "/" + ((CompanyDataBean)((List)activity.companyData.getData()).get(0)).getCity_id_2() + "/" + ((CompanyDataBean)((List)activity.companyData.getData()).get(0)).getCity_id_3());
-			activity.addressEdit.setText(((CompanyDataBean)((List)activity.companyData.getData()).get(0)).getAddress());
-			if (!"".equals(((CompanyDataBean)((List)activity.companyData.getData()).get(0)).getLicence_url()))
+				activity.regionText.setText(activity.companyData.getData().get(0).getCity_id_1() + "/" + activity.companyData.getData().get(0).getCity_id_2() + "/" + activity.companyData.getData().get(0).getCity_id_3());
+			activity.addressEdit.setText(activity.companyData.getData().get(0).getAddress());
+			if (!"".equals(activity.companyData.getData().get(0).getLicence_url()))
 			{
 				activity.businessImgView.setVisibility(View.VISIBLE);
 				activity.businessImgText.setVisibility(View.GONE);
 				activity.businessImgView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-				loadImage(((CompanyDataBean)((List)activity.companyData.getData()).get(0)).getLicence_url(), (ImageView)activity.businessImgView);
+				loadImage(activity.companyData.getData().get(0).getLicence_url(), activity.businessImgView);
 			}
 			else
 			{
 				activity.businessImgView.setVisibility(View.GONE);
 				activity.businessImgText.setVisibility(View.VISIBLE);
 			}
-			activity.introEdit.setText(((CompanyDataBean)((List)activity.companyData.getData()).get(0)).getIntro());
-			if ("".equals(((CompanyDataBean)((List)activity.companyData.getData()).get(0)).getCompany_size()))
+			activity.introEdit.setText(activity.companyData.getData().get(0).getIntro());
+			if ("".equals(activity.companyData.getData().get(0).getCompany_size()))
 				activity.scaleText.setText("请选择");
 			else
-				activity.scaleText.setText(((CompanyDataBean)((List)activity.companyData.getData()).get(0)).getCompany_size());
-			if ((((CompanyDataBean)((List)activity.companyData.getData()).get(0)).getLogo_url() != null) && (!"".equals(((CompanyDataBean)((List)activity.companyData.getData()).get(0)).getLogo_url())))
+				activity.scaleText.setText(activity.companyData.getData().get(0).getCompany_size());
+			if ((activity.companyData.getData().get(0).getLogo_url() != null) && (!"".equals(activity.companyData.getData().get(0).getLogo_url())))
 			{
 				activity.logoImage.setVisibility(View.VISIBLE);
 				activity.logoText.setVisibility(View.GONE);
-				loadImage(((CompanyDataBean)((List)activity.companyData.getData()).get(0)).getLogo_url(), (ImageView)activity.logoImage);
+				loadImage(activity.companyData.getData().get(0).getLogo_url(), activity.logoImage);
 			}
 			else
 			{
 				activity.logoImage.setVisibility(View.GONE);
 				activity.logoText.setVisibility(View.VISIBLE);
 			}
-			activity.webSiteEdit.setText(((CompanyDataBean)((List)activity.companyData.getData()).get(0)).getWeb_site());
+			activity.webSiteEdit.setText(activity.companyData.getData().get(0).getWeb_site());
 		}
 		else
 		{

@@ -3,7 +3,6 @@ package com.obronex.easytowards.ui.activity;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.obronex.easytowards.model.Commonbean;
@@ -24,7 +23,7 @@ class CompanyImageHandler extends Handler {
             activity.licenceBean = (Commonbean<ImageBean>) msg.obj;
             activity.businessImgView.setVisibility(View.VISIBLE);
             activity.businessImgText.setVisibility(View.GONE);
-            BaseRequest.loadImage(activity.licenceBean.getData().getUrl(), (ImageView) activity.businessImgView);
+            BaseRequest.loadImage(activity.licenceBean.getData().getUrl(), activity.businessImgView);
         }
         // logo 上传成功
         if (msg.what == 1025) {
@@ -32,7 +31,7 @@ class CompanyImageHandler extends Handler {
             activity.logoImage.setVisibility(View.VISIBLE);
             companyActivity.logoText.setVisibility(View.GONE);
             companyActivity.logoBean = (Commonbean<ImageBean>) msg.obj;
-            BaseRequest.loadImage(activity.logoBean.getData().getUrl(), (ImageView) activity.logoImage);
+            BaseRequest.loadImage(activity.logoBean.getData().getUrl(), activity.logoImage);
 
         }
         if (msg.what == 1026) {

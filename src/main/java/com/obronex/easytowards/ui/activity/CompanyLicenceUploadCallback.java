@@ -3,8 +3,6 @@ package com.obronex.easytowards.ui.activity;
 import android.os.Message;
 
 import com.google.gson.Gson;
-import com.obronex.easytowards.model.Commonbean;
-import com.obronex.easytowards.model.ImageBean;
 import com.obronex.easytowards.utils.RequestCallback;
 
 import java.lang.reflect.Type;
@@ -26,7 +24,7 @@ class CompanyLicenceUploadCallback implements RequestCallback {
         if (what != 3) {
             Type type = new LicenceUploadType(this).getType();
             Gson gson = new Gson();
-            activity.licenceBean = (Commonbean<ImageBean>) gson.fromJson(result, type);
+            activity.licenceBean = gson.fromJson(result, type);
             if (activity.licenceBean.getResult() > 0) {
                 //上传图片成功
                 if (what == 3) {

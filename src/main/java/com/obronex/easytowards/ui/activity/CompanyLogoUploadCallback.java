@@ -3,8 +3,6 @@ package com.obronex.easytowards.ui.activity;
 import android.os.Message;
 
 import com.google.gson.Gson;
-import com.obronex.easytowards.model.Commonbean;
-import com.obronex.easytowards.model.ImageBean;
 import com.obronex.easytowards.utils.RequestCallback;
 
 import java.lang.reflect.Type;
@@ -25,7 +23,7 @@ class CompanyLogoUploadCallback implements RequestCallback {
         if (what != 3) {
             Type type = new LogoUploadType(this).getType();
             Gson gson = new Gson();
-            activity.logoBean = (Commonbean<ImageBean>) gson.fromJson(result, type);
+            activity.logoBean = gson.fromJson(result, type);
 
             if (activity.logoBean.getResult() > 0) {
                 //上传图片成功

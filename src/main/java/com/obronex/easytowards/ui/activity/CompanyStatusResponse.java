@@ -36,13 +36,13 @@ class CompanyStatusResponse extends BaseRequest {
 			if ((status != null) && (status.equals("0")))
 			{
 				Type type = new FinishUserInfoTypeToken(this).getType();
-				UserInfo userInfo = (UserInfo)new Gson().fromJson(getResponse().toString(), type);
+				UserInfo userInfo = new Gson().fromJson(getResponse().toString(), type);
 				activity.finish();
 			}
 			else
 			{
 				Type type = new LinkmanUserInfoTypeToken(this).getType();
-				UserInfo userInfo = (UserInfo)new Gson().fromJson(getResponse().toString(), type);
+				UserInfo userInfo = new Gson().fromJson(getResponse().toString(), type);
 				Intent intent = new Intent(activity, CompanyLinkmanActivity.class);
 				intent.putExtra("uid", activity.getIntent().getStringExtra("uid"));
 				activity.startActivity(intent);

@@ -13,7 +13,6 @@ import com.obronex.easytowards.R;
 import com.obronex.easytowards.UserSession;
 import com.obronex.easytowards.base.BaseActivity;
 import com.obronex.easytowards.model.IntValue;
-import com.obronex.easytowards.model.LoginBean;
 import com.obronex.easytowards.model.PositionBean;
 import com.obronex.easytowards.ui.adapter.ClaimPositionAdapter;
 import com.obronex.easytowards.ui.resume.HomeFragment;
@@ -85,7 +84,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         Map<String, String> params = new HashMap<String, String>();
         params.put("token", "YOUR_API_TOKEN");
         params.put("type", "ent_job_list");
-        params.put("uid", ((LoginBean) UserSession.getInstance().getData().get(0)).getUid());
+        params.put("uid", UserSession.getInstance().getData().get(0).getUid());
         new HomePositionListCallback(this, new JSONObject(params));
     }
 

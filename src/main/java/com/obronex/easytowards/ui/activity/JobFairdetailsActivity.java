@@ -13,7 +13,6 @@ import com.obronex.easytowards.R;
 import com.obronex.easytowards.UserSession;
 import com.obronex.easytowards.base.TitleBarActivity;
 import com.obronex.easytowards.model.JobFairDetailBean;
-import com.obronex.easytowards.model.LoginBean;
 import com.obronex.easytowards.utils.DisplayUtils;
 
 import java.util.ArrayList;
@@ -70,7 +69,7 @@ public class JobFairdetailsActivity extends TitleBarActivity implements View.OnC
         Map<String, String> params = new HashMap<String, String>();
         params.put("token", "YOUR_API_TOKEN");
         params.put("type", "ent_fair_detail");
-        params.put("ent_user_id", ((LoginBean) UserSession.getInstance().getData().get(0)).getUid());
+        params.put("ent_user_id", UserSession.getInstance().getData().get(0).getUid());
         params.put("fair_id", getIntent().getStringExtra("fair_id"));
         new JobFairDetailCallback(this, new JSONObject(params));
     }

@@ -3,10 +3,8 @@ package com.obronex.easytowards.ui.activity;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.obronex.easytowards.model.ImageBean;
 import com.obronex.easytowards.utils.BaseRequest;
 
 class LinkmanImageHandler extends Handler
@@ -26,7 +24,7 @@ class LinkmanImageHandler extends Handler
 		{
 			activity.imageView.setVisibility(View.VISIBLE);
 			activity.imageLabel.setVisibility(View.GONE);
-			BaseRequest.loadImage(((ImageBean)activity.uploadedImage.getData()).getUrl(), (ImageView)activity.imageView);
+			BaseRequest.loadImage(activity.uploadedImage.getData().getUrl(), activity.imageView);
 		}
 		if (message.what == 1026)
 			Toast.makeText(activity, "文件上传失败", Toast.LENGTH_SHORT).show();

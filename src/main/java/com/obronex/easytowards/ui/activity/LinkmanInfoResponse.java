@@ -1,17 +1,13 @@
 package com.obronex.easytowards.ui.activity;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
-import com.obronex.easytowards.model.Commonbean;
-import com.obronex.easytowards.model.LinkmanBean;
 import com.obronex.easytowards.utils.BaseRequest;
 
 import java.lang.reflect.Type;
-import java.util.List;
 
 import org.json.JSONObject;
 
@@ -36,16 +32,16 @@ class LinkmanInfoResponse extends BaseRequest {
 		{
 			Type type = new LinkmanListTypeToken(this).getType();
 			Gson gson = new Gson();
-			activity.linkmanData = ((Commonbean)gson.fromJson(getResponse().toString(), type));
-			if (((LinkmanBean)((List)activity.linkmanData.getData()).get(0)).getContact_name() != null)
-				activity.nameEdit.setText(((LinkmanBean)((List)activity.linkmanData.getData()).get(0)).getContact_name());
-			if (((LinkmanBean)((List)activity.linkmanData.getData()).get(0)).getContact_no() != null)
-				activity.phoneEdit.setText(((LinkmanBean)((List)activity.linkmanData.getData()).get(0)).getContact_no());
-			if (((LinkmanBean)((List)activity.linkmanData.getData()).get(0)).getAccredit_url() != null)
+			activity.linkmanData = gson.fromJson(getResponse().toString(), type);
+			if (activity.linkmanData.getData().get(0).getContact_name() != null)
+				activity.nameEdit.setText(activity.linkmanData.getData().get(0).getContact_name());
+			if (activity.linkmanData.getData().get(0).getContact_no() != null)
+				activity.phoneEdit.setText(activity.linkmanData.getData().get(0).getContact_no());
+			if (activity.linkmanData.getData().get(0).getAccredit_url() != null)
 			{
 				activity.imageLabel.setVisibility(View.GONE);
 				activity.imageView.setVisibility(View.VISIBLE);
-				loadImage(((LinkmanBean)((List)activity.linkmanData.getData()).get(0)).getAccredit_url(), (ImageView)activity.imageView);
+				loadImage(activity.linkmanData.getData().get(0).getAccredit_url(), activity.imageView);
 			}
 		}
 		else

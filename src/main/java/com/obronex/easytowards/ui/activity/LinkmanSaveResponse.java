@@ -33,7 +33,7 @@ class LinkmanSaveResponse extends BaseRequest {
 		if (getResultCode() > 0)
 		{
 			Type type = new LinkmanSaveTypeToken(this).getType();
-			UserInfo userInfo = (UserInfo)new Gson().fromJson(getResponse().toString(), type);
+			UserInfo userInfo = new Gson().fromJson(getResponse().toString(), type);
 			ActivityResultUtils.clear();
 			activity.startActivity(new Intent(activity.getApplicationContext(), HomeActivity.class));
 		}

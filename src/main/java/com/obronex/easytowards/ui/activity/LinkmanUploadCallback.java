@@ -3,8 +3,6 @@ package com.obronex.easytowards.ui.activity;
 import android.os.Message;
 
 import com.google.gson.Gson;
-import com.obronex.easytowards.model.Commonbean;
-import com.obronex.easytowards.model.ImageBean;
 import com.obronex.easytowards.utils.ImageFile;
 import com.obronex.easytowards.utils.RequestCallback;
 
@@ -25,7 +23,7 @@ class LinkmanUploadCallback implements RequestCallback
 	{
 		Type type = new ImageBeanTypeToken(this).getType();
 		Gson gson = new Gson();
-		activity.uploadedImage = ((Commonbean)gson.fromJson(json, type));
+		activity.uploadedImage = gson.fromJson(json, type);
 		if (activity.uploadedImage.getResult() > 0)
 		{
 			if (code == 3)
@@ -34,7 +32,7 @@ class LinkmanUploadCallback implements RequestCallback
 				message.what = 1026;
 				activity.handler.sendMessage(message);
 			}
-			else if (((ImageBean)activity.uploadedImage.getData()).getUrl() != null)
+			else if (activity.uploadedImage.getData().getUrl() != null)
 			{
 				Message message = new Message();
 				message.what = 1024;

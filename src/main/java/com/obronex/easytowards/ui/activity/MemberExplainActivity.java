@@ -9,7 +9,6 @@ import com.obronex.easytowards.R;
 import com.obronex.easytowards.UserSession;
 import com.obronex.easytowards.base.TitleBarActivity;
 import com.obronex.easytowards.model.Commonbean;
-import com.obronex.easytowards.model.LoginBean;
 import com.obronex.easytowards.model.MyBean;
 
 import java.util.HashMap;
@@ -40,7 +39,7 @@ public class MemberExplainActivity extends TitleBarActivity {
 		gradeText = (TextView) findViewById(R.id.tv_member_grade);
 		residueText = (TextView) findViewById(R.id.tv_member_residue);
 		timeText = (TextView) findViewById(R.id.tv_member_time);
-		String uid = ((LoginBean) UserSession.getLoginInfo().getData().get(0)).getUid();
+		String uid = UserSession.getLoginInfo().getData().get(0).getUid();
 		Map<String, Object> map = new HashMap<String, Object>();
 		map.put("token", "YOUR_API_TOKEN");
 		map.put("type", "ent_my_info");

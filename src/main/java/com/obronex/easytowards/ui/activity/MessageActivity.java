@@ -17,7 +17,6 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.obronex.easytowards.R;
 import com.obronex.easytowards.UserSession;
 import com.obronex.easytowards.base.TitleBarActivity;
-import com.obronex.easytowards.model.LoginBean;
 import com.obronex.easytowards.model.MessageBean;
 import com.obronex.easytowards.ui.adapter.MessageAdapter;
 
@@ -100,7 +99,7 @@ public class MessageActivity extends TitleBarActivity implements AdapterView.OnI
 	}
 
 	private String uid() {
-		return ((LoginBean) UserSession.getLoginInfo().getData().get(0)).getUid();
+		return UserSession.getLoginInfo().getData().get(0).getUid();
 	}
 
 	/** 切换编辑模式 */

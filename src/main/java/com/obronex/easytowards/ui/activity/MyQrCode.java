@@ -10,7 +10,6 @@ import com.obronex.easytowards.R;
 import com.obronex.easytowards.UserSession;
 import com.obronex.easytowards.base.TitleBarActivity;
 import com.obronex.easytowards.model.Commonbean;
-import com.obronex.easytowards.model.LoginBean;
 import com.obronex.easytowards.model.MyBean;
 
 import java.util.HashMap;
@@ -44,7 +43,7 @@ public class MyQrCode extends TitleBarActivity {
 		locationText = (TextView) findViewById(R.id.tv_company_location);
 		auditImage = findViewById(R.id.iv_company_audit);
 		avatarImage = (ImageView) findViewById(R.id.iv_company_logo);
-		String uid = ((LoginBean) UserSession.getLoginInfo().getData().get(0)).getUid();
+		String uid = UserSession.getLoginInfo().getData().get(0).getUid();
 		Map<String, Object> map = new HashMap<String, Object>();
 		map.put("token", "YOUR_API_TOKEN");
 		map.put("type", "ent_my_info");

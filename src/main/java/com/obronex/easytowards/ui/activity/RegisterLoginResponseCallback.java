@@ -6,7 +6,6 @@ import android.widget.Toast;
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.obronex.easytowards.UserSession;
-import com.obronex.easytowards.model.LoginBean;
 import com.obronex.easytowards.model.UserInfo;
 import com.obronex.easytowards.utils.BaseRequest;
 
@@ -33,7 +32,7 @@ class RegisterLoginResponseCallback extends BaseRequest {
             UserSession.saveUserInfo(userInfo);
 
             Intent intent = new Intent(activity, LoginActivity.class);
-            intent.putExtra("uid", ((LoginBean) userInfo.getData().get(0)).getUid());
+            intent.putExtra("uid", userInfo.getData().get(0).getUid());
             intent.putExtra("phone", activity.phoneEdit.getText().toString().trim());
             intent.putExtra("pwd", activity.passwordEdit.getText().toString().trim());
             activity.startActivity(intent);

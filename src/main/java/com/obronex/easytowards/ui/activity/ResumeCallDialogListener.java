@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.obronex.easytowards.model.ResumePerinfoBean;
-
 class ResumeCallDialogListener implements cn.jalmeza.nbdialog.listener.DismissListener {
     final ResumeDetailsActivity activity;
 
@@ -17,7 +15,7 @@ class ResumeCallDialogListener implements cn.jalmeza.nbdialog.listener.DismissLi
     public void onClick(cn.jalmeza.nbdialog.NBDialog dialog, View v) {
         dialog.dismiss();
         Intent intent = new Intent(Intent.ACTION_CALL,
-                Uri.parse("tel:" + ((ResumePerinfoBean) activity.personalInfoItems.get(0)).getContact_no()));
+                Uri.parse("tel:" + activity.personalInfoItems.get(0).getContact_no()));
         activity.startActivity(intent);
     }
 }

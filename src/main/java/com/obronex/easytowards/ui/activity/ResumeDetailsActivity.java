@@ -267,7 +267,7 @@ public class ResumeDetailsActivity extends TitleBarActivity implements View.OnCl
 
     //简历投递状态
     private void loadResumeStatus() {
-        LoginBean info = (LoginBean) UserSession.getInstance().getData().get(0);
+        LoginBean info = UserSession.getInstance().getData().get(0);
         String entUserId = info.getUid();
         Map<String, Object> paramsMap = new HashMap<String, Object>();
         paramsMap.put("token", "YOUR_API_TOKEN");
@@ -294,7 +294,7 @@ public class ResumeDetailsActivity extends TitleBarActivity implements View.OnCl
      * 获取下载次数
      */
     private void loadDownloadCount() {
-        LoginBean info = (LoginBean) UserSession.getInstance().getData().get(0);
+        LoginBean info = UserSession.getInstance().getData().get(0);
         String entUserId = info.getUid();
         Map<String,Object> paramsMap = new HashMap<String, Object>();
         paramsMap.put("token", "YOUR_API_TOKEN");
@@ -309,7 +309,7 @@ public class ResumeDetailsActivity extends TitleBarActivity implements View.OnCl
      * 取消收藏
      */
     private void cancelFavorite() {
-        LoginBean info = (LoginBean) UserSession.getInstance().getData().get(0);
+        LoginBean info = UserSession.getInstance().getData().get(0);
         String entUserId = info.getUid();
         Map<String,Object> paramsMap = new HashMap<String, Object>();
         paramsMap.put("token", "YOUR_API_TOKEN");
@@ -326,7 +326,7 @@ public class ResumeDetailsActivity extends TitleBarActivity implements View.OnCl
      * 收藏按钮
      */
     private void addFavorite() {
-        LoginBean info = (LoginBean) UserSession.getInstance().getData().get(0);
+        LoginBean info = UserSession.getInstance().getData().get(0);
         String entUserId = info.getUid();
         Map<String,Object> paramsMap = new HashMap<String, Object>();
         paramsMap.put("token", "YOUR_API_TOKEN");
@@ -364,30 +364,30 @@ public class ResumeDetailsActivity extends TitleBarActivity implements View.OnCl
         addressLayout = (RelativeLayout)findViewById(R.id.rl_msg_address);
         politicalLayout = (RelativeLayout)findViewById(R.id.rl_msg_political);
         msgLayout = (LinearLayout)findViewById(R.id.rl_msg);
-        basicInfoLine = (View)findViewById(R.id.having_line);
-        basicInfoLineTwo = (View)findViewById(R.id.having_linetwo);
+        basicInfoLine = findViewById(R.id.having_line);
+        basicInfoLineTwo = findViewById(R.id.having_linetwo);
         jobLayout = (LinearLayout)findViewById(R.id.rl_job_msg);
-        jobLine = (View)findViewById(R.id.job_having_line);
-        jobLineTwo = (View)findViewById(R.id.job_having_linetwo);
+        jobLine = findViewById(R.id.job_having_line);
+        jobLineTwo = findViewById(R.id.job_having_linetwo);
         educationLayout = (LinearLayout)findViewById(R.id.rl_education_msg);
-        educationLine = (View)findViewById(R.id.education_having_line);
-        educationLineTwo = (View)findViewById(R.id.education_having_linetwo);
+        educationLine = findViewById(R.id.education_having_line);
+        educationLineTwo = findViewById(R.id.education_having_linetwo);
         educationList = (ListView)findViewById(R.id.education_list);
         interestLayout = (LinearLayout)findViewById(R.id.rl_interest_msg);
-        interestLine = (View)findViewById(R.id.interest_having_line);
-        interestLineTwo = (View)findViewById(R.id.interest_having_linetwo);
+        interestLine = findViewById(R.id.interest_having_line);
+        interestLineTwo = findViewById(R.id.interest_having_linetwo);
         experienceList = (ListView)findViewById(R.id.experience_list);
-        experienceLine = (View)findViewById(R.id.experience_having_line);
-        experienceLineTwo = (View)findViewById(R.id.experience_having_linetwo);
+        experienceLine = findViewById(R.id.experience_having_line);
+        experienceLineTwo = findViewById(R.id.experience_having_linetwo);
         evaluationLayout = (LinearLayout)findViewById(R.id.rl_evaluation_msg);
-        evaluationLine = (View)findViewById(R.id.evaluation_having_line);
-        evaluationLineTwo = (View)findViewById(R.id.evaluation_having_linetwo);
+        evaluationLine = findViewById(R.id.evaluation_having_line);
+        evaluationLineTwo = findViewById(R.id.evaluation_having_linetwo);
         honorLayout = (LinearLayout)findViewById(R.id.rl_honor_msg);
-        honorLine = (View)findViewById(R.id.honor_having_line);
-        honorLineTwo = (View)findViewById(R.id.honor_having_linetwo);
+        honorLine = findViewById(R.id.honor_having_line);
+        honorLineTwo = findViewById(R.id.honor_having_linetwo);
         certificateList = (ListView)findViewById(R.id.certificate_list);
-        certificateLine = (View)findViewById(R.id.certificate_having_line);
-        certificateLineTwo = (View)findViewById(R.id.certificate_having_linetwo);
+        certificateLine = findViewById(R.id.certificate_having_line);
+        certificateLineTwo = findViewById(R.id.certificate_having_linetwo);
 
         messageText = (TextView)findViewById(R.id.rd_message);
         phoneText = (TextView)findViewById(R.id.tv_phone);
@@ -454,7 +454,7 @@ public class ResumeDetailsActivity extends TitleBarActivity implements View.OnCl
      * 解锁请求
      */
     private void unlockResume() {
-        LoginBean info = (LoginBean) UserSession.getInstance().getData().get(0);
+        LoginBean info = UserSession.getInstance().getData().get(0);
         String entUserId = info.getUid();
         Map<String,Object> paramsMap = new HashMap<String, Object>();
         paramsMap.put("token", "YOUR_API_TOKEN");

@@ -6,7 +6,6 @@ import android.widget.Toast;
 
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
-import com.obronex.easytowards.model.Commonbean;
 import com.obronex.easytowards.utils.BaseRequest;
 
 import java.lang.reflect.Type;
@@ -29,7 +28,7 @@ class ResumeRecdDetailsCallback extends BaseRequest {
         if (getResultCode() > 0) {
             Type type = new ResumeRecdDetailsTypeToken(this).getType();
             Gson gson = new Gson();
-            activity.recommendResult = (Commonbean) gson.fromJson(getResponse().toString(), type);
+            activity.recommendResult = gson.fromJson(getResponse().toString(), type);
             Message msg = new Message();
             msg.what = 1024;
             msg.obj = activity.recommendResult;

@@ -6,8 +6,6 @@ import android.os.Message;
 import com.obronex.easytowards.model.Commonbean;
 import com.obronex.easytowards.ui.adapter.ReceiverResumeAdapter;
 
-import java.util.List;
-
 // Referenced classes of package com.obronex.easytowards.ui.activity:
 //            ResumeRecdDetailsActivity
 
@@ -24,7 +22,7 @@ import java.util.List;
         super.handleMessage(message);
         if (message.what == 1024) {
             activity.recommendResult = (Commonbean) message.obj;
-            activity.resumeListAdapter = new ReceiverResumeAdapter(activity, (List) activity.recommendResult.getData());
+            activity.resumeListAdapter = new ReceiverResumeAdapter(activity, activity.recommendResult.getData());
             activity.listView.setAdapter(activity.resumeListAdapter);
             activity.resumeListAdapter.notifyDataSetInvalidated();
         }

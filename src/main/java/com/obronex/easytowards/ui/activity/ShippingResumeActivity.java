@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.obronex.easytowards.R;
 import com.obronex.easytowards.UserSession;
 import com.obronex.easytowards.base.TitleBarActivity;
-import com.obronex.easytowards.model.LoginBean;
 import com.obronex.easytowards.model.ShippingBean;
 import com.obronex.easytowards.ui.resume.ResumeFragment;
 import com.obronex.easytowards.ui.resume.ShippingReceiveFragment;
@@ -84,7 +83,7 @@ public class ShippingResumeActivity extends TitleBarActivity implements View.OnC
     }
 
     private void loadEmergentJob() {
-        String uid = ((LoginBean) UserSession.getInstance().getData().get(0)).getUid();
+        String uid = UserSession.getInstance().getData().get(0).getUid();
         Map<String,String> params = new HashMap<>();
         params.put("token", "YOUR_API_TOKEN");
         params.put("type", "ent_job_emergent_view");

@@ -24,7 +24,7 @@ import java.util.List;
         super.handleMessage(message);
         if (message.what == 1) {
             activity.shippingList = (List)message.obj;
-            ShippingBean bean = (ShippingBean)activity.shippingList.get(0);
+            ShippingBean bean = activity.shippingList.get(0);
             if (bean.getTitle() != null) {
                 activity.setTitleBar(R.drawable.et_titlebar_back_selector, 0, (new StringBuilder(String.valueOf(bean.getTitle())))
                         .append("\u6536\u5230\u7684\u7B80\u5386").toString());

@@ -27,10 +27,9 @@ class CompanyImageHandler extends Handler {
         }
         // logo 上传成功
         if (msg.what == 1025) {
-            CompanyDataActivity companyActivity = activity;
             activity.logoImage.setVisibility(View.VISIBLE);
-            companyActivity.logoText.setVisibility(View.GONE);
-            companyActivity.logoBean = (Commonbean<ImageBean>) msg.obj;
+            activity.logoText.setVisibility(View.GONE);
+            activity.logoBean = (Commonbean<ImageBean>) msg.obj;
             BaseRequest.loadImage(activity.logoBean.getData().getUrl(), activity.logoImage);
 
         }

@@ -78,8 +78,7 @@ public class RegisterActivity extends TitleBarActivity implements View.OnClickLi
                     params.put("mob_no", phoneEdit.getText().toString().trim());
                     params.put("password", password);
                     params.put("verify", authCodeEdit.getText().toString().trim());
-                    final JSONObject jsonObject = new JSONObject(params);
-                    new RegisterLoginResponseCallback(RegisterActivity.this, jsonObject);
+                    new RegisterLoginResponseCallback(RegisterActivity.this, new JSONObject(params));
                 }
                 break;
             case R.id.obtain_auth_code:
@@ -90,8 +89,7 @@ public class RegisterActivity extends TitleBarActivity implements View.OnClickLi
                     params.put("token", "YOUR_API_TOKEN");
                     params.put("type", "ent_reg_verify");
                     params.put("mob_no", phone);
-                    final JSONObject jsonObject = new JSONObject(params);
-                    new RegisterSimpleResponseCallback(RegisterActivity.this, jsonObject);
+                    new RegisterSimpleResponseCallback(RegisterActivity.this, new JSONObject(params));
                 } else {
                     if (dialog == null) {
                         dialog = (TextDialog) new TextDialogBuilder(this).setContent("请输入有效手机号").setLayoutParams(new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260.0F), FrameLayout.LayoutParams.MATCH_PARENT))

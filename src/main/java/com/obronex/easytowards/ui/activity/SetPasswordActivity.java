@@ -131,9 +131,7 @@ public class SetPasswordActivity extends TitleBarActivity implements View.OnClic
                     params.put("verify", verifyCode);
                     params.put("new_password", encryptedPassword2);
 
-                    JSONObject jsonObject = new JSONObject(params);
-
-                   new SetPasswordResponseCallback(this, jsonObject);
+                    new SetPasswordResponseCallback(this, new JSONObject(params));
                 }
                 break;
             default:

@@ -88,8 +88,7 @@ public class ShippingResumeActivity extends TitleBarActivity implements View.OnC
         params.put("token", "YOUR_API_TOKEN");
         params.put("type", "ent_job_emergent_view");
         params.put("ent_user_id", uid);
-        JSONObject jsonObject =new JSONObject(params);
-        new ShippingListCallback(this, jsonObject);
+        new ShippingListCallback(this, new JSONObject(params));
     }
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {

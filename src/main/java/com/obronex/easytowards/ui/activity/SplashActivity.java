@@ -38,9 +38,7 @@ public class SplashActivity extends BaseActivity {
         params.put("token", "YOUR_API_TOKEN");
         params.put("type", "ent_version");
 
-        JSONObject jsonObject = new JSONObject(params);
-
-        new VersionCheckCallback(this, jsonObject);
+        new VersionCheckCallback(this, new JSONObject(params));
     }
 
     @Override

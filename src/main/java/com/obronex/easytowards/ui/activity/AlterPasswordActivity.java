@@ -12,7 +12,6 @@ import cn.jalmeza.nbdialog.TextDialogBuilder;
 import com.obronex.easytowards.R;
 import com.obronex.easytowards.UserSession;
 import com.obronex.easytowards.base.TitleBarActivity;
-import com.obronex.easytowards.model.LoginBean;
 import com.obronex.easytowards.utils.DisplayUtils;
 import com.obronex.easytowards.utils.EncryptUtil;
 import com.obronex.easytowards.utils.StringUtil;
@@ -60,18 +59,18 @@ public class AlterPasswordActivity extends TitleBarActivity implements View.OnCl
         String confirmedPassword = confirmPasswordInput.getText().toString().trim();
         if (TextUtils.isEmpty(oldPassword)) {
             new TextDialogBuilder(this).setContent("请输入原密码").setLayoutParams(new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260.0F), FrameLayout.LayoutParams.MATCH_PARENT))
-                    .setDismissListener(new AlterPasswordDialogDismissListener(this)).build().show();
+                    .setDismissListener(new AlterPasswordOldTipDismissListener(this)).build().show();
         } else if (TextUtils.isEmpty(newPassword) || !StringUtil.isValidPassword(newPassword)) {
             new TextDialogBuilder(this).setContent("请输入6-16位数字和字母组合的密码").setLayoutParams(new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260.0F), FrameLayout.LayoutParams.MATCH_PARENT))
-                    .setDismissListener(new AlterPasswordDismissListener(this)).build().show();
+                    .setDismissListener(new AlterPasswordNewTipDismissListener(this)).build().show();
         } else if (!newPassword.equals(confirmedPassword)) {
             new TextDialogBuilder(this).setContent("两次密码不一样，请重新输入").setLayoutParams(new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260.0F), FrameLayout.LayoutParams.MATCH_PARENT))
-                    .setDismissListener(new AlterPasswordDismissListener2(this)).build().show();
+                    .setDismissListener(new AlterPasswordMismatchTipDismissListener(this)).build().show();
         } else {
             Map<String, String> params = new HashMap<>();
             params.put("token", "YOUR_API_TOKEN");
             params.put("type", "ent_alter_password");
-            params.put("uid", ((LoginBean) UserSession.getInstance().getData().get(0)).getUid());
+            params.put("uid", UserSession.getInstance().getData().get(0).getUid());
             params.put("old_password", EncryptUtil.encrypt(EncryptUtil.encrypt(oldPassword)));
             params.put("new_password", EncryptUtil.encrypt(EncryptUtil.encrypt(newPassword)));
             new AlterPasswordCallback(this, new JSONObject(params));

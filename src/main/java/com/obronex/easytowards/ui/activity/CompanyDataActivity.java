@@ -107,17 +107,17 @@ public class CompanyDataActivity extends CityJobPickerActivity implements View.O
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_industry:
-                showPopup(industryText, jobCategoryNames, new CompanyDataFourthPopupListener(this));
+                showPopup(industryText, jobCategoryNames, new CompanyIndustryPopupListener(this));
                 break;
             case R.id.tv_nature:
-                naturePopup = showPopup(natureText, enterpriseTypes, new CompanyDataSecondPopupListener(this));
+                naturePopup = showPopup(natureText, enterpriseTypes, new CompanyNaturePopupListener(this));
                 break;
             case R.id.tv_region:
                 region = null;
-                showPopup(regionText, provinceNames, new CompanyDataThirdPopupListener(this));
+                showPopup(regionText, provinceNames, new CompanyRegionPopupListener(this));
                 break;
             case R.id.tv_scale:
-                scalePopup = showPopup(scaleText, companySizes, new CompanyDataFirstPopupListener(this));
+                scalePopup = showPopup(scaleText, companySizes, new CompanyScalePopupListener(this));
                 break;
             case R.id.fl_business_img:
             case R.id.fl_logo:
@@ -144,7 +144,7 @@ public class CompanyDataActivity extends CityJobPickerActivity implements View.O
         region = region == null ? item : region + "/" + item;
         String[] next = region.equals(item) ? cityNamesByProvince.get(item) : areaNamesByCity.get(item);
         if (region.split("/").length < 3 && next.length > 0) {
-            showPopup(regionText, next, new CompanyDataThirdPopupListener(this));
+            showPopup(regionText, next, new CompanyRegionPopupListener(this));
         } else {
             regionText.setText(region);
         }
@@ -182,7 +182,7 @@ public class CompanyDataActivity extends CityJobPickerActivity implements View.O
         Map<String, String> params = new HashMap<>();
         params.put("token", "YOUR_API_TOKEN");
         params.put("uid", uid);
-        new UploadManager(pickingLogo ? new CompanyPhotoCallback(this) : new CompanyLogoCallback(this))
+        new UploadManager(pickingLogo ? new CompanyLogoUploadCallback(this) : new CompanyLicenceUploadCallback(this))
                 .upload(imageFile != null ? imageFile : new File(uploadedFile), BaseRequest.serverUrl("/upload"), "file", params);
     }
 
@@ -198,23 +198,23 @@ public class CompanyDataActivity extends CityJobPickerActivity implements View.O
         String logo = logoBean != null ? logoBean.getData().getUrl() : bean.getLogo_url();
         String[] cities = regionText.getText().toString().split("/");
         if (TextUtils.isEmpty(name)) {
-            showTip("请输入企业名称", new CompanyDialogDismissA(this));
+            showTip("请输入企业名称", new CompanyNameTipDismissListener(this));
         } else if ("请选择".equals(industry)) {
-            showTip("请选择所属行业", new CompanyDialogDismissB(this));
+            showTip("请选择所属行业", new CompanyIndustryTipDismissListener(this));
         } else if ("请选择".equals(nature)) {
-            showTip("请选择企业性质", new CompanyDialogDismissC(this));
+            showTip("请选择企业性质", new CompanyNatureTipDismissListener(this));
         } else if ("省/市/区(县)".equals(regionText.getText().toString())) {
-            showTip("请选择所在地区", new CompanyDialogDismissD(this));
+            showTip("请选择所在地区", new CompanyRegionTipDismissListener(this));
         } else if (TextUtils.isEmpty(address)) {
-            showTip("请输入详细地址", new CompanyDialogDismissE(this));
+            showTip("请输入详细地址", new CompanyAddressTipDismissListener(this));
         } else if (TextUtils.isEmpty(licence)) {
-            showTip("请上传营业执照", new CompanyDialogDismissF(this));
+            showTip("请上传营业执照", new CompanyLicenceTipDismissListener(this));
         } else if (TextUtils.isEmpty(intro)) {
-            showTip("请输入企业简介", new CompanyDialogDismissG(this));
+            showTip("请输入企业简介", new CompanyIntroTipDismissListener(this));
         } else if ("请选择".equals(scale)) {
-            showTip("请选择企业规模", new CompanyDialogDismissH(this));
+            showTip("请选择企业规模", new CompanyScaleTipDismissListener(this));
         } else if (TextUtils.isEmpty(logo)) {
-            showTip("请上传企业logo", new CompanyDialogDismissI(this));
+            showTip("请上传企业logo", new CompanyLogoTipDismissListener(this));
         } else {
             Map<String, String> params = new HashMap<>();
             params.put("token", "YOUR_API_TOKEN");

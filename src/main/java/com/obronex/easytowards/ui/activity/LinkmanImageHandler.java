@@ -2,10 +2,9 @@ package com.obronex.easytowards.ui.activity;
 
 import android.os.Handler;
 import android.os.Message;
-import android.widget.ImageView;
+import android.view.View;
 import android.widget.Toast;
 
-import com.obronex.easytowards.model.ImageBean;
 import com.obronex.easytowards.utils.BaseRequest;
 
 class LinkmanImageHandler extends Handler
@@ -23,11 +22,11 @@ class LinkmanImageHandler extends Handler
 		// 1024: upload succeeded, 1026: upload failed
 		if (message.what == 1024)
 		{
-			activity.imageView.setVisibility(0);
-			activity.imageLabel.setVisibility(8);
-			BaseRequest.loadImage(((ImageBean)activity.uploadedImage.getData()).getUrl(), (ImageView)activity.imageView);
+			activity.imageView.setVisibility(View.VISIBLE);
+			activity.imageLabel.setVisibility(View.GONE);
+			BaseRequest.loadImage(activity.uploadedImage.getData().getUrl(), activity.imageView);
 		}
 		if (message.what == 1026)
-			Toast.makeText(activity, "文件上传失败", 0).show();
+			Toast.makeText(activity, "文件上传失败", Toast.LENGTH_SHORT).show();
 	}
 }

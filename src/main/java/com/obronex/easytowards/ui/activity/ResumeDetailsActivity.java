@@ -138,33 +138,33 @@ public class ResumeDetailsActivity extends TitleBarActivity implements View.OnCl
         resumeId = getIntent().getStringExtra("rid");
         jobId = getIntent().getStringExtra("jid");
         if(jobId == null) { jobId = "0"; } //未传职位id时默认为0
-        r();
-        v();
+        loadExperiences();
+        loadPersonalInfo();
         setTitleVisibility(View.VISIBLE, View.GONE, View.VISIBLE);
         setTitleBar(R.drawable.et_titlebar_back_selector, 0, title);
         setTitleClickListeners(new ResumeBackClickListener(this),new ResumeNoOpClickListener(this));
         setWindowAlpha(0.5f);
-        g();
-        h();
-        f();
+        findViews();
+        bindListeners();
+        initAdapters();
         // 获取下载次数
-        j();
+        loadDownloadCount();
         // 获取教育背景信息
-        u();
+        loadDegrees();
         // 获取求职意向信息
-		t();
+		loadObjective();
 		// 获取兴趣爱好信息
-        s();
+        loadInterest();
         // 获取职位信息
-        q();
+        loadPosition();
         // 获取自我评价信息
-        p();
+        loadAppraisal();
         // 获取荣誉信息
-        o();
+        loadReward();
         // 获取证书信息
-        n();
+        loadCertificates();
         // 获取简历投递状态
-        m();
+        loadResumeStatus();
         scrollView.scrollTo(0,0);
 
     }
@@ -172,7 +172,7 @@ public class ResumeDetailsActivity extends TitleBarActivity implements View.OnCl
     /**
      * 获取简历信息
      */
-    private void v() {
+    private void loadPersonalInfo() {
         String[] sexArray = new String[]{"男","女"};
         Map<String,Object> paramsMap = new HashMap<String, Object>();
         paramsMap.put("token", "YOUR_API_TOKEN");
@@ -184,7 +184,7 @@ public class ResumeDetailsActivity extends TitleBarActivity implements View.OnCl
     }
 
     // 获取工作经历信息
-    private void r() {
+    private void loadExperiences() {
         Map<String,Object> paramsMap = new HashMap<String, Object>();
         paramsMap.put("token", "YOUR_API_TOKEN");
         paramsMap.put("type", "stu_resume_internships_list");
@@ -197,7 +197,7 @@ public class ResumeDetailsActivity extends TitleBarActivity implements View.OnCl
     /**
      * 获取求职意向信息
      */
-    private void t() {
+    private void loadObjective() {
         Map<String,Object> paramsMap = new HashMap<String, Object>();
         paramsMap.put("token", "YOUR_API_TOKEN");
         paramsMap.put("type", "stu_resume_job_objective_view");
@@ -211,7 +211,7 @@ public class ResumeDetailsActivity extends TitleBarActivity implements View.OnCl
     /**
      * 获取兴趣爱好信息
      */
-    private void s() {
+    private void loadInterest() {
         Map<String,Object> paramsMap = new HashMap<String, Object>();
         paramsMap.put("token", "YOUR_API_TOKEN");
         paramsMap.put("type", "stu_resume_interest_view");
@@ -222,7 +222,7 @@ public class ResumeDetailsActivity extends TitleBarActivity implements View.OnCl
     }
 
     // 获取职位信息
-    private void q() {
+    private void loadPosition() {
         Map<String,Object> paramsMap = new HashMap<String, Object>();
         paramsMap.put("token", "YOUR_API_TOKEN");
         paramsMap.put("type", "stu_resume_position_view");
@@ -233,7 +233,7 @@ public class ResumeDetailsActivity extends TitleBarActivity implements View.OnCl
     }
 
     // 获取自我评价
-    private void p() {
+    private void loadAppraisal() {
         Map<String,Object> paramsMap = new HashMap<String, Object>();
         paramsMap.put("token", "YOUR_API_TOKEN");
         paramsMap.put("type", "stu_resume_self_appraisal_view");
@@ -244,7 +244,7 @@ public class ResumeDetailsActivity extends TitleBarActivity implements View.OnCl
     }
 
     // 获取荣誉
-    private void o() {
+    private void loadReward() {
         Map<String,Object> paramsMap = new HashMap<String, Object>();
         paramsMap.put("token", "YOUR_API_TOKEN");
         paramsMap.put("type", "stu_resume_reward_view");
@@ -255,7 +255,7 @@ public class ResumeDetailsActivity extends TitleBarActivity implements View.OnCl
     }
 
     // 获取个人证书
-    private void n() {
+    private void loadCertificates() {
         Map<String,Object> paramsMap = new HashMap<String, Object>();
         paramsMap.put("token", "YOUR_API_TOKEN");
         paramsMap.put("type", "stu_resume_certify_list");
@@ -266,8 +266,8 @@ public class ResumeDetailsActivity extends TitleBarActivity implements View.OnCl
     }
 
     //简历投递状态
-    private void m() {
-        LoginBean info = (LoginBean) UserSession.getInstance().getData().get(0);
+    private void loadResumeStatus() {
+        LoginBean info = UserSession.getInstance().getData().get(0);
         String entUserId = info.getUid();
         Map<String, Object> paramsMap = new HashMap<String, Object>();
         paramsMap.put("token", "YOUR_API_TOKEN");
@@ -280,7 +280,7 @@ public class ResumeDetailsActivity extends TitleBarActivity implements View.OnCl
     }
 
     // 获取教育背景信息
-    private void u() {
+    private void loadDegrees() {
         Map<String,Object> paramsMap = new HashMap<String, Object>();
         paramsMap.put("token", "YOUR_API_TOKEN");
         paramsMap.put("type", "stu_resume_degree_list");
@@ -293,8 +293,8 @@ public class ResumeDetailsActivity extends TitleBarActivity implements View.OnCl
     /**
      * 获取下载次数
      */
-    private void j() {
-        LoginBean info = (LoginBean) UserSession.getInstance().getData().get(0);
+    private void loadDownloadCount() {
+        LoginBean info = UserSession.getInstance().getData().get(0);
         String entUserId = info.getUid();
         Map<String,Object> paramsMap = new HashMap<String, Object>();
         paramsMap.put("token", "YOUR_API_TOKEN");
@@ -308,8 +308,8 @@ public class ResumeDetailsActivity extends TitleBarActivity implements View.OnCl
     /**
      * 取消收藏
      */
-    private void k() {
-        LoginBean info = (LoginBean) UserSession.getInstance().getData().get(0);
+    private void cancelFavorite() {
+        LoginBean info = UserSession.getInstance().getData().get(0);
         String entUserId = info.getUid();
         Map<String,Object> paramsMap = new HashMap<String, Object>();
         paramsMap.put("token", "YOUR_API_TOKEN");
@@ -325,8 +325,8 @@ public class ResumeDetailsActivity extends TitleBarActivity implements View.OnCl
     /**
      * 收藏按钮
      */
-    private void l() {
-        LoginBean info = (LoginBean) UserSession.getInstance().getData().get(0);
+    private void addFavorite() {
+        LoginBean info = UserSession.getInstance().getData().get(0);
         String entUserId = info.getUid();
         Map<String,Object> paramsMap = new HashMap<String, Object>();
         paramsMap.put("token", "YOUR_API_TOKEN");
@@ -345,7 +345,7 @@ public class ResumeDetailsActivity extends TitleBarActivity implements View.OnCl
     /**
      * 各个view实例化
      */
-    private void g() {
+    private void findViews() {
         scrollView = (ScrollView)findViewById(R.id.scroll_view);
         studentTagText = (TextView)findViewById(R.id.rd_student_tag);
         seeCountText = (TextView)findViewById(R.id.tv_see_count);
@@ -364,30 +364,30 @@ public class ResumeDetailsActivity extends TitleBarActivity implements View.OnCl
         addressLayout = (RelativeLayout)findViewById(R.id.rl_msg_address);
         politicalLayout = (RelativeLayout)findViewById(R.id.rl_msg_political);
         msgLayout = (LinearLayout)findViewById(R.id.rl_msg);
-        basicInfoLine = (View)findViewById(R.id.having_line);
-        basicInfoLineTwo = (View)findViewById(R.id.having_linetwo);
+        basicInfoLine = findViewById(R.id.having_line);
+        basicInfoLineTwo = findViewById(R.id.having_linetwo);
         jobLayout = (LinearLayout)findViewById(R.id.rl_job_msg);
-        jobLine = (View)findViewById(R.id.job_having_line);
-        jobLineTwo = (View)findViewById(R.id.job_having_linetwo);
+        jobLine = findViewById(R.id.job_having_line);
+        jobLineTwo = findViewById(R.id.job_having_linetwo);
         educationLayout = (LinearLayout)findViewById(R.id.rl_education_msg);
-        educationLine = (View)findViewById(R.id.education_having_line);
-        educationLineTwo = (View)findViewById(R.id.education_having_linetwo);
+        educationLine = findViewById(R.id.education_having_line);
+        educationLineTwo = findViewById(R.id.education_having_linetwo);
         educationList = (ListView)findViewById(R.id.education_list);
         interestLayout = (LinearLayout)findViewById(R.id.rl_interest_msg);
-        interestLine = (View)findViewById(R.id.interest_having_line);
-        interestLineTwo = (View)findViewById(R.id.interest_having_linetwo);
+        interestLine = findViewById(R.id.interest_having_line);
+        interestLineTwo = findViewById(R.id.interest_having_linetwo);
         experienceList = (ListView)findViewById(R.id.experience_list);
-        experienceLine = (View)findViewById(R.id.experience_having_line);
-        experienceLineTwo = (View)findViewById(R.id.experience_having_linetwo);
+        experienceLine = findViewById(R.id.experience_having_line);
+        experienceLineTwo = findViewById(R.id.experience_having_linetwo);
         evaluationLayout = (LinearLayout)findViewById(R.id.rl_evaluation_msg);
-        evaluationLine = (View)findViewById(R.id.evaluation_having_line);
-        evaluationLineTwo = (View)findViewById(R.id.evaluation_having_linetwo);
+        evaluationLine = findViewById(R.id.evaluation_having_line);
+        evaluationLineTwo = findViewById(R.id.evaluation_having_linetwo);
         honorLayout = (LinearLayout)findViewById(R.id.rl_honor_msg);
-        honorLine = (View)findViewById(R.id.honor_having_line);
-        honorLineTwo = (View)findViewById(R.id.honor_having_linetwo);
+        honorLine = findViewById(R.id.honor_having_line);
+        honorLineTwo = findViewById(R.id.honor_having_linetwo);
         certificateList = (ListView)findViewById(R.id.certificate_list);
-        certificateLine = (View)findViewById(R.id.certificate_having_line);
-        certificateLineTwo = (View)findViewById(R.id.certificate_having_linetwo);
+        certificateLine = findViewById(R.id.certificate_having_line);
+        certificateLineTwo = findViewById(R.id.certificate_having_linetwo);
 
         messageText = (TextView)findViewById(R.id.rd_message);
         phoneText = (TextView)findViewById(R.id.tv_phone);
@@ -412,26 +412,26 @@ public class ResumeDetailsActivity extends TitleBarActivity implements View.OnCl
     /**
      * 按钮监听
      */
-    private void h() {
+    private void bindListeners() {
         seeMsgButton.setOnClickListener(this);
 
         cancelCollectButton.setOnClickListener(this);
         phoneButton.setOnClickListener(this);
         collectButton.setOnClickListener(this);
         opinionButton.setOnClickListener(this);
-        msgLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ResumeTopBlocksLayoutListener(this));
-        jobLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ResumeSecondBlocksLayoutListener(this));
-        interestLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ResumeThirdBlocksLayoutListener(this));
-        evaluationLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ResumeFourthBlocksLayoutListener(this));
-        experienceList.getViewTreeObserver().addOnGlobalLayoutListener(new ResumeFifthBlocksLayoutListener(this));
-        honorLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ResumeSixthBlocksLayoutListener(this));
-        certificateList.getViewTreeObserver().addOnGlobalLayoutListener(new ResumeSeventhBlocksLayoutListener(this));
+        msgLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ResumeBasicInfoLayoutListener(this));
+        jobLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ResumeJobLayoutListener(this));
+        interestLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ResumeInterestLayoutListener(this));
+        evaluationLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ResumeEvaluationLayoutListener(this));
+        experienceList.getViewTreeObserver().addOnGlobalLayoutListener(new ResumeExperienceLayoutListener(this));
+        honorLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ResumeHonorLayoutListener(this));
+        certificateList.getViewTreeObserver().addOnGlobalLayoutListener(new ResumeCertificateLayoutListener(this));
     }
 
     /**
      * 适配器加载
      */
-    private void f() {
+    private void initAdapters() {
         degreeAdapter = new EducationAdapter(this, degreeItems);
         degreeAdapter.setViews(educationLine, educationLineTwo, degreeItems);
         educationList.setAdapter(degreeAdapter);
@@ -453,8 +453,8 @@ public class ResumeDetailsActivity extends TitleBarActivity implements View.OnCl
     /**
      * 解锁请求
      */
-    private void i() {
-        LoginBean info = (LoginBean) UserSession.getInstance().getData().get(0);
+    private void unlockResume() {
+        LoginBean info = UserSession.getInstance().getData().get(0);
         String entUserId = info.getUid();
         Map<String,Object> paramsMap = new HashMap<String, Object>();
         paramsMap.put("token", "YOUR_API_TOKEN");
@@ -476,7 +476,7 @@ public class ResumeDetailsActivity extends TitleBarActivity implements View.OnCl
     ArrayList<ResumeDownBean> downloadItems = new ArrayList<ResumeDownBean>();
 
     String title = "";
-    String extraText; //民族
+    String nationName; //民族
 
     @Override
     public int getTitleBarLayout() {
@@ -509,11 +509,11 @@ public class ResumeDetailsActivity extends TitleBarActivity implements View.OnCl
                 break;
             case R.id.rd_collect: //收藏
                 progressLayout.setVisibility(View.VISIBLE);
-                l();
+                addFavorite();
                 break;
             case R.id.rd_collect_cancle: // 取消收藏
                 progressLayout.setVisibility(View.VISIBLE);
-                k();
+                cancelFavorite();
                 break;
             case R.id.rd_opinion: //写意见
                 if(opinionDialog == null) {
@@ -532,7 +532,7 @@ public class ResumeDetailsActivity extends TitleBarActivity implements View.OnCl
                 	if("0".equals(downloadItems.get(0).getCount())) {
                 		Toast.makeText(ResumeDetailsActivity.this, "下载次数已用完", Toast.LENGTH_LONG).show();
         			}else{
-        				i();
+        				unlockResume();
         				downloaded = true;
         			}
                 }

@@ -46,9 +46,9 @@ public class SetPasswordActivity extends TitleBarActivity implements View.OnClic
     }
 
     private void initData() {
-        Intent intentThree = getIntent();
-        phone = intentThree.getStringExtra("phone");
-        verifyCode = intentThree.getStringExtra("code");
+        Intent intent = getIntent();
+        phone = intent.getStringExtra("phone");
+        verifyCode = intent.getStringExtra("code");
 
         phoneText.setText(phone);
     }
@@ -78,7 +78,7 @@ public class SetPasswordActivity extends TitleBarActivity implements View.OnClic
             tipDialog = (cn.jalmeza.nbdialog.TextDialog) new cn.jalmeza.nbdialog.TextDialogBuilder(this)
                     .setContent("请输入6-16位数字和字母组合")
                     .setLayoutParams(new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260.0F), FrameLayout.LayoutParams.MATCH_PARENT))
-                    .setDismissListener(new SetPasswordFirstDismissListener(this))
+                    .setDismissListener(new SetPasswordNewTipDismissListener(this))
                     .build();
             tipDialog.show();
             return false;
@@ -86,7 +86,7 @@ public class SetPasswordActivity extends TitleBarActivity implements View.OnClic
             tipDialog = (cn.jalmeza.nbdialog.TextDialog) new cn.jalmeza.nbdialog.TextDialogBuilder(this)
                     .setContent("请输入6-16位数字和字母组合")
                     .setLayoutParams(new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260.0F), FrameLayout.LayoutParams.MATCH_PARENT))
-                    .setDismissListener(new SetPasswordSecondDismissListener(this))
+                    .setDismissListener(new SetPasswordConfirmTipDismissListener(this))
                     .build();
             tipDialog.show();
             return false;
@@ -94,7 +94,7 @@ public class SetPasswordActivity extends TitleBarActivity implements View.OnClic
             tipDialog = (cn.jalmeza.nbdialog.TextDialog) new cn.jalmeza.nbdialog.TextDialogBuilder(this)
                     .setContent("两次密码不一样，请重新输入")
                     .setLayoutParams(new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260.0F), FrameLayout.LayoutParams.MATCH_PARENT))
-                    .setDismissListener(new SetPasswordThirdDismissListener(this))
+                    .setDismissListener(new SetPasswordMismatchTipDismissListener(this))
                     .build();
             tipDialog.show();
             return false;
@@ -131,9 +131,7 @@ public class SetPasswordActivity extends TitleBarActivity implements View.OnClic
                     params.put("verify", verifyCode);
                     params.put("new_password", encryptedPassword2);
 
-                    JSONObject jsonObject = new JSONObject(params);
-
-                   new SetPasswordResponseCallback(this, jsonObject);
+                    new SetPasswordResponseCallback(this, new JSONObject(params));
                 }
                 break;
             default:

@@ -1,0 +1,16 @@
+package com.obronex.easytowards.ui.activity;
+
+import android.view.View;
+
+class CompanyScaleTipDismissListener implements cn.jalmeza.nbdialog.listener.DismissListener {
+    final CompanyDataActivity activity;
+
+    CompanyScaleTipDismissListener(CompanyDataActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(cn.jalmeza.nbdialog.NBDialog dialog, View v) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,20 @@
+package com.obronex.easytowards.ui.activity;
+
+import android.view.View;
+
+// Referenced classes of package com.obronex.easytowards.ui.activity:
+//            SetPasswordActivity
+
+ class SetPasswordConfirmTipDismissListener implements cn.jalmeza.nbdialog.listener.DismissListener {
+    final SetPasswordActivity activity;
+
+    SetPasswordConfirmTipDismissListener(SetPasswordActivity setPasswordActivity) {
+        super();
+        activity = setPasswordActivity;
+    }
+
+    @Override
+    public void onClick(cn.jalmeza.nbdialog.NBDialog dialog, View view) {
+        dialog.dismiss();
+    }
+}

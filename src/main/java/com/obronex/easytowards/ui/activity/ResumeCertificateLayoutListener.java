@@ -1,8 +1,5 @@
 package com.obronex.easytowards.ui.activity;
 
-// Referenced classes of package com.obronex.easytowards.ui.activity:
-//            ResumeDetailsActivity
-
  class ResumeCertificateLayoutListener implements android.view.ViewTreeObserver.OnGlobalLayoutListener {
     final ResumeDetailsActivity activity;
 

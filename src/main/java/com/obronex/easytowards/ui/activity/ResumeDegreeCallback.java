@@ -13,9 +13,6 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-// Referenced classes of package com.obronex.easytowards.ui.activity:
-//            ResumeDetailsActivity, ResumeDegreeTypeToken
-
 class ResumeDegreeCallback extends BaseRequest {
     final ResumeDetailsActivity activity;
 

@@ -14,9 +14,6 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-// Referenced classes of package com.obronex.easytowards.ui.activity:
-//            ResumeDetailsActivity, ResumeObjectiveTypeToken
-
 /**
  * 求职意向回调
  */

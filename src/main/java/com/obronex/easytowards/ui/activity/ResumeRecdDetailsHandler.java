@@ -6,9 +6,6 @@ import android.os.Message;
 import com.obronex.easytowards.model.Commonbean;
 import com.obronex.easytowards.ui.adapter.ReceiverResumeAdapter;
 
-// Referenced classes of package com.obronex.easytowards.ui.activity:
-//            ResumeRecdDetailsActivity
-
  class ResumeRecdDetailsHandler extends Handler {
     final ResumeRecdDetailsActivity activity;
 

@@ -6,9 +6,6 @@ import com.obronex.easytowards.model.ResumeBean;
 
 import java.util.List;
 
-// Referenced classes of package com.obronex.easytowards.ui.activity:
-//            ResumeRecdDetailsCallback
-
  class ResumeRecdDetailsTypeToken extends TypeToken<Commonbean<List<ResumeBean>>> {
     final ResumeRecdDetailsCallback owner;
 

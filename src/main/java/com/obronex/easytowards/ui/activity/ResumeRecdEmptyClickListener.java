@@ -2,9 +2,6 @@ package com.obronex.easytowards.ui.activity;
 
 import android.view.View;
 
-// Referenced classes of package com.obronex.easytowards.ui.activity:
-//            ResumeRecdActivity
-
 class ResumeRecdEmptyClickListener implements android.view.View.OnClickListener {
     final ResumeRecdActivity activity;
 

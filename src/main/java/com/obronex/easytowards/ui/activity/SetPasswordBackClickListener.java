@@ -2,9 +2,6 @@ package com.obronex.easytowards.ui.activity;
 
 import android.view.View;
 
-// Referenced classes of package com.obronex.easytowards.ui.activity:
-//            SetPasswordActivity
-
  class SetPasswordBackClickListener implements android.view.View.OnClickListener {
     final SetPasswordActivity activity;
 

@@ -2,9 +2,6 @@ package com.obronex.easytowards.ui.activity;
 
 import android.view.View;
 
-// Referenced classes of package com.obronex.easytowards.ui.activity:
-//            SetPasswordActivity
-
  class SetPasswordConfirmTipDismissListener implements cn.jalmeza.nbdialog.listener.DismissListener {
     final SetPasswordActivity activity;
 

@@ -7,9 +7,6 @@ import com.obronex.easytowards.utils.BaseRequest;
 
 import org.json.JSONObject;
 
-// Referenced classes of package com.obronex.easytowards.ui.activity:
-//            SetPasswordActivity, ForgetPasswordActivity
-
  class SetPasswordResponseCallback extends BaseRequest {
     final SetPasswordActivity activity;
 

@@ -8,9 +8,6 @@ import com.obronex.easytowards.model.ShippingBean;
 
 import java.util.List;
 
-// Referenced classes of package com.obronex.easytowards.ui.activity:
-//            ShippingResumeActivity
-
   class ShippingResumeHandler extends Handler {
     final ShippingResumeActivity activity;
 

@@ -18,8 +18,8 @@ import com.obronex.easytowards.model.PositionBean;
 import com.obronex.easytowards.ui.adapter.ClaimPositionAdapter;
 import com.obronex.easytowards.ui.resume.HomeFragment;
 import com.obronex.easytowards.ui.resume.JobFairFragment;
-import com.obronex.easytowards.ui.resume.ResumeListFragment2;
-import com.obronex.easytowards.ui.resume.ResumeListFragment3;
+import com.obronex.easytowards.ui.resume.SearchResumeListFragment;
+import com.obronex.easytowards.ui.resume.FilterReceiveResumeListFragment;
 import com.obronex.easytowards.ui.resume.ResumeTabFragment;
 
 import de.greenrobot.event.EventBus;
@@ -60,8 +60,8 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         findViewById(R.id.mine_scan).setOnClickListener(new HomeScanClickListener(this));
         findViewById(R.id.mine_company_data).setOnClickListener(new HomeCompanyDataListener(this));
         findViewById(R.id.mine_job_fair).setOnClickListener(new HomeEntryClickListener(this, JobFairActivity.class));
-        findViewById(R.id.mine_search).setOnClickListener(new HomeFragmentEntryListener(this, ResumeListFragment2.class));
-        findViewById(R.id.mine_received).setOnClickListener(new HomeFragmentEntryListener(this, ResumeListFragment3.class));
+        findViewById(R.id.mine_search).setOnClickListener(new HomeFragmentEntryListener(this, SearchResumeListFragment.class));
+        findViewById(R.id.mine_received).setOnClickListener(new HomeFragmentEntryListener(this, FilterReceiveResumeListFragment.class));
         findViewById(R.id.mine_message).setOnClickListener(new HomeEntryClickListener(this, MessageActivity.class));
         findViewById(R.id.mine_member).setOnClickListener(new HomeEntryClickListener(this, MemberExplainActivity.class));
         findViewById(R.id.mine_qrcode).setOnClickListener(new HomeEntryClickListener(this, MyQrCode.class));

@@ -3,9 +3,9 @@ package com.obronex.easytowards.ui.resume;
 import android.widget.PopupWindow;
 
 class CityDismissListener implements PopupWindow.OnDismissListener {
-	final ResumeListFragment5 fragment;
+	final DownloadResumeListFragment fragment;
 
-	CityDismissListener(ResumeListFragment5 fragment) {
+	CityDismissListener(DownloadResumeListFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -3,9 +3,9 @@ package com.obronex.easytowards.ui.resume;
 import android.widget.PopupWindow;
 
 class CityPopupDismissListener implements PopupWindow.OnDismissListener {
-    final ResumeListFragment2 fragment;
+    final SearchResumeListFragment fragment;
 
-    CityPopupDismissListener(ResumeListFragment2 fragment) {
+    CityPopupDismissListener(SearchResumeListFragment fragment) {
         this.fragment = fragment;
     }
 

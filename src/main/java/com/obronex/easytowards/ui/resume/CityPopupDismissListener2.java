@@ -3,10 +3,10 @@ package com.obronex.easytowards.ui.resume;
 import android.widget.PopupWindow;
 
 class CityPopupDismissListener2 implements PopupWindow.OnDismissListener {
-    final ResumeListFragment fragment;
+    final CollectResumeListFragment fragment;
 
 
-    CityPopupDismissListener2(ResumeListFragment fragment) {
+    CityPopupDismissListener2(CollectResumeListFragment fragment) {
         this.fragment = fragment;
     }
 

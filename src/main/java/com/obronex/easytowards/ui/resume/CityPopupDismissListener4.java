@@ -4,10 +4,10 @@ import android.widget.PopupWindow;
 
 class CityPopupDismissListener4 implements
 			PopupWindow.OnDismissListener {
-		final ResumeListFragment4 fragment;
+		final ReceiveResumeListFragment fragment;
 
-		CityPopupDismissListener4(ResumeListFragment4 resumeListFragment4) {
-			fragment = resumeListFragment4;
+		CityPopupDismissListener4(ReceiveResumeListFragment receiveFragment) {
+			fragment = receiveFragment;
 		}
 
 		@Override

@@ -9,9 +9,9 @@ import com.obronex.easytowards.utils.BaseRequest;
 import org.json.JSONObject;
 
 class CollectCallback extends BaseRequest {
-    final ResumeListFragment3 owner;
+    final FilterReceiveResumeListFragment owner;
 
-    CollectCallback(ResumeListFragment3 owner, JSONObject jo) {
+    CollectCallback(FilterReceiveResumeListFragment owner, JSONObject jo) {
         super(jo);
         this.owner = owner;
     }

@@ -3,9 +3,9 @@ package com.obronex.easytowards.ui.resume;
 import android.widget.PopupWindow;
 
 class DegreePopupDismissListener implements PopupWindow.OnDismissListener {
-    final ResumeListFragment2 fragment;
+    final SearchResumeListFragment fragment;
 
-    DegreePopupDismissListener(ResumeListFragment2 fragment) {
+    DegreePopupDismissListener(SearchResumeListFragment fragment) {
         this.fragment = fragment;
     }
 

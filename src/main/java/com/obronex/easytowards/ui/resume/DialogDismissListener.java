@@ -3,8 +3,8 @@ package com.obronex.easytowards.ui.resume;
 import android.view.View;
 
 class DialogDismissListener implements cn.jalmeza.nbdialog.listener.DismissListener {
-    final ResumeListFragment owner;
-    DialogDismissListener(ResumeListFragment owner) {
+    final CollectResumeListFragment owner;
+    DialogDismissListener(CollectResumeListFragment owner) {
         this.owner = owner;
     }
 

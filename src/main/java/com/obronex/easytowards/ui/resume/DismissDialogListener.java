@@ -6,10 +6,10 @@ import cn.jalmeza.nbdialog.NBDialog;
 import cn.jalmeza.nbdialog.listener.DismissListener;
 
 class DismissDialogListener implements DismissListener {
-		final ResumeListFragment4 fragment;
+		final ReceiveResumeListFragment fragment;
 
-		DismissDialogListener(ResumeListFragment4 resumeListFragment4) {
-			fragment = resumeListFragment4;
+		DismissDialogListener(ReceiveResumeListFragment receiveFragment) {
+			fragment = receiveFragment;
 		}
 
 		/**

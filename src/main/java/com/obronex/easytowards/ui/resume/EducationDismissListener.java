@@ -3,9 +3,9 @@ package com.obronex.easytowards.ui.resume;
 import android.widget.PopupWindow;
 
 class EducationDismissListener implements PopupWindow.OnDismissListener {
-	final ResumeListFragment5 fragment;
+	final DownloadResumeListFragment fragment;
 
-	EducationDismissListener(ResumeListFragment5 fragment) {
+	EducationDismissListener(DownloadResumeListFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -3,9 +3,9 @@ package com.obronex.easytowards.ui.resume;
 import android.widget.PopupWindow;
 
 class EducationPopupDismissListener implements PopupWindow.OnDismissListener {
-    final ResumeListFragment2 fragment;
+    final SearchResumeListFragment fragment;
 
-    EducationPopupDismissListener(ResumeListFragment2 fragment) {
+    EducationPopupDismissListener(SearchResumeListFragment fragment) {
         this.fragment = fragment;
     }
 

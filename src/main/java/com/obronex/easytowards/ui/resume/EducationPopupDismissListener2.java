@@ -3,9 +3,9 @@ package com.obronex.easytowards.ui.resume;
 import android.widget.PopupWindow;
 
 class EducationPopupDismissListener2 implements PopupWindow.OnDismissListener {
-    final ResumeListFragment fragment;
+    final CollectResumeListFragment fragment;
 
-    EducationPopupDismissListener2(ResumeListFragment fragment) {
+    EducationPopupDismissListener2(CollectResumeListFragment fragment) {
         this.fragment = fragment;
     }
 

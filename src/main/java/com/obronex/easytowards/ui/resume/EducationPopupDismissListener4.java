@@ -4,10 +4,10 @@ import android.widget.PopupWindow;
 
 class EducationPopupDismissListener4 implements
 			PopupWindow.OnDismissListener {
-		final ResumeListFragment4 fragment;
+		final ReceiveResumeListFragment fragment;
 
-		EducationPopupDismissListener4(ResumeListFragment4 resumeListFragment4) {
-			fragment = resumeListFragment4;
+		EducationPopupDismissListener4(ReceiveResumeListFragment receiveFragment) {
+			fragment = receiveFragment;
 		}
 
 		@Override

@@ -3,9 +3,9 @@ package com.obronex.easytowards.ui.resume;
 import android.widget.PopupWindow;
 
 class ExperienceDismissListener implements PopupWindow.OnDismissListener {
-	final ResumeListFragment5 fragment;
+	final DownloadResumeListFragment fragment;
 
-	ExperienceDismissListener(ResumeListFragment5 fragment) {
+	ExperienceDismissListener(DownloadResumeListFragment fragment) {
 		this.fragment = fragment;
 	}
 

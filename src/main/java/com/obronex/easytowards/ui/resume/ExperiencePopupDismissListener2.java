@@ -3,9 +3,9 @@ package com.obronex.easytowards.ui.resume;
 import android.widget.PopupWindow;
 
 class ExperiencePopupDismissListener2 implements PopupWindow.OnDismissListener {
-    final ResumeListFragment fragment;
+    final CollectResumeListFragment fragment;
 
-    ExperiencePopupDismissListener2(ResumeListFragment fragment) {
+    ExperiencePopupDismissListener2(CollectResumeListFragment fragment) {
         this.fragment = fragment;
     }
 

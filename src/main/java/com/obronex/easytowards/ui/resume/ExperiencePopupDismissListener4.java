@@ -4,10 +4,10 @@ import android.widget.PopupWindow;
 
 class ExperiencePopupDismissListener4 implements
 			PopupWindow.OnDismissListener {
-		final ResumeListFragment4 fragment;
+		final ReceiveResumeListFragment fragment;
 
-		ExperiencePopupDismissListener4(ResumeListFragment4 resumeListFragment4) {
-			fragment = resumeListFragment4;
+		ExperiencePopupDismissListener4(ReceiveResumeListFragment receiveFragment) {
+			fragment = receiveFragment;
 		}
 
 		@Override

@@ -10,9 +10,9 @@ import org.json.JSONObject;
 
 // 取消收藏请求
 class FavoriteCancelRequest extends BaseRequest {
-	final ResumeListFragment fragment;
+	final CollectResumeListFragment fragment;
 
-	FavoriteCancelRequest(ResumeListFragment fragment, JSONObject object) {
+	FavoriteCancelRequest(CollectResumeListFragment fragment, JSONObject object) {
 		super(object);
 		this.fragment = fragment;
 	}

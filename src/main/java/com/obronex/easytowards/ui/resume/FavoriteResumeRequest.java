@@ -10,9 +10,9 @@ import org.json.JSONObject;
 
 // 收藏简历请求
 class FavoriteResumeRequest extends BaseRequest {
-	final ResumeListFragment5 fragment;
+	final DownloadResumeListFragment fragment;
 
-	FavoriteResumeRequest(ResumeListFragment5 fragment,
+	FavoriteResumeRequest(DownloadResumeListFragment fragment,
 			JSONObject object) {
 		super(object);
 		this.fragment = fragment;

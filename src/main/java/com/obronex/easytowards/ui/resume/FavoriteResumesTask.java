@@ -10,12 +10,12 @@ import org.json.JSONObject;
 
 class FavoriteResumesTask extends BaseRequest {
 
-		final ResumeListFragment4 fragment;
+		final ReceiveResumeListFragment fragment;
 
-		FavoriteResumesTask(ResumeListFragment4 resumeListFragment4,
+		FavoriteResumesTask(ReceiveResumeListFragment receiveFragment,
 				JSONObject params) {
 			super(params);
-			fragment = resumeListFragment4;
+			fragment = receiveFragment;
 		}
 
 		/**

@@ -16,10 +16,10 @@ import org.json.JSONObject;
 
 // 收藏简历列表请求
 class JobListRequest extends BaseRequest {
-    final ResumeListFragment fragment;
+    final CollectResumeListFragment fragment;
     private final String page;
 
-    JobListRequest(ResumeListFragment fragment, JSONObject object, String page) {
+    JobListRequest(CollectResumeListFragment fragment, JSONObject object, String page) {
         super(object);
         this.fragment = fragment;
         this.page = page;

@@ -3,9 +3,9 @@ package com.obronex.easytowards.ui.resume;
 import android.widget.PopupWindow;
 
 class JobTypeDismissListener implements PopupWindow.OnDismissListener {
-	final ResumeListFragment5 fragment;
+	final DownloadResumeListFragment fragment;
 
-	JobTypeDismissListener(ResumeListFragment5 fragment) {
+	JobTypeDismissListener(DownloadResumeListFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -3,9 +3,9 @@ package com.obronex.easytowards.ui.resume;
 import android.widget.PopupWindow;
 
 class JobTypePopupDismissListener implements PopupWindow.OnDismissListener {
-    final ResumeListFragment2 fragment;
+    final SearchResumeListFragment fragment;
 
-    JobTypePopupDismissListener(ResumeListFragment2 fragment) {
+    JobTypePopupDismissListener(SearchResumeListFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -3,9 +3,9 @@ package com.obronex.easytowards.ui.resume;
 import android.widget.PopupWindow;
 
 class JobTypePopupDismissListener2 implements PopupWindow.OnDismissListener {
-    final ResumeListFragment fragment;
+    final CollectResumeListFragment fragment;
 
-    JobTypePopupDismissListener2(ResumeListFragment fragment) {
+    JobTypePopupDismissListener2(CollectResumeListFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -4,10 +4,10 @@ import android.widget.PopupWindow;
 
 class JobTypePopupDismissListener4 implements
 			PopupWindow.OnDismissListener {
-		final ResumeListFragment4 fragment;
+		final ReceiveResumeListFragment fragment;
 
-		JobTypePopupDismissListener4(ResumeListFragment4 resumeListFragment4) {
-			fragment = resumeListFragment4;
+		JobTypePopupDismissListener4(ReceiveResumeListFragment receiveFragment) {
+			fragment = receiveFragment;
 		}
 
 		@Override

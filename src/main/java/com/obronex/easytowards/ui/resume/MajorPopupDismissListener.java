@@ -3,15 +3,15 @@ package com.obronex.easytowards.ui.resume;
 import android.widget.PopupWindow;
 
 class MajorPopupDismissListener implements PopupWindow.OnDismissListener {
-    final ResumeListFragment3 owner;
+    final FilterReceiveResumeListFragment owner;
 
-    MajorPopupDismissListener(ResumeListFragment3 owner) {
+    MajorPopupDismissListener(FilterReceiveResumeListFragment owner) {
         this.owner = owner;
     }
 
     @Override
     public void onDismiss() {
-        ResumeListFragment3.applyWindowAlpha(owner, 1.0F);
+        FilterReceiveResumeListFragment.applyWindowAlpha(owner, 1.0F);
         owner.majorPopup = null;
     }
 }

@@ -3,9 +3,9 @@ package com.obronex.easytowards.ui.resume;
 import android.widget.PopupWindow;
 
 class MajorPopupDismissListener2 implements PopupWindow.OnDismissListener {
-    final ResumeListFragment fragment;
+    final CollectResumeListFragment fragment;
 
-    MajorPopupDismissListener2(ResumeListFragment fragment) {
+    MajorPopupDismissListener2(CollectResumeListFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -4,10 +4,10 @@ import android.widget.PopupWindow;
 
 class MajorPopupDismissListener4 implements
 			PopupWindow.OnDismissListener {
-		final ResumeListFragment4 fragment;
+		final ReceiveResumeListFragment fragment;
 
-		MajorPopupDismissListener4(ResumeListFragment4 resumeListFragment4) {
-			fragment = resumeListFragment4;
+		MajorPopupDismissListener4(ReceiveResumeListFragment receiveFragment) {
+			fragment = receiveFragment;
 		}
 
 		@Override

@@ -3,9 +3,9 @@ package com.obronex.easytowards.ui.resume;
 import android.widget.PopupWindow;
 
 class PositionDismissListener implements PopupWindow.OnDismissListener {
-	final ResumeListFragment5 fragment;
+	final DownloadResumeListFragment fragment;
 
-	PositionDismissListener(ResumeListFragment5 fragment) {
+	PositionDismissListener(DownloadResumeListFragment fragment) {
 		this.fragment = fragment;
 	}
 

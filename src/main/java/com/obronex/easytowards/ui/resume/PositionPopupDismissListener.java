@@ -4,10 +4,10 @@ import android.widget.PopupWindow;
 
 class PositionPopupDismissListener implements
 			PopupWindow.OnDismissListener {
-		final ResumeListFragment4 fragment;
+		final ReceiveResumeListFragment fragment;
 
-		PositionPopupDismissListener(ResumeListFragment4 resumeListFragment4) {
-			fragment = resumeListFragment4;
+		PositionPopupDismissListener(ReceiveResumeListFragment receiveFragment) {
+			fragment = receiveFragment;
 		}
 
 		@Override

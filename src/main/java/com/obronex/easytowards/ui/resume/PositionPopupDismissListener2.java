@@ -3,9 +3,9 @@ package com.obronex.easytowards.ui.resume;
 import android.widget.PopupWindow;
 
 class PositionPopupDismissListener2 implements PopupWindow.OnDismissListener {
-    final ResumeListFragment fragment;
+    final CollectResumeListFragment fragment;
 
-    PositionPopupDismissListener2(ResumeListFragment fragment) {
+    PositionPopupDismissListener2(CollectResumeListFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -3,11 +3,11 @@ package com.obronex.easytowards.ui.resume;
 import android.os.AsyncTask;
 
 class RefreshCompleteTask extends AsyncTask<Void, Void, Void> {
-		final ResumeListFragment4 fragment;
+		final ReceiveResumeListFragment fragment;
 
-		RefreshCompleteTask(ResumeListFragment4 resumeListFragment4) {
+		RefreshCompleteTask(ReceiveResumeListFragment receiveFragment) {
 			super();
-			this.fragment = resumeListFragment4;
+			this.fragment = receiveFragment;
 		}
 
 

@@ -3,9 +3,9 @@ package com.obronex.easytowards.ui.resume;
 import android.os.AsyncTask;
 
 class RefreshResumeTask extends AsyncTask<Void, Void, Void> {
-	final ResumeListFragment5 outer;
+	final DownloadResumeListFragment outer;
 
-	RefreshResumeTask(ResumeListFragment5 outer) {
+	RefreshResumeTask(DownloadResumeListFragment outer) {
 		this.outer = outer;
 	}
 

@@ -3,9 +3,9 @@ package com.obronex.easytowards.ui.resume;
 import android.os.AsyncTask;
 
 class RefreshResumesTask extends AsyncTask<Void, Void, Void> {
-    final ResumeListFragment outer;
+    final CollectResumeListFragment outer;
 
-    RefreshResumesTask(ResumeListFragment outer) {
+    RefreshResumesTask(CollectResumeListFragment outer) {
         this.outer = outer;
     }
 

@@ -3,9 +3,9 @@ package com.obronex.easytowards.ui.resume;
 import android.os.AsyncTask;
 
 class RefreshTask extends AsyncTask<Void, Void, Void> {
-    final ResumeListFragment3 owner;
+    final FilterReceiveResumeListFragment owner;
 
-    RefreshTask(ResumeListFragment3 owner) {
+    RefreshTask(FilterReceiveResumeListFragment owner) {
         this.owner = owner;
     }
 

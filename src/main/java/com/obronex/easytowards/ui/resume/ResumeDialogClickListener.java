@@ -3,9 +3,9 @@ package com.obronex.easytowards.ui.resume;
 import android.view.View;
 
 class ResumeDialogClickListener implements cn.jalmeza.nbdialog.listener.DismissListener {
-    final ResumeListFragment2 fragment;
+    final SearchResumeListFragment fragment;
 
-    ResumeDialogClickListener(ResumeListFragment2 fragment) {
+    ResumeDialogClickListener(SearchResumeListFragment fragment) {
         this.fragment = fragment;
     }
 

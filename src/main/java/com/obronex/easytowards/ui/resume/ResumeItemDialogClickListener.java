@@ -7,9 +7,9 @@ import cn.jalmeza.nbdialog.listener.DismissListener;
 
 // 简历列表对话框的点击监听器，点击后关闭对话框
 class ResumeItemDialogClickListener implements DismissListener {
-	final ResumeListFragment5 fragment;
+	final DownloadResumeListFragment fragment;
 
-	ResumeItemDialogClickListener(ResumeListFragment5 fragment) {
+	ResumeItemDialogClickListener(DownloadResumeListFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -17,9 +17,9 @@ import java.util.List;
 import org.json.JSONObject;
 
 class ResumeListCallback extends BaseRequest {
-    final ResumeListFragment3 owner;
+    final FilterReceiveResumeListFragment owner;
 
-    ResumeListCallback(ResumeListFragment3 owner, JSONObject jo) {
+    ResumeListCallback(FilterReceiveResumeListFragment owner, JSONObject jo) {
         super(jo);
         this.owner = owner;
     }

@@ -10,9 +10,9 @@ import com.obronex.easytowards.ui.adapter.ReceiverResumeAdapter;
 import java.util.List;
 
 class ResumeListHandler extends Handler {
-	final ResumeListFragment2	fragment;
+	final SearchResumeListFragment	fragment;
 
-	ResumeListHandler(ResumeListFragment2 fragment) {
+	ResumeListHandler(SearchResumeListFragment fragment) {
 		super();
 		this.fragment = fragment;
 	}

@@ -4,9 +4,9 @@ import android.os.Handler;
 import android.os.Message;
 
 class ResumeListHandler2 extends Handler {
-	final ResumeListFragment3 fragment;
+	final FilterReceiveResumeListFragment fragment;
 
-	ResumeListHandler2(ResumeListFragment3 fragment) {
+	ResumeListHandler2(FilterReceiveResumeListFragment fragment) {
 		super();
 		this.fragment = fragment;
 	}

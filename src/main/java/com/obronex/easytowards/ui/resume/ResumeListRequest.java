@@ -14,9 +14,9 @@ import java.lang.reflect.Type;
 import org.json.JSONObject;
 
 class ResumeListRequest extends BaseRequest {
-	final ResumeListFragment2	fragment;
+	final SearchResumeListFragment	fragment;
 
-	ResumeListRequest(ResumeListFragment2 fragment2, JSONObject req) {
+	ResumeListRequest(SearchResumeListFragment fragment2, JSONObject req) {
 		super(req);
 		this.fragment = fragment2;
 	}

@@ -16,10 +16,10 @@ import org.json.JSONObject;
 
 // 简历列表数据请求
 class ResumeListRequest2 extends BaseRequest {
-    final ResumeListFragment5 fragment;
+    final DownloadResumeListFragment fragment;
     private final String page;
 
-    ResumeListRequest2(ResumeListFragment5 fragment, JSONObject object,
+    ResumeListRequest2(DownloadResumeListFragment fragment, JSONObject object,
                        String page) {
         super(object);
         this.fragment = fragment;

@@ -15,10 +15,10 @@ import java.util.List;
 import org.json.JSONObject;
 
 class ResumeListTask extends BaseRequest {
-		final ResumeListFragment4 fragment;
+		final ReceiveResumeListFragment fragment;
 		private final String type;
 
-		ResumeListTask(ResumeListFragment4 fragment, JSONObject params,
+		ResumeListTask(ReceiveResumeListFragment fragment, JSONObject params,
 				String type) {
 			// 需要传递jsonObject 必须传递参数
 			super(params);

@@ -3,9 +3,9 @@ package com.obronex.easytowards.ui.resume;
 import android.os.AsyncTask;
 
 class ResumeRefreshTask extends AsyncTask<Void, Void, Void> {
-    final ResumeListFragment2 fragment;
+    final SearchResumeListFragment fragment;
 
-    ResumeRefreshTask(ResumeListFragment2 fragment) {
+    ResumeRefreshTask(SearchResumeListFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -38,9 +38,9 @@ public class ResumeTabFragment extends BaseFragment implements
 	 */
 	private RadioButton downloadRadio;
 
-	private ResumeListFragment collectFragment;
-	private ResumeListFragment5 downloadFragment;
-	private ResumeListFragment4 receiveFragment;
+	private CollectResumeListFragment collectFragment;
+	private DownloadResumeListFragment downloadFragment;
+	private ReceiveResumeListFragment receiveFragment;
 	private JobFairResumeFragment jobfairFragment;
 	private TextView titleView;
 	private ImageView rightIcon;
@@ -64,7 +64,7 @@ public class ResumeTabFragment extends BaseFragment implements
 			if (receiveFragment != null) {
 				transaction.show(receiveFragment).commit();
 			} else {
-				receiveFragment = new ResumeListFragment4();
+				receiveFragment = new ReceiveResumeListFragment();
 				transaction.add(R.id.et_resume_fl, receiveFragment, "receive").commit();
 			}
 			break;
@@ -72,7 +72,7 @@ public class ResumeTabFragment extends BaseFragment implements
 			if (collectFragment != null) {
 				transaction.show(collectFragment).commit();
 			} else {
-				collectFragment = new ResumeListFragment();
+				collectFragment = new CollectResumeListFragment();
 				transaction.add(R.id.et_resume_fl, collectFragment, "collect").commit();
 			}
 			break;
@@ -80,7 +80,7 @@ public class ResumeTabFragment extends BaseFragment implements
 			if (downloadFragment != null) {
 				transaction.show(downloadFragment).commit();
 			} else {
-				downloadFragment = new ResumeListFragment5();
+				downloadFragment = new DownloadResumeListFragment();
 				transaction.add(R.id.et_resume_fl, downloadFragment, "download").commit();
 			}
 			break;
@@ -97,13 +97,13 @@ public class ResumeTabFragment extends BaseFragment implements
 
 	private void initDefaultTab(Bundle savedInstanceState) {
 		if (savedInstanceState == null) {
-			receiveFragment = new ResumeListFragment4();
+			receiveFragment = new ReceiveResumeListFragment();
 			getActivity().getSupportFragmentManager().beginTransaction()
 					.replace(R.id.et_resume_fl, receiveFragment, "receive").commit();
 		} else {
-			receiveFragment = (ResumeListFragment4) getFragmentManager().findFragmentByTag("receive");
-			collectFragment = (ResumeListFragment) getFragmentManager().findFragmentByTag("collect");
-			downloadFragment = (ResumeListFragment5) getFragmentManager().findFragmentByTag("download");
+			receiveFragment = (ReceiveResumeListFragment) getFragmentManager().findFragmentByTag("receive");
+			collectFragment = (CollectResumeListFragment) getFragmentManager().findFragmentByTag("collect");
+			downloadFragment = (DownloadResumeListFragment) getFragmentManager().findFragmentByTag("download");
 			jobfairFragment = (JobFairResumeFragment) getFragmentManager().findFragmentByTag("jobfair");
 		}
 	}

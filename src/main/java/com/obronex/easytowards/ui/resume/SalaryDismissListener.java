@@ -3,9 +3,9 @@ package com.obronex.easytowards.ui.resume;
 import android.widget.PopupWindow;
 
 class SalaryDismissListener implements PopupWindow.OnDismissListener {
-	final ResumeListFragment5 fragment;
+	final DownloadResumeListFragment fragment;
 
-	SalaryDismissListener(ResumeListFragment5 fragment) {
+	SalaryDismissListener(DownloadResumeListFragment fragment) {
 		this.fragment = fragment;
 	}
 

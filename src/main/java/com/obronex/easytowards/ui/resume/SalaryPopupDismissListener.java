@@ -3,9 +3,9 @@ package com.obronex.easytowards.ui.resume;
 import android.widget.PopupWindow;
 
 class SalaryPopupDismissListener implements PopupWindow.OnDismissListener {
-    final ResumeListFragment2 fragment;
+    final SearchResumeListFragment fragment;
 
-    SalaryPopupDismissListener(ResumeListFragment2 fragment) {
+    SalaryPopupDismissListener(SearchResumeListFragment fragment) {
         this.fragment = fragment;
     }
 

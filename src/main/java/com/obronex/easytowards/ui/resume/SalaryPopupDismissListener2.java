@@ -3,9 +3,9 @@ package com.obronex.easytowards.ui.resume;
 import android.widget.PopupWindow;
 
 class SalaryPopupDismissListener2 implements PopupWindow.OnDismissListener {
-    final ResumeListFragment fragment;
+    final CollectResumeListFragment fragment;
 
-    SalaryPopupDismissListener2(ResumeListFragment fragment) {
+    SalaryPopupDismissListener2(CollectResumeListFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -3,9 +3,9 @@ package com.obronex.easytowards.ui.resume;
 import android.widget.PopupWindow;
 
 class SpecialtyDismissListener implements PopupWindow.OnDismissListener {
-	final ResumeListFragment5 fragment;
+	final DownloadResumeListFragment fragment;
 
-	SpecialtyDismissListener(ResumeListFragment5 fragment) {
+	SpecialtyDismissListener(DownloadResumeListFragment fragment) {
 		this.fragment = fragment;
 	}
 

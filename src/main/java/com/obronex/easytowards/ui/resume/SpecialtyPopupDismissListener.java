@@ -3,9 +3,9 @@ package com.obronex.easytowards.ui.resume;
 import android.widget.PopupWindow;
 
 class SpecialtyPopupDismissListener implements PopupWindow.OnDismissListener {
-    final ResumeListFragment2 fragment;
+    final SearchResumeListFragment fragment;
 
-    SpecialtyPopupDismissListener(ResumeListFragment2 fragment) {
+    SpecialtyPopupDismissListener(SearchResumeListFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -125,20 +125,20 @@ public class ResumeListsTest extends ServerTest {
     public void eachListShowsItsRowsAndPagesToTheEnd() {
         receiveTwentyMore();
         click(R.id.home_tab_resume);
-        rows(ResumeListFragment4.class, 20, "李娜");
-        pullUp(fragment(ResumeListFragment4.class));
-        rows(ResumeListFragment4.class, 22, "李娜");
-        pullUp(fragment(ResumeListFragment4.class));
+        rows(ReceiveResumeListFragment.class, 20, "李娜");
+        pullUp(fragment(ReceiveResumeListFragment.class));
+        rows(ReceiveResumeListFragment.class, 22, "李娜");
+        pullUp(fragment(ReceiveResumeListFragment.class));
         toast("暂无简历");
 
         click(R.id.et_collect_resume);
-        rows(ResumeListFragment.class, 1, "王强");
-        pullUp(fragment(ResumeListFragment.class));
+        rows(CollectResumeListFragment.class, 1, "王强");
+        pullUp(fragment(CollectResumeListFragment.class));
         toast("已到最后一页");
 
         click(R.id.et_download_resume);
-        rows(ResumeListFragment5.class, 1, "王强");
-        pullUp(fragment(ResumeListFragment5.class));
+        rows(DownloadResumeListFragment.class, 1, "王强");
+        pullUp(fragment(DownloadResumeListFragment.class));
         toast("暂无简历");
 
         click(R.id.et_jobfair_resume);
@@ -151,7 +151,7 @@ public class ResumeListsTest extends ServerTest {
     @Test
     public void batchFavouriteShowsInFavouritesAndBatchRemovalTakesRowsOut() {
         click(R.id.home_tab_resume);
-        ListView received = rows(ResumeListFragment4.class, 2, "李娜");
+        ListView received = rows(ReceiveResumeListFragment.class, 2, "李娜");
         received.performItemClick(null, 2, 0);
         Intent resume = shadowOf(home).getNextStartedActivity();
         assertEquals(ResumeDetailsActivity.class.getName(), resume.getComponent().getClassName());
@@ -160,18 +160,18 @@ public class ResumeListsTest extends ServerTest {
 
         click(R.id.titlebar_right_frame);
         assertEquals(View.GONE, home.findViewById(R.id.home_tabs).getVisibility());
-        click(fragment(ResumeListFragment4.class), R.id.bt_all);
-        click(fragment(ResumeListFragment4.class), R.id.bt_collect);
+        click(fragment(ReceiveResumeListFragment.class), R.id.bt_all);
+        click(fragment(ReceiveResumeListFragment.class), R.id.bt_collect);
         toast("添加收藏成功");
         assertEquals(new HashSet<>(Arrays.asList("3", "2", "1")), server.resumes.company("1").favorites);
         click(R.id.titlebar_right_frame);
         assertEquals(View.VISIBLE, home.findViewById(R.id.home_tabs).getVisibility());
 
         click(R.id.et_collect_resume);
-        ListView favourites = rows(ResumeListFragment.class, 3, "张伟");
+        ListView favourites = rows(CollectResumeListFragment.class, 3, "张伟");
         click(R.id.titlebar_right_frame);
         favourites.performItemClick(favourites.getChildAt(1 - favourites.getFirstVisiblePosition()), 1, 0);
-        click(fragment(ResumeListFragment.class), R.id.bt_collect_cancle);
+        click(fragment(CollectResumeListFragment.class), R.id.bt_collect_cancle);
         assertEquals("李娜", name(favourites, 0));
         assertEquals(2 + 2, favourites.getAdapter().getCount());
         toast("取消收藏成功");
@@ -200,8 +200,8 @@ public class ResumeListsTest extends ServerTest {
     public void searchFiltersNarrowTheResultsAndUnlimitedDoesNot() {
         click(R.id.home_tab_mine);
         click(R.id.mine_search);
-        waitFor(() -> fragment(ResumeListFragment2.class) != null);
-        ResumeListFragment2 search = fragment(ResumeListFragment2.class);
+        waitFor(() -> fragment(SearchResumeListFragment.class) != null);
+        SearchResumeListFragment search = fragment(SearchResumeListFragment.class);
         waitForPickerData(search);
 
         click(R.id.resume_specialty_layout);
@@ -211,7 +211,7 @@ public class ResumeListsTest extends ServerTest {
         popup.findViewById(R.id.tv_choice_job).performClick();
         assertEquals("经济学/金融学", filterText(R.id.tv_filter_major));
         click(R.id.bt_confirm);
-        rows(ResumeListFragment2.class, 1, "王强");
+        rows(SearchResumeListFragment.class, 1, "王强");
 
         click(R.id.ll_filter);
         click(R.id.reset_screen_button);
@@ -222,7 +222,7 @@ public class ResumeListsTest extends ServerTest {
         popup.findViewById(R.id.tv_choice_education).performClick();
         assertEquals("浙江省", filterText(R.id.tv_filter_city));
         click(R.id.bt_confirm);
-        rows(ResumeListFragment2.class, 1, "李娜");
+        rows(SearchResumeListFragment.class, 1, "李娜");
 
         click(R.id.ll_filter);
         click(R.id.reset_screen_button);
@@ -234,7 +234,7 @@ public class ResumeListsTest extends ServerTest {
             popup.findViewById(R.id.tv_choice_education).performClick();
             assertEquals(degrees[i], filterText(R.id.tv_filter_education));
             click(R.id.bt_confirm);
-            rows(ResumeListFragment2.class, 2 + i, "张伟");
+            rows(SearchResumeListFragment.class, 2 + i, "张伟");
             click(R.id.ll_filter);
         }
     }
@@ -243,8 +243,8 @@ public class ResumeListsTest extends ServerTest {
     public void theFilteringReceivedListPagesChoosesFiltersAndFavourites() {
         click(R.id.home_tab_mine);
         click(R.id.mine_received);
-        ListView received = rows(ResumeListFragment3.class, 2, "李娜");
-        ResumeListFragment3 list = fragment(ResumeListFragment3.class);
+        ListView received = rows(FilterReceiveResumeListFragment.class, 2, "李娜");
+        FilterReceiveResumeListFragment list = fragment(FilterReceiveResumeListFragment.class);
         pullUp(list);
         toast("已到最后一页");
         waitForPickerData(list);
@@ -257,7 +257,7 @@ public class ResumeListsTest extends ServerTest {
         popup.findViewById(R.id.tv_choice_city).performClick();
         assertEquals("浙江省/杭州市/西湖区", filterText(R.id.tv_filter_city));
         click(list, R.id.bt_confirm);
-        rows(ResumeListFragment3.class, 1, "李娜");
+        rows(FilterReceiveResumeListFragment.class, 1, "李娜");
 
         received.performItemClick(null, 1, 0);
         click(list, R.id.bt_collect);
@@ -269,8 +269,8 @@ public class ResumeListsTest extends ServerTest {
     public void theReceivedFiltersSelectTheRowsUntilReset() {
         click(R.id.home_tab_mine);
         click(R.id.mine_received);
-        rows(ResumeListFragment3.class, 2, "李娜");
-        ResumeListFragment3 list = fragment(ResumeListFragment3.class);
+        rows(FilterReceiveResumeListFragment.class, 2, "李娜");
+        FilterReceiveResumeListFragment list = fragment(FilterReceiveResumeListFragment.class);
         waitForPickerData(list);
         click(list, R.id.ll_filter);
         click(list, R.id.resume_specialty_layout);
@@ -279,7 +279,7 @@ public class ResumeListsTest extends ServerTest {
         choose(popup, R.id.id_two_list, "软件工程");
         popup.findViewById(R.id.tv_choice_job).performClick();
         click(list, R.id.bt_confirm);
-        rows(ResumeListFragment3.class, 1, "张伟");
+        rows(FilterReceiveResumeListFragment.class, 1, "张伟");
 
         click(list, R.id.ll_filter);
         click(list, R.id.resume_education_layout);
@@ -293,7 +293,7 @@ public class ResumeListsTest extends ServerTest {
         click(list, R.id.ll_filter);
         click(list, R.id.reset_screen_button);
         click(list, R.id.bt_confirm);
-        rows(ResumeListFragment3.class, 2, "李娜");
+        rows(FilterReceiveResumeListFragment.class, 2, "李娜");
     }
 
     /** The list's request failed: its toast says so and its loading overlay is hidden. */
@@ -318,73 +318,73 @@ public class ResumeListsTest extends ServerTest {
         click(R.id.et_collect_resume);
         toast("请检查网络是否连接");
         shadowOf(network).setActiveNetworkInfo(online);
-        pullUp(fragment(ResumeListFragment.class));
-        rows(ResumeListFragment.class, 1, "王强");
+        pullUp(fragment(CollectResumeListFragment.class));
+        rows(CollectResumeListFragment.class, 1, "王强");
 
         click(R.id.et_receive_resume);
-        rows(ResumeListFragment4.class, 20, "李娜");
+        rows(ReceiveResumeListFragment.class, 20, "李娜");
         shadowOf(network).setActiveNetworkInfo(null);
-        pullUp(fragment(ResumeListFragment4.class));
+        pullUp(fragment(ReceiveResumeListFragment.class));
         toast("请检查网络是否连接");
         shadowOf(network).setActiveNetworkInfo(online);
         int port = port();
         server.stop();
-        pullUp(fragment(ResumeListFragment4.class));
-        failed(ResumeListFragment4.class, "加载失败，请检查网络");
+        pullUp(fragment(ReceiveResumeListFragment.class));
+        failed(ReceiveResumeListFragment.class, "加载失败，请检查网络");
         server.start(port);
-        pullUp(fragment(ResumeListFragment4.class));
-        rows(ResumeListFragment4.class, 22, "李娜");
+        pullUp(fragment(ReceiveResumeListFragment.class));
+        rows(ReceiveResumeListFragment.class, 22, "李娜");
     }
 
     @Test
     public void eachListSaysSoWhenTheServerCannotBeReached() throws Exception {
         click(R.id.home_tab_resume);
-        rows(ResumeListFragment4.class, 2, "李娜");
+        rows(ReceiveResumeListFragment.class, 2, "李娜");
         click(R.id.et_download_resume);
-        rows(ResumeListFragment5.class, 1, "王强");
+        rows(DownloadResumeListFragment.class, 1, "王强");
         click(R.id.et_collect_resume);
-        ListView favourites = rows(ResumeListFragment.class, 1, "王强");
+        ListView favourites = rows(CollectResumeListFragment.class, 1, "王强");
         int port = port();
         server.stop();
         click(R.id.titlebar_right_frame);
         favourites.performItemClick(favourites.getChildAt(1 - favourites.getFirstVisiblePosition()), 1, 0);
-        click(fragment(ResumeListFragment.class), R.id.bt_collect_cancle);
-        failed(ResumeListFragment.class, "操作失败，请检查网络");
+        click(fragment(CollectResumeListFragment.class), R.id.bt_collect_cancle);
+        failed(CollectResumeListFragment.class, "操作失败，请检查网络");
         click(R.id.titlebar_right_frame);
-        pullUp(fragment(ResumeListFragment.class));
-        failed(ResumeListFragment.class, "加载失败，请检查网络");
+        pullUp(fragment(CollectResumeListFragment.class));
+        failed(CollectResumeListFragment.class, "加载失败，请检查网络");
 
         click(R.id.et_download_resume);
-        failed(ResumeListFragment5.class, "加载失败，请检查网络");
+        failed(DownloadResumeListFragment.class, "加载失败，请检查网络");
         click(R.id.titlebar_right_frame);
-        click(fragment(ResumeListFragment5.class), R.id.bt_all);
-        click(fragment(ResumeListFragment5.class), R.id.bt_collect);
-        failed(ResumeListFragment5.class, "操作失败，请检查网络");
+        click(fragment(DownloadResumeListFragment.class), R.id.bt_all);
+        click(fragment(DownloadResumeListFragment.class), R.id.bt_collect);
+        failed(DownloadResumeListFragment.class, "操作失败，请检查网络");
         click(R.id.titlebar_right_frame);
 
         click(R.id.et_receive_resume);
-        failed(ResumeListFragment4.class, "加载失败，请检查网络");
+        failed(ReceiveResumeListFragment.class, "加载失败，请检查网络");
         click(R.id.titlebar_right_frame);
-        click(fragment(ResumeListFragment4.class), R.id.bt_all);
-        click(fragment(ResumeListFragment4.class), R.id.bt_collect);
-        failed(ResumeListFragment4.class, "操作失败，请检查网络");
+        click(fragment(ReceiveResumeListFragment.class), R.id.bt_all);
+        click(fragment(ReceiveResumeListFragment.class), R.id.bt_collect);
+        failed(ReceiveResumeListFragment.class, "操作失败，请检查网络");
         click(R.id.titlebar_right_frame);
         assertEquals(new HashSet<>(Arrays.asList("3")), server.resumes.company("1").favorites);
 
         server.start(port);
         click(R.id.home_tab_mine);
         click(R.id.mine_received);
-        ListView received = rows(ResumeListFragment3.class, 2, "李娜");
+        ListView received = rows(FilterReceiveResumeListFragment.class, 2, "李娜");
         server.stop();
         received.performItemClick(null, 1, 0);
-        click(fragment(ResumeListFragment3.class), R.id.bt_collect);
-        failed(ResumeListFragment3.class, "操作失败，请检查网络");
-        pullUp(fragment(ResumeListFragment3.class));
-        failed(ResumeListFragment3.class, "加载失败，请检查网络");
+        click(fragment(FilterReceiveResumeListFragment.class), R.id.bt_collect);
+        failed(FilterReceiveResumeListFragment.class, "操作失败，请检查网络");
+        pullUp(fragment(FilterReceiveResumeListFragment.class));
+        failed(FilterReceiveResumeListFragment.class, "加载失败，请检查网络");
 
         home.onBackPressed();
         click(R.id.mine_search);
         click(R.id.bt_confirm);
-        failed(ResumeListFragment2.class, "请求失败");
+        failed(SearchResumeListFragment.class, "请求失败");
     }
 }

@@ -49,7 +49,7 @@ import kankan.wheel.widget.adapters.ArrayWheelAdapter;
 
 import org.json.JSONObject;
 
-public class ResumeListFragment2 extends BaseFragment2 implements View.OnClickListener, AdapterView.OnItemClickListener,
+public class SearchResumeListFragment extends BaseFragment2 implements View.OnClickListener, AdapterView.OnItemClickListener,
 		PullToRefreshBase.OnRefreshListener2<ListView>, OnWheelChangedListener {
 
 	PullToRefreshListView		refreshListView;

@@ -51,7 +51,7 @@ import kankan.wheel.widget.adapters.ArrayWheelAdapter;
 
 import org.json.JSONObject;
 
-public class ResumeListFragment5 extends BaseFragment2 implements
+public class DownloadResumeListFragment extends BaseFragment2 implements
 		View.OnClickListener, AdapterView.OnItemClickListener,
 		PullToRefreshBase.OnRefreshListener2<ListView>, OnWheelChangedListener {
 	PullToRefreshListView pullToRefreshList;
@@ -246,7 +246,7 @@ public class ResumeListFragment5 extends BaseFragment2 implements
 			params.put("list_type", "3");
 			params.put("page", p);
 			JSONObject jsonObject = new JSONObject(params);
-			new ResumeListRequest2(ResumeListFragment5.this, jsonObject, p);
+			new ResumeListRequest2(DownloadResumeListFragment.this, jsonObject, p);
 		} else {
 			loadingLayout.setVisibility(View.GONE);
 			pageNumber--;
@@ -265,7 +265,7 @@ public class ResumeListFragment5 extends BaseFragment2 implements
 		params.put("resume_ids", data);
 		params.put("action_type", "1");
 		JSONObject jsonObject = new JSONObject(params);
-		new FavoriteResumeRequest(ResumeListFragment5.this, jsonObject);
+		new FavoriteResumeRequest(DownloadResumeListFragment.this, jsonObject);
 	}
 
 	private void bindListeners() {
@@ -587,7 +587,7 @@ public class ResumeListFragment5 extends BaseFragment2 implements
 			Toast.makeText(getActivity(), "请检查网络是否连接", Toast.LENGTH_SHORT)
 					.show();
 		}
-		new RefreshResumeTask(ResumeListFragment5.this).execute();
+		new RefreshResumeTask(DownloadResumeListFragment.this).execute();
 	}
 
 	@Override
@@ -804,7 +804,7 @@ public class ResumeListFragment5 extends BaseFragment2 implements
 										.dpToPx(260), FrameLayout.LayoutParams.MATCH_PARENT))
 						.setDismissListener(
 								new ResumeItemDialogClickListener(
-										ResumeListFragment5.this)).build();
+										DownloadResumeListFragment.this)).build();
 			}
 			noticeDialog.show();
 			noticeDialog = null;

@@ -39,7 +39,7 @@ import org.json.JSONObject;
 /**
  * 接收简历（带筛选弹窗的另一版本）：点选简历后批量收藏；选定的筛选条件按搜索简历的参数随请求发送
  */
-public class ResumeListFragment3 extends BaseFragment2 implements View.OnClickListener,
+public class FilterReceiveResumeListFragment extends BaseFragment2 implements View.OnClickListener,
 		AdapterView.OnItemClickListener, PullToRefreshBase.OnRefreshListener2<ListView>, OnWheelChangedListener {
 	PullToRefreshListView pullToRefreshList;
 	ListView listView;
@@ -66,7 +66,7 @@ public class ResumeListFragment3 extends BaseFragment2 implements View.OnClickLi
 		getActivity().getWindow().setAttributes(lp);
 	}
 
-	static void applyWindowAlpha(ResumeListFragment3 fragment, float alpha) {
+	static void applyWindowAlpha(FilterReceiveResumeListFragment fragment, float alpha) {
 		fragment.setWindowAlpha(alpha);
 	}
 

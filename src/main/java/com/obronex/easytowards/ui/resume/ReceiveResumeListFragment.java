@@ -57,7 +57,7 @@ import org.json.JSONObject;
 /**
  * 简历list页面
  */
-public class ResumeListFragment4 extends BaseFragment2 implements View.OnClickListener,
+public class ReceiveResumeListFragment extends BaseFragment2 implements View.OnClickListener,
 		AdapterView.OnItemClickListener,OnRefreshListener2<ListView>,OnWheelChangedListener{
 	PullToRefreshListView pullToRefresh;//上拉下拉刷新
 	private RelativeLayout listContainer;//未点击筛选的时候的布局

@@ -51,7 +51,7 @@ import kankan.wheel.widget.adapters.ArrayWheelAdapter;
 
 import org.json.JSONObject;
 
-public class ResumeListFragment extends BaseFragment2 implements View.OnClickListener, AdapterView.OnItemClickListener, OnRefreshListener2<ListView>, OnWheelChangedListener {
+public class CollectResumeListFragment extends BaseFragment2 implements View.OnClickListener, AdapterView.OnItemClickListener, OnRefreshListener2<ListView>, OnWheelChangedListener {
 	//列表模式和操作模式布局
 	private RelativeLayout resumeListLayout;
 	PullToRefreshListView pullToRefresh;

@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.obronex.easytowards.R;
 import com.obronex.easytowards.base.TitleBarActivity;
-import com.obronex.easytowards.ui.resume.IssuePositionFragment;
+import com.obronex.easytowards.ui.resume.EditPositionFragment;
 
 /**
- * 编辑职位：IssuePositionFragment（标签 "111"，参数 jid）
+ * 编辑职位：EditPositionFragment（标签 "111"，参数 jid）
  */
 public class EditPositionActivity extends TitleBarActivity {
 
@@ -25,7 +25,7 @@ public class EditPositionActivity extends TitleBarActivity {
         if (savedInstanceState == null) {
             Bundle arguments = new Bundle();
             arguments.putString("jid", getIntent().getStringExtra("jid"));
-            IssuePositionFragment fragment = new IssuePositionFragment();
+            EditPositionFragment fragment = new EditPositionFragment();
             fragment.setArguments(arguments);
             getSupportFragmentManager().beginTransaction().add(R.id.issue_container, fragment, "111").commit();
         }

@@ -7,10 +7,10 @@ import cn.jalmeza.nbdialog.listener.DismissListener;
 
 /** 未通过企业审核：只能保存职位 */
 class AuditDialogListener implements DismissListener {
-	final IssuePositionFragment activity;
+	final EditPositionFragment activity;
 
-	AuditDialogListener(IssuePositionFragment issuePositionFragment) {
-		this.activity = issuePositionFragment;
+	AuditDialogListener(EditPositionFragment fragment) {
+		this.activity = fragment;
 	}
 
 	@Override

@@ -7,10 +7,10 @@ import android.widget.PopupWindow;
  */
 class CityDismissRestoreAlpha implements PopupWindow.OnDismissListener {
 	
-	final IssuePositionFragment activity;	
+	final EditPositionFragment activity;	
 		
-	CityDismissRestoreAlpha(IssuePositionFragment issuePositionFragment) {
-		this.activity = issuePositionFragment;
+	CityDismissRestoreAlpha(EditPositionFragment fragment) {
+		this.activity = fragment;
 	}
 
 	@Override

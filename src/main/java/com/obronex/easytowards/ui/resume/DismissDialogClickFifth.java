@@ -6,10 +6,10 @@ import cn.jalmeza.nbdialog.NBDialog;
 import cn.jalmeza.nbdialog.listener.DismissListener;
 
 class DismissDialogClickFifth implements DismissListener {
-	final IssuePositionFragment activity;	
+	final EditPositionFragment activity;	
 
-	DismissDialogClickFifth(IssuePositionFragment issuePositionFragment) {
-		this.activity = issuePositionFragment;
+	DismissDialogClickFifth(EditPositionFragment fragment) {
+		this.activity = fragment;
 	}
 
 	@Override

@@ -6,10 +6,10 @@ import cn.jalmeza.nbdialog.NBDialog;
 import cn.jalmeza.nbdialog.listener.DismissListener;
 
 class DismissDialogClickFirst implements DismissListener {
-	final IssuePositionFragment activity;	
+	final EditPositionFragment activity;	
 
-	DismissDialogClickFirst(IssuePositionFragment issuePositionFragment) {
-		this.activity = issuePositionFragment;
+	DismissDialogClickFirst(EditPositionFragment fragment) {
+		this.activity = fragment;
 	}
 
 	@Override

@@ -6,10 +6,10 @@ import cn.jalmeza.nbdialog.NBDialog;
 import cn.jalmeza.nbdialog.listener.DismissListener;
 
 class DismissDialogClickFourth implements DismissListener {
-	final IssuePositionFragment activity;	
+	final EditPositionFragment activity;	
 
-	DismissDialogClickFourth(IssuePositionFragment issuePositionFragment) {
-		this.activity = issuePositionFragment;
+	DismissDialogClickFourth(EditPositionFragment fragment) {
+		this.activity = fragment;
 	}
 
 	@Override

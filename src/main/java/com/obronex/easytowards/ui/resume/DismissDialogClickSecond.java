@@ -6,10 +6,10 @@ import cn.jalmeza.nbdialog.NBDialog;
 import cn.jalmeza.nbdialog.listener.DismissListener;
 
 class DismissDialogClickSecond implements DismissListener {
-	final IssuePositionFragment activity;	
+	final EditPositionFragment activity;	
 
-	DismissDialogClickSecond(IssuePositionFragment issuePositionFragment) {
-		this.activity = issuePositionFragment;
+	DismissDialogClickSecond(EditPositionFragment fragment) {
+		this.activity = fragment;
 	}
 
 	@Override

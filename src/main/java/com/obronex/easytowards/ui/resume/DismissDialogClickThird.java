@@ -6,10 +6,10 @@ import cn.jalmeza.nbdialog.NBDialog;
 import cn.jalmeza.nbdialog.listener.DismissListener;
 
 class DismissDialogClickThird implements DismissListener {
-	final IssuePositionFragment activity;	
+	final EditPositionFragment activity;	
 
-	DismissDialogClickThird(IssuePositionFragment issuePositionFragment) {
-		this.activity = issuePositionFragment;
+	DismissDialogClickThird(EditPositionFragment fragment) {
+		this.activity = fragment;
 	}
 
 	@Override

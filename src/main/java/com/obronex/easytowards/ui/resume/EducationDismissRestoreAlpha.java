@@ -6,11 +6,11 @@ import android.widget.PopupWindow;
  * 	恢复背景的亮度
  */
 class EducationDismissRestoreAlpha implements PopupWindow.OnDismissListener {
-	final IssuePositionFragment activity;	
+	final EditPositionFragment activity;	
 		
 	
-	EducationDismissRestoreAlpha(IssuePositionFragment IssuePositionFragment) {
-		this.activity = IssuePositionFragment;
+	EducationDismissRestoreAlpha(EditPositionFragment fragment) {
+		this.activity = fragment;
 	}
 
 	@Override

@@ -6,11 +6,11 @@ import android.widget.PopupWindow;
  * 	恢复背景的亮度
  */
 class ExperienceDismissRestoreAlpha implements PopupWindow.OnDismissListener {
-	final IssuePositionFragment activity;	
+	final EditPositionFragment activity;	
 		
 	
-	ExperienceDismissRestoreAlpha(IssuePositionFragment IssuePositionFragment) {
-		this.activity = IssuePositionFragment;
+	ExperienceDismissRestoreAlpha(EditPositionFragment fragment) {
+		this.activity = fragment;
 	}
 
 	@Override

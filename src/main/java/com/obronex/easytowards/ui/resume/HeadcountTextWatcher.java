@@ -5,10 +5,10 @@ import android.text.TextWatcher;
 
 /** 填写人数时取消“若干” */
 class HeadcountTextWatcher implements TextWatcher {
-	final IssuePositionFragment activity;
+	final EditPositionFragment activity;
 
-	HeadcountTextWatcher(IssuePositionFragment issuePositionFragment) {
-		this.activity = issuePositionFragment;
+	HeadcountTextWatcher(EditPositionFragment fragment) {
+		this.activity = fragment;
 	}
 
 	@Override

@@ -7,10 +7,10 @@ import android.widget.PopupWindow;
  */
 class IndustryDismissRestoreAlpha implements PopupWindow.OnDismissListener {
 	
-	final IssuePositionFragment activity;	
+	final EditPositionFragment activity;	
 		
-	IndustryDismissRestoreAlpha(IssuePositionFragment issuePositionFragment) {
-		this.activity = issuePositionFragment;
+	IndustryDismissRestoreAlpha(EditPositionFragment fragment) {
+		this.activity = fragment;
 	}
 
 	@Override

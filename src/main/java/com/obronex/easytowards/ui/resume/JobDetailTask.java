@@ -17,9 +17,9 @@ import org.json.JSONObject;
 
 class JobDetailTask extends BaseRequest{
 	private String district;
-	final IssuePositionFragment owner;
+	final EditPositionFragment owner;
 	
-	JobDetailTask(IssuePositionFragment positionFragment,JSONObject jsonObject) {
+	JobDetailTask(EditPositionFragment positionFragment,JSONObject jsonObject) {
 		super(jsonObject);
 		this.owner = positionFragment;
 	}

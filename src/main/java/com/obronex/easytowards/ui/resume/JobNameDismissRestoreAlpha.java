@@ -5,10 +5,10 @@ import android.widget.PopupWindow;
 /** Description： 处理PopupWindow消失时，
  */
 class JobNameDismissRestoreAlpha implements PopupWindow.OnDismissListener {
-	final IssuePositionFragment activity;	
+	final EditPositionFragment activity;	
 		
-	JobNameDismissRestoreAlpha(IssuePositionFragment IssuePositionFragment) {
-		this.activity = IssuePositionFragment;
+	JobNameDismissRestoreAlpha(EditPositionFragment fragment) {
+		this.activity = fragment;
 	}
 
 	@Override

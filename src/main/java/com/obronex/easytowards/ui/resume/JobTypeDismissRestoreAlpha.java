@@ -7,10 +7,10 @@ import android.widget.PopupWindow;
  */
 class JobTypeDismissRestoreAlpha implements PopupWindow.OnDismissListener {
 	
-	final IssuePositionFragment activity;	
+	final EditPositionFragment activity;	
 		
-	JobTypeDismissRestoreAlpha(IssuePositionFragment personalInfoActivity) {
-		this.activity = personalInfoActivity;
+	JobTypeDismissRestoreAlpha(EditPositionFragment fragment) {
+		this.activity = fragment;
 	}
 
 	@Override

@@ -6,11 +6,11 @@ import android.widget.PopupWindow;
  * 	恢复背景的亮度
  */
 class SalaryDismissRestoreAlpha implements PopupWindow.OnDismissListener {
-	final IssuePositionFragment activity;	
+	final EditPositionFragment activity;	
 		
 	
-	SalaryDismissRestoreAlpha(IssuePositionFragment IssuePositionFragment) {
-		this.activity = IssuePositionFragment;
+	SalaryDismissRestoreAlpha(EditPositionFragment fragment) {
+		this.activity = fragment;
 	}
 
 	@Override

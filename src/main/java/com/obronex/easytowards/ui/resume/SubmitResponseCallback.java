@@ -16,11 +16,11 @@ class SubmitResponseCallback extends BaseRequest{
 	
 	private final String successMsg;
 	
-	final IssuePositionFragment owner;
+	final EditPositionFragment owner;
 
-	SubmitResponseCallback(IssuePositionFragment issuePositionFragment,JSONObject jsonObject, String successMsg) {
+	SubmitResponseCallback(EditPositionFragment fragment,JSONObject jsonObject, String successMsg) {
 		super(jsonObject);
-		this.owner = issuePositionFragment;
+		this.owner = fragment;
 		this.successMsg = successMsg;
 	}
 

@@ -43,7 +43,7 @@ import kankan.wheel.widget.adapters.ArrayWheelAdapter;
 
 import org.json.JSONObject;
 
-public class IssuePositionFragment extends BaseFragment2 implements View.OnClickListener, OnWheelChangedListener {
+public class EditPositionFragment extends BaseFragment2 implements View.OnClickListener, OnWheelChangedListener {
 
 	/*
 	 * 职位基本信息
@@ -264,7 +264,7 @@ public class IssuePositionFragment extends BaseFragment2 implements View.OnClick
 				mParamList.put("longitude", mMapLoc[2]);
 			}
 			mJsonObject = new JSONObject(mParamList);
-			new SubmitResponseCallback(IssuePositionFragment.this, mJsonObject, toast);
+			new SubmitResponseCallback(EditPositionFragment.this, mJsonObject, toast);
 		}
 	}
 	
@@ -362,7 +362,7 @@ public class IssuePositionFragment extends BaseFragment2 implements View.OnClick
 		mParamList.put("uid", uid);
 		mParamList.put("jid", mPosId);
 		JSONObject mJsonObject = new JSONObject(mParamList);
-		new JobDetailTask(IssuePositionFragment.this, mJsonObject);
+		new JobDetailTask(EditPositionFragment.this, mJsonObject);
 	}
 	
 	void setAlpha(float bgAlpha) {

@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.obronex.easytowards.R;
 import com.obronex.easytowards.base.TitleBarActivity;
-import com.obronex.easytowards.ui.resume.IssuePositionFragment2;
+import com.obronex.easytowards.ui.resume.IssuePositionFragment;
 
 /**
- * 发布职位：IssuePositionFragment2
+ * 发布职位：IssuePositionFragment
  */
 public class IssuePositionActivity extends TitleBarActivity {
 
@@ -23,7 +23,7 @@ public class IssuePositionActivity extends TitleBarActivity {
         setTitleBar(R.drawable.et_titlebar_back_selector, 0, "发布职位");
         setTitleClickListeners(new IssuePositionBackClickListener(this), new IssuePositionClickListener(this));
         if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().add(R.id.issue_container, new IssuePositionFragment2()).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.issue_container, new IssuePositionFragment()).commit();
         }
     }
 }

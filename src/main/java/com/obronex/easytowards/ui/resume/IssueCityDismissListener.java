@@ -3,9 +3,9 @@ package com.obronex.easytowards.ui.resume;
 import android.widget.PopupWindow;
 
 class IssueCityDismissListener implements PopupWindow.OnDismissListener {
-    final IssuePositionFragment2 fragment;
+    final IssuePositionFragment fragment;
 
-    IssueCityDismissListener(IssuePositionFragment2 fragment) {
+    IssueCityDismissListener(IssuePositionFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -3,9 +3,9 @@ package com.obronex.easytowards.ui.resume;
 import android.view.View;
 
 class IssueDismissClickListener2 implements cn.jalmeza.nbdialog.listener.DismissListener {
-    final IssuePositionFragment2 fragment;
+    final IssuePositionFragment fragment;
 
-    IssueDismissClickListener2(IssuePositionFragment2 fragment) {
+    IssueDismissClickListener2(IssuePositionFragment fragment) {
         this.fragment = fragment;
     }
 

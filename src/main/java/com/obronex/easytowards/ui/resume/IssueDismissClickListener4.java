@@ -3,9 +3,9 @@ package com.obronex.easytowards.ui.resume;
 import android.view.View;
 
 class IssueDismissClickListener4 implements cn.jalmeza.nbdialog.listener.DismissListener {
-    final IssuePositionFragment2 fragment;
+    final IssuePositionFragment fragment;
 
-    IssueDismissClickListener4(IssuePositionFragment2 fragment) {
+    IssueDismissClickListener4(IssuePositionFragment fragment) {
         this.fragment = fragment;
     }
 

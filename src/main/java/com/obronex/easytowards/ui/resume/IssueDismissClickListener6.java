@@ -3,9 +3,9 @@ package com.obronex.easytowards.ui.resume;
 import android.view.View;
 
 class IssueDismissClickListener6 implements cn.jalmeza.nbdialog.listener.DismissListener {
-    final IssuePositionFragment2 fragment;
+    final IssuePositionFragment fragment;
 
-    IssueDismissClickListener6(IssuePositionFragment2 fragment) {
+    IssueDismissClickListener6(IssuePositionFragment fragment) {
         this.fragment = fragment;
     }
 

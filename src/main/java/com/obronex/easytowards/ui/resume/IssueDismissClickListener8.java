@@ -3,9 +3,9 @@ package com.obronex.easytowards.ui.resume;
 import android.view.View;
 
 class IssueDismissClickListener8 implements cn.jalmeza.nbdialog.listener.DismissListener {
-    final IssuePositionFragment2 fragment;
+    final IssuePositionFragment fragment;
 
-    IssueDismissClickListener8(IssuePositionFragment2 fragment) {
+    IssueDismissClickListener8(IssuePositionFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -3,9 +3,9 @@ package com.obronex.easytowards.ui.resume;
 import android.view.View;
 
 class IssueDismissClickListener9 implements cn.jalmeza.nbdialog.listener.DismissListener {
-    final IssuePositionFragment2 fragment;
+    final IssuePositionFragment fragment;
 
-    IssueDismissClickListener9(IssuePositionFragment2 fragment) {
+    IssueDismissClickListener9(IssuePositionFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -3,9 +3,9 @@ package com.obronex.easytowards.ui.resume;
 import android.widget.PopupWindow;
 
 class IssueEducationDismissListener implements PopupWindow.OnDismissListener {
-    final IssuePositionFragment2 fragment;
+    final IssuePositionFragment fragment;
 
-    IssueEducationDismissListener(IssuePositionFragment2 fragment) {
+    IssueEducationDismissListener(IssuePositionFragment fragment) {
         this.fragment = fragment;
     }
 

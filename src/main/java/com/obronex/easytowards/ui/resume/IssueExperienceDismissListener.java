@@ -3,9 +3,9 @@ package com.obronex.easytowards.ui.resume;
 import android.widget.PopupWindow;
 
 class IssueExperienceDismissListener implements PopupWindow.OnDismissListener {
-    final IssuePositionFragment2 fragment;
+    final IssuePositionFragment fragment;
 
-    IssueExperienceDismissListener(IssuePositionFragment2 fragment) {
+    IssueExperienceDismissListener(IssuePositionFragment fragment) {
         this.fragment = fragment;
     }
 

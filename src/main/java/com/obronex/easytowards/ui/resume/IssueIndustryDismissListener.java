@@ -3,9 +3,9 @@ package com.obronex.easytowards.ui.resume;
 import android.widget.PopupWindow;
 
 class IssueIndustryDismissListener implements PopupWindow.OnDismissListener {
-    final IssuePositionFragment2 fragment;
+    final IssuePositionFragment fragment;
 
-    IssueIndustryDismissListener(IssuePositionFragment2 fragment) {
+    IssueIndustryDismissListener(IssuePositionFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -3,9 +3,9 @@ package com.obronex.easytowards.ui.resume;
 import android.widget.PopupWindow;
 
 class IssueJobNameDismissListener implements PopupWindow.OnDismissListener {
-    final IssuePositionFragment2 fragment;
+    final IssuePositionFragment fragment;
 
-    IssueJobNameDismissListener(IssuePositionFragment2 fragment) {
+    IssueJobNameDismissListener(IssuePositionFragment fragment) {
         this.fragment = fragment;
     }
 

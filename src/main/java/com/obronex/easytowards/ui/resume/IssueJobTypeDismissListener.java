@@ -3,9 +3,9 @@ package com.obronex.easytowards.ui.resume;
 import android.widget.PopupWindow;
 
 class IssueJobTypeDismissListener implements PopupWindow.OnDismissListener {
-    final IssuePositionFragment2 fragment;
+    final IssuePositionFragment fragment;
 
-    IssueJobTypeDismissListener(IssuePositionFragment2 fragment) {
+    IssueJobTypeDismissListener(IssuePositionFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -3,9 +3,9 @@ package com.obronex.easytowards.ui.resume;
 import android.widget.PopupWindow;
 
 class IssueSalaryDismissListener implements PopupWindow.OnDismissListener {
-    final IssuePositionFragment2 fragment;
+    final IssuePositionFragment fragment;
 
-    IssueSalaryDismissListener(IssuePositionFragment2 fragment) {
+    IssueSalaryDismissListener(IssuePositionFragment fragment) {
         this.fragment = fragment;
     }
 

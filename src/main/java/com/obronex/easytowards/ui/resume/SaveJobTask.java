@@ -9,10 +9,10 @@ import com.obronex.easytowards.utils.BaseRequest;
 import org.json.JSONObject;
 
 class SaveJobTask extends BaseRequest {
-    final IssuePositionFragment2 fragment;
+    final IssuePositionFragment fragment;
     private final String successMessage;
 
-    SaveJobTask(IssuePositionFragment2 fragment, JSONObject request, String successMessage) {
+    SaveJobTask(IssuePositionFragment fragment, JSONObject request, String successMessage) {
         super(request);
         this.fragment = fragment;
         this.successMessage = successMessage;

@@ -48,7 +48,7 @@ import org.json.JSONObject;
 /**
  * 发布职位：填写职位信息并保存或提交审核
  */
-public class IssuePositionFragment2 extends BaseFragment2 implements View.OnClickListener, OnWheelChangedListener {
+public class IssuePositionFragment extends BaseFragment2 implements View.OnClickListener, OnWheelChangedListener {
 	private ScrollView scrollLayout;
 	private RelativeLayout industryLayout;
 	private RelativeLayout educationLayout;

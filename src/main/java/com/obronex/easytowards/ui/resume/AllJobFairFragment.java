@@ -93,9 +93,9 @@ public class AllJobFairFragment extends BaseFragment implements View.OnClickList
             new JobFairListRequest(this, new JSONObject(params), page);
             return;
         }
-        this.loadingLayout.setVisibility(8);
+        this.loadingLayout.setVisibility(View.GONE);
         this.listView.setEnabled(true);
-        Toast.makeText(EasyTowardsApp.getContext(), "请检查网络是否连接", 0).show();
+        Toast.makeText(EasyTowardsApp.getContext(), "请检查网络是否连接", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -104,7 +104,7 @@ public class AllJobFairFragment extends BaseFragment implements View.OnClickList
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-        this.loadingLayout.setVisibility(0);
+        this.loadingLayout.setVisibility(View.VISIBLE);
         requestFairs(new StringBuilder(String.valueOf(this.pageIndex + 1)).toString());
         this.pageIndex++;
         new RefreshFairTask(this).execute(new Void[0]);
@@ -123,7 +123,7 @@ public class AllJobFairFragment extends BaseFragment implements View.OnClickList
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            this.loadingLayout.setVisibility(0);
+            this.loadingLayout.setVisibility(View.VISIBLE);
             requestFairs("1");
             this.adapter.notifyDataSetChanged();
             this.pageIndex = 1;

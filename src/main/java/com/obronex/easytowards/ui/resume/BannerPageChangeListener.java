@@ -26,7 +26,7 @@ class BannerPageChangeListener implements ViewPager.OnPageChangeListener {
     @Override
     public void onPageScrollStateChanged(int state) {
         switch (state) {
-            case 0:     //No scroll
+            case ViewPager.SCROLL_STATE_IDLE:     //No scroll
 
                 //Idle on the last page: jump back to the first one
                 if (fragment.viewPager.getCurrentItem() == fragment.viewPager.getAdapter().getCount() - 1 && !userScrolling) {
@@ -39,12 +39,12 @@ class BannerPageChangeListener implements ViewPager.OnPageChangeListener {
                 break;
 
             // The user starts dragging
-            case 1:
+            case ViewPager.SCROLL_STATE_DRAGGING:
                 userScrolling = false;
                 break;
 
             // The pager is settling to its final position
-            case 2:
+            case ViewPager.SCROLL_STATE_SETTLING:
                 userScrolling = true;
                 break;
         }

@@ -831,7 +831,7 @@ public class CollectResumeListFragment extends BaseFragment2 implements View.OnC
 		if (!"0".equals(((LoginBean) UserSession.getInstance().getData().get(0)).getStatus())) {
 			if (tipDialog == null) {
 				tipDialog = (TextDialog) new TextDialogBuilder(getActivity()).setContent("您还没有通过企业审核，请到个人中心提交企业资料！")
-						.setLayoutParams(new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260.0F), -1)).setDismissListener(new DialogDismissListener(this))
+						.setLayoutParams(new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260.0F), FrameLayout.LayoutParams.MATCH_PARENT)).setDismissListener(new DialogDismissListener(this))
 						.build();
 			}
 			tipDialog.show();

@@ -33,7 +33,7 @@ class HomeBannerHandler extends JsonResponseListener {
             message.obj = fragment.imageData;
             fragment.messageHandler.sendMessage(message);
         } else {
-            Toast.makeText(EasyTowardsApp.getContext(), getMessage(), 0).show();
+            Toast.makeText(EasyTowardsApp.getContext(), getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -37,7 +37,7 @@ class HomeRecommendHandler extends JsonResponseListener {
             fragment.otherBatchIcon.clearAnimation();
         } else
         {
-            Toast.makeText(EasyTowardsApp.getContext(), getMessage(), 0).show();
+            Toast.makeText(EasyTowardsApp.getContext(), getMessage(), Toast.LENGTH_SHORT).show();
             fragment.otherBatchIcon.clearAnimation();
         }
     }

@@ -1,5 +1,6 @@
 package com.obronex.easytowards.ui.resume;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.android.volley.VolleyError;
@@ -34,26 +35,26 @@ class JobFairListRequest extends BaseRequest {
                 this.fragment.fairList.clear();
             }
             this.fragment.fairList.addAll((Collection) listCommonbean.getData());
-            this.fragment.loadingLayout.setVisibility(8);
+            this.fragment.loadingLayout.setVisibility(View.GONE);
             this.fragment.listView.setEnabled(true);
             // scroll to the start of the newly loaded page
             this.fragment.listView.setSelection((this.fragment.pageIndex - 1) * 19);
             return;
         }
-        this.fragment.loadingLayout.setVisibility(8);
+        this.fragment.loadingLayout.setVisibility(View.GONE);
         this.fragment.listView.setEnabled(true);
         if ("暂无招聘会".equals(getMessage()) && this.fragment.pageIndex > 1) {
-            Toast.makeText(EasyTowardsApp.getContext(), "已到最后一页", 0).show();
+            Toast.makeText(EasyTowardsApp.getContext(), "已到最后一页", Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(EasyTowardsApp.getContext(), getMessage(), 0).show();
+            Toast.makeText(EasyTowardsApp.getContext(), getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void onError(VolleyError error) {
-        this.fragment.loadingLayout.setVisibility(8);
+        this.fragment.loadingLayout.setVisibility(View.GONE);
         this.fragment.listView.setEnabled(true);
         this.fragment.pageIndex--;
-        Toast.makeText(EasyTowardsApp.getContext(), "请求失败", 1).show();
+        Toast.makeText(EasyTowardsApp.getContext(), "请求失败", Toast.LENGTH_LONG).show();
     }
 }

@@ -1,5 +1,6 @@
 package com.obronex.easytowards.ui.resume;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.android.volley.VolleyError;
@@ -24,9 +25,9 @@ class SaveJobTask extends BaseRequest {
         if (getResultCode() > 0) {
             this.fragment.saveButton.setClickable(true);
             if (this.fragment.getActivity() != null) {
-                this.fragment.loadingLayout.setVisibility(8);
+                this.fragment.loadingLayout.setVisibility(View.GONE);
             }
-            Toast.makeText(EasyTowardsApp.getContext(), this.successMessage, 0).show();
+            Toast.makeText(EasyTowardsApp.getContext(), this.successMessage, Toast.LENGTH_SHORT).show();
             if (this.fragment.getActivity() != null) {
                 this.fragment.getActivity().finish();
             }
@@ -34,9 +35,9 @@ class SaveJobTask extends BaseRequest {
         }
         this.fragment.saveButton.setClickable(true);
         if (this.fragment.getActivity() != null) {
-            this.fragment.loadingLayout.setVisibility(8);
+            this.fragment.loadingLayout.setVisibility(View.GONE);
         }
-        Toast.makeText(EasyTowardsApp.getContext(), getMessage(), 0).show();
+        Toast.makeText(EasyTowardsApp.getContext(), getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -44,8 +45,8 @@ class SaveJobTask extends BaseRequest {
         this.fragment.commitButton.setClickable(true);
         this.fragment.saveButton.setClickable(true);
         if (this.fragment.getActivity() != null) {
-            this.fragment.loadingLayout.setVisibility(8);
+            this.fragment.loadingLayout.setVisibility(View.GONE);
         }
-        Toast.makeText(EasyTowardsApp.getContext(), "请求失败", 0).show();
+        Toast.makeText(EasyTowardsApp.getContext(), "请求失败", Toast.LENGTH_SHORT).show();
     }
 }

@@ -558,7 +558,7 @@ public class SearchResumeListFragment extends BaseFragment2 implements View.OnCl
 		} else {
 			if (dialog == null) {
 				dialog = (TextDialog) new TextDialogBuilder(getActivity()).setContent("您还没有通过企业审核，请到个人中心提交企业资料！")
-						.setLayoutParams(new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260.0F), -1))
+						.setLayoutParams(new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260.0F), FrameLayout.LayoutParams.MATCH_PARENT))
 						.setDismissListener(new ResumeDialogClickListener(this)).build();
 			}
 			dialog.show();

@@ -386,7 +386,7 @@ public class EditPositionFragment extends BaseFragment2 implements View.OnClickL
 		mNumberContent.addTextChangedListener(new HeadcountTextWatcher(this));
 	}
 	
-	private void popupWindow() {
+	private void workTypeWindow() {
 		mLayInf = (LayoutInflater) getActivity().getSystemService(
 				Context.LAYOUT_INFLATER_SERVICE);
 		View view = mLayInf.inflate(
@@ -414,7 +414,7 @@ public class EditPositionFragment extends BaseFragment2 implements View.OnClickL
 	}
 	
 	
-	private void exprienceWindow() {
+	private void experienceWindow() {
 		
 		mLayInf = (LayoutInflater) getActivity().getSystemService(
 				Context.LAYOUT_INFLATER_SERVICE);
@@ -657,7 +657,7 @@ public class EditPositionFragment extends BaseFragment2 implements View.OnClickL
 		mIndustryWheel.setCurrentItem(0);
 	}
 
-	private void clipboardManager() {
+	private void hideKeyboard() {
 		if (getActivity().getWindow().getAttributes().softInputMode != WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN
 					&& getActivity().getCurrentFocus() != null)
 				mInputManager.hideSoftInputFromWindow(getActivity()
@@ -710,12 +710,12 @@ public class EditPositionFragment extends BaseFragment2 implements View.OnClickL
 			break;
 			
 		case R.id.issue_industry_layout://点击所属行业
-			clipboardManager();
+			hideKeyboard();
 			industryWindow();
 			break;
 			
 		case R.id.issue_industry_name_layout://点击职位名称
-			clipboardManager();
+			hideKeyboard();
 			jobNameWindow();
 			break;
 			
@@ -726,17 +726,17 @@ public class EditPositionFragment extends BaseFragment2 implements View.OnClickL
 			break;
 		
 		case R.id.issue_work_type_layout://点击职位类型
-			clipboardManager();
-			popupWindow();
+			hideKeyboard();
+			workTypeWindow();
 			break;
 			
 		case R.id.issue_position_type_layout://点击工资
-			clipboardManager();
+			hideKeyboard();
 			salaryWindow();
 			break;
 			
 		case R.id.issue_word_site_layout://点击工作地点
-			clipboardManager();
+			hideKeyboard();
 			cityWindow();
 			break;
 		
@@ -747,13 +747,13 @@ public class EditPositionFragment extends BaseFragment2 implements View.OnClickL
 			break;
 			
 		case R.id.issue_education_layout://点击选择学历
-			clipboardManager();
+			hideKeyboard();
 			educationWindow();
 			break;
 			
 		case R.id.issue_work_layout://点击经验选择
-			clipboardManager();
-			exprienceWindow();
+			hideKeyboard();
+			experienceWindow();
 			break;
 			
 		case R.id.bt_commit://点击提交审核

@@ -73,7 +73,7 @@ public class AllJobFairFragment extends BaseFragment implements View.OnClickList
     private void initViews(View root) {
         this.refreshListView = (PullToRefreshListView) root.findViewById(R.id.pullToRefresh);
         this.loadingLayout = (FrameLayout) root.findViewById(R.id.fl_loading);
-        this.listView = (ListView) this.refreshListView.getRefreshableView();
+        this.listView = this.refreshListView.getRefreshableView();
         this.bottomLayout = (LinearLayout) root.findViewById(R.id.shipping_bottom_operate);
         this.refreshListView.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
     }
@@ -133,7 +133,7 @@ public class AllJobFairFragment extends BaseFragment implements View.OnClickList
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         Intent intent = new Intent(getActivity(), JobFairdetailsActivity.class);
-        this.selectedFair = (JobFairBean) this.fairList.get(position - 1);
+        this.selectedFair = this.fairList.get(position - 1);
         intent.putExtra("fair_id", this.selectedFair.getFair_id());
         startActivity(intent);
     }

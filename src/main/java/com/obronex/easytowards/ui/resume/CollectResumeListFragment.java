@@ -129,7 +129,7 @@ public class CollectResumeListFragment extends BaseFragment2 implements View.OnC
 		filterText.setVisibility(View.GONE);
 		filterArrow = (ImageView) v.findViewById(R.id.iv_filter_arrow);
 		filterArrow.setVisibility(View.GONE);
-		filterLine=(View) v.findViewById(R.id.filter_line);
+		filterLine=v.findViewById(R.id.filter_line);
 		//筛选相关布局
 		confirmButton = (Button) v.findViewById(R.id.bt_confirm);
 		cancelButton = (Button) v.findViewById(R.id.bt_cancel);

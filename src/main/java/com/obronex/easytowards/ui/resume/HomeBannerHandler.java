@@ -6,7 +6,6 @@ import android.widget.Toast;
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.obronex.easytowards.EasyTowardsApp;
-import com.obronex.easytowards.model.Commonbean;
 import com.obronex.easytowards.utils.JsonResponseListener;
 
 import java.lang.reflect.Type;
@@ -27,7 +26,7 @@ class HomeBannerHandler extends JsonResponseListener {
         if (getResultCode() > 0) {
             Type type = new HomeBannerTypeToken(this).getType();
             Gson gson = new Gson();
-            fragment.imageData = (Commonbean) gson.fromJson(this.getResponse().toString(), type);
+            fragment.imageData = gson.fromJson(this.getResponse().toString(), type);
             Message message = new Message();
             message.what = 1024;
             message.obj = fragment.imageData;

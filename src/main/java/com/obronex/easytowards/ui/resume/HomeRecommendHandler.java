@@ -6,7 +6,6 @@ import android.widget.Toast;
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.obronex.easytowards.EasyTowardsApp;
-import com.obronex.easytowards.model.Commonbean;
 import com.obronex.easytowards.utils.JsonResponseListener;
 
 import java.lang.reflect.Type;
@@ -29,7 +28,7 @@ class HomeRecommendHandler extends JsonResponseListener {
         {
             Type type = (new HomeRecommendTypeToken(this)).getType();
             Gson gson = new Gson();
-            fragment.recommendBean = (Commonbean)gson.fromJson(getResponse().toString(), type);
+            fragment.recommendBean = gson.fromJson(getResponse().toString(), type);
             Message message = new Message();
             message.what = 1026;
             message.obj = fragment.recommendBean;

@@ -6,7 +6,6 @@ import android.widget.Toast;
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.obronex.easytowards.EasyTowardsApp;
-import com.obronex.easytowards.model.Commonbean;
 import com.obronex.easytowards.utils.JsonResponseListener;
 
 import java.lang.reflect.Type;
@@ -27,7 +26,7 @@ class HomeStatisticsHandler extends JsonResponseListener {
         if (getResultCode() > 0) {
             Type type = new HomeStatisticsTypeToken(this).getType();
             Gson gson = new Gson();
-            fragment.statisticsBean = (Commonbean) gson.fromJson(this.getResponse().toString(), type);
+            fragment.statisticsBean = gson.fromJson(this.getResponse().toString(), type);
             Message message = new Message();
             message.what = 1025;
             message.obj = fragment.statisticsBean;

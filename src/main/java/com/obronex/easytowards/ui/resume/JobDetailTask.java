@@ -29,7 +29,7 @@ class JobDetailTask extends BaseRequest{
 		if (getResultCode() > 0) {
 			Gson gson = new Gson();
 			Type type = new JobDetailsTypeToken(this).getType();
-			JobDetailsInfo result = (JobDetailsInfo) gson.fromJson(getResponse().toString(), type);
+			JobDetailsInfo result = gson.fromJson(getResponse().toString(), type);
 			List<PositionDetailBean> data = result.getData();
 			owner.mPositionList.addAll(data);
 			PositionDetailBean positionDetailBean = data.get(0);

@@ -11,7 +11,6 @@ import com.obronex.easytowards.model.JobFairBean;
 import com.obronex.easytowards.utils.BaseRequest;
 
 import java.lang.reflect.Type;
-import java.util.Collection;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -30,11 +29,11 @@ class JobFairListRequest extends BaseRequest {
     public void onSuccess() {
         if (getResultCode() > 0) {
             Type type = new JobFairListTypeToken(this).getType();
-            Commonbean<List<JobFairBean>> listCommonbean = (Commonbean) new Gson().fromJson(getResponse().toString(), type);
+            Commonbean<List<JobFairBean>> listCommonbean = new Gson().fromJson(getResponse().toString(), type);
             if ("1".equals(this.page)) {
                 this.fragment.fairList.clear();
             }
-            this.fragment.fairList.addAll((Collection) listCommonbean.getData());
+            this.fragment.fairList.addAll(listCommonbean.getData());
             this.fragment.loadingLayout.setVisibility(View.GONE);
             this.fragment.listView.setEnabled(true);
             // scroll to the start of the newly loaded page

@@ -275,7 +275,7 @@ public class SearchResumeListFragment extends BaseFragment2 implements View.OnCl
 		educationWheel.setCyclic(false);
 		educationWheel.addChangingListener(this);
 		educationWheel.setViewAdapter(new ArrayWheelAdapter<>(getActivity(), experienceNames));
-		educationPopup = new PopupWindow((View) getActivity().findViewById(R.id.city_list_popupwindow), screenWidth,
+		educationPopup = new PopupWindow(getActivity().findViewById(R.id.city_list_popupwindow), screenWidth,
 				screenHeight / 2 - DisplayUtils.dpToPx(32.0F), true);
 		educationPopup.setAnimationStyle(R.style.AnimBottom);
 		educationPopup.setContentView(contentView);
@@ -297,7 +297,7 @@ public class SearchResumeListFragment extends BaseFragment2 implements View.OnCl
 		jobTypeWheel.setCyclic(false);
 		jobTypeWheel.addChangingListener(this);
 		jobTypeWheel.setViewAdapter(new ArrayWheelAdapter<>(getActivity(), workTypeNames));
-		jobTypePopup = new PopupWindow((View) getActivity().findViewById(R.id.city_list_popupwindow), screenWidth,
+		jobTypePopup = new PopupWindow(getActivity().findViewById(R.id.city_list_popupwindow), screenWidth,
 				screenHeight / 2 - DisplayUtils.dpToPx(32.0F), true);
 		jobTypePopup.setAnimationStyle(R.style.AnimBottom);
 		jobTypePopup.setContentView(contentView);
@@ -323,7 +323,7 @@ public class SearchResumeListFragment extends BaseFragment2 implements View.OnCl
 		jobSubWheel.addChangingListener(this);
 		jobWheel.setViewAdapter(new ArrayWheelAdapter<>(getActivity(), majorCategoryNames));
 		updateSubJobWheel();
-		specialtyPopup = new PopupWindow((View) getActivity().findViewById(R.id.city_list_popupwindow), screenWidth,
+		specialtyPopup = new PopupWindow(getActivity().findViewById(R.id.city_list_popupwindow), screenWidth,
 				screenHeight / 2 - DisplayUtils.dpToPx(32.0F), true);
 		specialtyPopup.setAnimationStyle(R.style.AnimBottom);
 		specialtyPopup.setContentView(contentView);
@@ -356,7 +356,7 @@ public class SearchResumeListFragment extends BaseFragment2 implements View.OnCl
 		salaryWheel.setCyclic(false);
 		salaryWheel.addChangingListener(this);
 		salaryWheel.setViewAdapter(new ArrayWheelAdapter<>(getActivity(), salaryNames));
-		salaryPopup = new PopupWindow((View) getActivity().findViewById(R.id.city_list_popupwindow), screenWidth,
+		salaryPopup = new PopupWindow(getActivity().findViewById(R.id.city_list_popupwindow), screenWidth,
 				screenHeight / 2 - DisplayUtils.dpToPx(32.0F), true);
 		salaryPopup.setAnimationStyle(R.style.AnimBottom);
 		salaryPopup.setContentView(contentView);
@@ -378,7 +378,7 @@ public class SearchResumeListFragment extends BaseFragment2 implements View.OnCl
 		cityWheel.setCyclic(false);
 		cityWheel.addChangingListener(this);
 		cityWheel.setViewAdapter(new ArrayWheelAdapter<>(getActivity(), provinceNames));
-		cityPopup = new PopupWindow((View) getActivity().findViewById(R.id.city_list_popupwindow), screenWidth,
+		cityPopup = new PopupWindow(getActivity().findViewById(R.id.city_list_popupwindow), screenWidth,
 				screenHeight / 2 - DisplayUtils.dpToPx(32.0F), true);
 		cityPopup.setAnimationStyle(R.style.AnimBottom);
 		cityPopup.setContentView(contentView);
@@ -399,7 +399,7 @@ public class SearchResumeListFragment extends BaseFragment2 implements View.OnCl
 		degreeChoice.setOnClickListener(this);
 		degreeWheel.setCyclic(false);
 		degreeWheel.setViewAdapter(new ArrayWheelAdapter<>(getActivity(), educationNames));
-		degreePopup = new PopupWindow((View) getActivity().findViewById(R.id.city_list_popupwindow), screenWidth,
+		degreePopup = new PopupWindow(getActivity().findViewById(R.id.city_list_popupwindow), screenWidth,
 				screenHeight / 2 - DisplayUtils.dpToPx(32.0F), true);
 		degreePopup.setAnimationStyle(R.style.AnimBottom);
 		degreePopup.setContentView(contentView);

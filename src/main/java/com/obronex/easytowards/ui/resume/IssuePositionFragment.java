@@ -4,7 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -19,847 +21,785 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
+
+import cn.jalmeza.nbdialog.NBDialog;
+import cn.jalmeza.nbdialog.listener.DismissListener;
+import cn.jalmeza.nbdialog.TextDialog;
+import cn.jalmeza.nbdialog.TextDialogBuilder;
 
 import com.obronex.easytowards.R;
 import com.obronex.easytowards.UserSession;
 import com.obronex.easytowards.base.BaseFragment2;
-import com.obronex.easytowards.db.CityJobDatabase;
-import com.obronex.easytowards.model.CityBean;
-import com.obronex.easytowards.model.JobBean;
 import com.obronex.easytowards.model.LoginBean;
-import com.obronex.easytowards.model.PositionDetailBean;
 import com.obronex.easytowards.ui.activity.LocationActivity;
 import com.obronex.easytowards.utils.DisplayUtils;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
-import kankan.wheel.widget.WheelView;
 import kankan.wheel.widget.OnWheelChangedListener;
+import kankan.wheel.widget.WheelView;
 import kankan.wheel.widget.adapters.ArrayWheelAdapter;
 
 import org.json.JSONObject;
 
+/**
+ * 发布职位：填写职位信息并保存或提交审核
+ */
 public class IssuePositionFragment extends BaseFragment2 implements View.OnClickListener, OnWheelChangedListener {
+	private ScrollView scrollLayout;
+	private RelativeLayout industryLayout;
+	private RelativeLayout educationLayout;
+	private RelativeLayout workSiteLayout;
+	private RelativeLayout industryNameLayout;
+	private RelativeLayout positionTypeLayout;
+	private RelativeLayout workLayout;
+	private RelativeLayout locationLayout;
+	private TextView educationText;
+	private TextView positionText;
+	private LayoutInflater inflater;
+	private EditText headlineEdit;
+	private EditText numberEdit;
+	private EditText describeEdit;
+	private EditText sectionEdit;
+	private EditText welfareEdit;
+	private TextView salaryText;
+	private TextView experienceText;
+	private TextView experienceTitle;
+	private TextView cityText;
+	private ImageView positionMapView;
+	private TextView industryText;
+	private EditText locationEdit;
+	private WheelView jobNameWheel;
+	private WheelView jobSubWheel;
+	private RelativeLayout workTypeLayout;
+	private TextView jobTypeText;
+	Button saveButton;
+	Button commitButton;
+	private WheelView provinceWheel;
+	private WheelView cityWheel;
+	private WheelView districtWheel;
+	private WheelView industryWheel;
+	private WheelView industrySubWheel;
+	private WheelView salaryWheel;
 
-	/*
-	 * 职位基本信息
-	 */
-	EditText mHeadline, mSection, mWelfare, mNumberContent,
-			mDescribeContent, mLocation;
-	TextView mPosition, mEducation, mSalary, mIndustry, mCity,
-			mExperience, mJobType;
-	private RelativeLayout mIndustryLayout, mIndustryNameLayout, mWorkSite,
-			mEducationLayout, mPositionType, mWorkLayout,mLocationLayout,mWorkTypeLayout;
-	private ImageView mMapInfo;
-	CheckBox mNumberCheck;
-	Button mSaveBtn, mCommitBtn;
-	/*
-	 * 弹出框选择
-	 */
-	private LayoutInflater mLayInf;
-	private TextView mWorkTypeTitle, mWorkTypeChoice;
-	private WheelView mWorkTypeWheel;
-	private TextView mExperienceTitle, mExperienceChoice;
-	private WheelView mExperienceWheel;
-	private TextView mSalaryTitle, mSalaryChoice;
-	private WheelView mSalaryWheel;
-	private TextView mEducationTitle, mEducationChoice;
-	private WheelView mEducationWheel;
-	PopupWindow mSelectPopupwindow,mJobNameWindow,mIssueAreaWindown,
-			mIssueEducationWindow,mIssueSalaryWindow,mIssueExperienceWindow;
-	
-	/*
-	 * 所需参数
-	 */
-	private CityJobDatabase mRepository;
-	private JSONObject mJsonObject;
-	private Map<String, String> mParamList;
-	private String mTitle,mUid,mCertificateType = "-1",mWorkDepartment,
-			mWorkAreaOne,mWorkAreaTwo,mWorkAreaThree,
-			mWorkAddr,mDescribe,mPosId,mJobId,mBenefit;
-	private String[] mCity_arr;
-	private String mWorkExpTpye = "0",mHelplessly ="",mPerference="";
-	List<PositionDetailBean> mPositionList = new ArrayList<PositionDetailBean>();
-
-	private String mInfoId,mJobTypes;
-	private String mWorkType,mSalaryMin,mSalaryMax;
-	private String mHeadCount;
-	private String[] mMapLoc;
-	private cn.jalmeza.nbdialog.TextDialog mDialog;
-	private InputMethodManager mInputManager;
-	
-	private View mTvPop;
-	private int mScreenHeight,mScreenWidth;
-	
-	
-	private void initView(View view) {
-		
-		mSaveBtn = (Button) view.findViewById(R.id.bt_save);
-		mCommitBtn = (Button) view.findViewById(R.id.bt_commit);
-		mIndustryLayout = (RelativeLayout) view
-				.findViewById(R.id.issue_industry_layout);
-		mWorkSite = (RelativeLayout) view
-				.findViewById(R.id.issue_word_site_layout);
-		mEducationLayout = (RelativeLayout) view
-				.findViewById(R.id.issue_education_layout);
-		mIndustryNameLayout = (RelativeLayout) view
-				.findViewById(R.id.issue_industry_name_layout);
-		mPositionType = (RelativeLayout) view
-				.findViewById(R.id.issue_position_type_layout);
-		mWorkLayout = (RelativeLayout) view
-				.findViewById(R.id.issue_work_layout);
-		mLocationLayout = (RelativeLayout) view.findViewById(R.id.issue_location_layout);
-		mWorkTypeLayout = (RelativeLayout) view.findViewById(R.id.issue_work_type_layout);
-		mLocation = (EditText) view.findViewById(R.id.tv_location);
-		mMapInfo = (ImageView) view.findViewById(R.id.issue_position_map);
-		mMapInfo.setVisibility(View.GONE);
-		mPosition = (TextView) view.findViewById(R.id.tv_filter_position);
-		mEducation = (TextView) view.findViewById(R.id.tv_filter_education);
-		mSalary = (TextView) view.findViewById(R.id.tv_filter_salary);
-		mIndustry = (TextView) view.findViewById(R.id.tv_filter_industry);
-		mCity = (TextView) view.findViewById(R.id.tv_filter_city);
-		mExperience = (TextView) view.findViewById(R.id.tv_filter_experience);
-		mJobType = (TextView) view.findViewById(R.id.tv_filter_jobtype);
-		
-		mHeadline = (EditText) view.findViewById(R.id.et_headline_content);
-		mHeadline.requestFocus();
-		mNumberCheck = (CheckBox) view.findViewById(R.id.cb_number);
-		mNumberCheck.setVisibility(View.GONE);
-		mNumberContent = (EditText) view.findViewById(R.id.et_number_content);
-		mDescribeContent = (EditText) view
-				.findViewById(R.id.et_describe_content);
-		mSection = (EditText) view
-				.findViewById(R.id.et_section_content);
-		mWelfare = (EditText) view.findViewById(R.id.et_welfare_content);
-		mTvPop = view.findViewById(R.id.list_popupwindow);
-		mLoadingLayout = (FrameLayout) view.findViewById(R.id.fl_loading);
-	}
-
-	void submitJob(final String type_id, final String toast) {
-		LoginBean mLoginBean = (LoginBean) UserSession.getLoginInfo().getData().get(0);
-		mUid = mLoginBean.getUid();
-		mInfoId = mLoginBean.getInfo_id();
-		mRepository = CityJobDatabase.getInstance(getActivity());
-		
-		String education = mEducation.getText().toString();
-		if ("大专".equals(education)) {
-			mCertificateType = "0";
-		} else if ("本科".equals(education)) {
-			mCertificateType = "1";
-		} else if ("研究生".equals(education)) {
-			mCertificateType = "2";
-		} else if ("博士".equals(education)) {
-			mCertificateType = "3";
-		} else
-			mCertificateType = "-1";
-		
-		String experience = mExperience.getText().toString().trim();
-		if ("有经验".equals(experience)) {
-			mWorkExpTpye = "1";
-		} else if ("无经验".equals(experience)) {
-			mWorkExpTpye = "2";
-		} else
-			mWorkExpTpye = "0";
-		mCity_arr = mCity.getText().toString().split("[/]");
-		mJobTypes = mPosition.getText().toString();
-		String[] jobs = mJobTypes.split("//");
-		if (jobs.length == 1) {
-			if (mRepository.findJobsByName(mJobTypes) != null) {
-				mJobId = ((JobBean) mRepository.findJobsByName(mJobTypes).get(0)).getId();
-			}
-		}else {
-			if (mRepository.findJobsByName(jobs[1]) != null) {
-				mJobId = ((JobBean) mRepository.findJobsByName(jobs[1]).get(0)).getId();
-			}
-		}
-		
-		String industry = mIndustry.getText().toString();
-		String[] industries = industry.split("//");
-		if (industries.length == 1) {
-			if (mRepository.findIndustriesByName(industry) != null) {
-				List<JobBean> beans = mRepository.findIndustriesByName(industry);
-				if (beans.size() == 2) {
-					industryId = beans.get(1).getId();
-				} else
-					industryId = beans.get(0).getId();
-			}
-		}else {
-			if (mRepository.findIndustriesByName(industries[1]) != null) {
-				List<JobBean> beans = mRepository.findIndustriesByName(industries[1]);
-				if (beans.size() == 2) {
-					industryId = beans.get(1).getId();
-				} else
-					industryId = beans.get(0).getId();
-			}
-		}
-		if (validateInput(true)) {
-			mLoadingLayout.setVisibility(View.VISIBLE);
-			mSaveBtn.setClickable(false);
-			mCommitBtn.setClickable(false);
-			
-			if (mCity_arr.length == 2 || "null".equals(mCity_arr[2])
-					|| "".equals(mCity_arr[2])) {
-				mWorkAreaTwo = ((CityBean) mRepository.findCitiesByName(mCity_arr[1]).get(0))
-						.getId();
-				mWorkAreaOne = ((CityBean) mRepository.findCitiesByName(mCity_arr[0]).get(0))
-						.getId();
-			} else {
-				mWorkAreaThree = ((CityBean) mRepository.findCitiesByName(mCity_arr[2])
-						.get(0)).getId();
-				mWorkAreaTwo = ((CityBean) mRepository.findCitiesByName(mCity_arr[1]).get(0))
-						.getId();
-				mWorkAreaOne = ((CityBean) mRepository.findCitiesByName(mCity_arr[0]).get(0))
-						.getId();
-			}
-			
-			String typeWork = mJobType.getText().toString();
-			if ("全职".equals(typeWork)) {
-				mWorkType = "0";
-			} else if ("兼职".equals(typeWork)) {
-				mWorkType = "1";
-			} else
-				mWorkType = "2";
-			
-			String salary = mSalary.getText().toString();
-			if ("20000以上".equals(salary)){
-				mSalaryMin = "20001";
-				mSalaryMax = "60000";
-			} else if ("面议".equals(salary)) {
-				mSalaryMin = "1000";
-				mSalaryMax = "20000";
-			} else {
-				String[] sarry_s = salary.split("-");
-				mSalaryMin = sarry_s[0];
-				mSalaryMax = sarry_s[1];
-			}
-			
-			mParamList = new HashMap<String, String>();
-			mParamList.put("token", "YOUR_API_TOKEN");
-			mParamList.put("type", "ent_job_save");
-			mParamList.put("uid", mUid);
-			mParamList.put("job_id", mPosId);
-			mParamList.put("action_type", type_id);
-			mParamList.put("title", mTitle);
-			mParamList.put("industry_id", industryId);// 所属行业
-			mParamList.put("job_type_id", mJobId);// 职位名称
-			mParamList.put("need_count", mHeadCount);
-			mParamList.put("certificate_type", mCertificateType);
-			mParamList.put("work_exp_type", mWorkExpTpye);
-			mParamList.put("department", mWorkDepartment);
-			mParamList.put("work_type", mWorkType);
-			mParamList.put("salary_min", mSalaryMin);
-			mParamList.put("salary_max", mSalaryMax);
-			mParamList.put("benefit", mBenefit);
-			mParamList.put("city_id_1", mWorkAreaOne);
-			mParamList.put("city_id_2", mWorkAreaTwo);
-			mParamList.put("city_id_3", mWorkAreaThree);
-			mParamList.put("address", mWorkAddr);
-			mParamList.put("job_description", mDescribe);
-			if (mMapLoc != null) {
-				mParamList.put("latitude", mMapLoc[1]);
-				mParamList.put("longitude", mMapLoc[2]);
-			}
-			mJsonObject = new JSONObject(mParamList);
-			new SubmitResponseCallback(IssuePositionFragment.this, mJsonObject, toast);
-		}
-	}
-	
-	private boolean validateInput(boolean valid) {
-		mTitle = mHeadline.getText().toString().trim();
-		mWorkDepartment = mSection.getText().toString().trim();
-		mBenefit = mWelfare.getText().toString().trim();
-		if (TextUtils.isEmpty(mTitle) || mTitle.length() > 30) {
-			// 提示对话框：内容、尺寸、关闭监听
-			if (mDialog == null) {
-				mDialog = (cn.jalmeza.nbdialog.TextDialog) new cn.jalmeza.nbdialog.TextDialogBuilder(getActivity()).setContent("请输入30字以内的标题")
-						.setLayoutParams(
-								new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260f),
-										ViewGroup.LayoutParams.MATCH_PARENT))
-						.setDismissListener(new DismissDialogClickFirst(this))
-						.build();
-			}
-			mDialog.show();
-			mDialog = null;
-			return false;
-		}
-		
-		mWorkAddr = mLocation.getText().toString().trim();
-		if (TextUtils.isEmpty(mWorkAddr)) {
-			if (mDialog == null) {
-				mDialog = (cn.jalmeza.nbdialog.TextDialog) new cn.jalmeza.nbdialog.TextDialogBuilder(getActivity()).setContent("请输入具体地点")
-						.setLayoutParams(
-								new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260f),
-										ViewGroup.LayoutParams.MATCH_PARENT))
-						.setDismissListener(new DismissDialogClickSecond(this))
-						.build();
-			}
-			mDialog.show();
-			mDialog = null;
-			return false;
-		}
-		
-		
-		mHeadCount = mNumberContent.getText().toString().trim();
-		if (TextUtils.isEmpty(mHeadCount) || mHeadCount.length() > 3 || Integer.parseInt(mHeadCount) <= 0 
-				|| Integer.parseInt(mHeadCount) > 255) {
-			if (mDialog == null) {
-				mDialog = (cn.jalmeza.nbdialog.TextDialog) new cn.jalmeza.nbdialog.TextDialogBuilder(getActivity()).setContent("请输入1到255之间的人数或选择若干")
-						.setLayoutParams(
-								new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260f),
-										ViewGroup.LayoutParams.MATCH_PARENT))
-						.setDismissListener(new DismissDialogClickThird(this))
-						.build();
-			}
-			mDialog.show();
-			mDialog = null;
-			return false;
-		}
-		
-		mDescribe = mDescribeContent.getText().toString().trim();
-		if (TextUtils.isEmpty(mDescribe)) {
-			if (mDialog == null) {
-				mDialog = (cn.jalmeza.nbdialog.TextDialog) new cn.jalmeza.nbdialog.TextDialogBuilder(getActivity()).setContent("请输入职位描述")
-						.setLayoutParams(
-								new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260f),
-										ViewGroup.LayoutParams.MATCH_PARENT))
-						.setDismissListener(new DismissDialogClickFourth(this))
-						.build();
-			}
-			mDialog.show();
-			mDialog = null;
-			return false;
-		}
-		
-		if (mCity_arr.length == 3 && "null".equals(mCity_arr[2])) {
-			if (mDialog == null) {
-				mDialog = (cn.jalmeza.nbdialog.TextDialog) new cn.jalmeza.nbdialog.TextDialogBuilder(getActivity()).setContent("请确认工作地点是否完整")
-						.setLayoutParams(
-								new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260f),
-										ViewGroup.LayoutParams.MATCH_PARENT))
-						.setDismissListener(new DismissDialogClickFifth(this))
-						.build();
-			}
-			mDialog.show();
-			mDialog = null;
-			return false;
-		}
-		
-		
-		
-		return valid;
-	}
-	
-	private void loadJobDetail() {
-		String uid = ((LoginBean) UserSession.getLoginInfo().getData().get(0))
-				.getUid();
-		Map mParamList = new HashMap<String, String>();
-		mParamList.put("token", "YOUR_API_TOKEN");
-		mParamList.put("type", "ent_job_detail");
-		mParamList.put("uid", uid);
-		mParamList.put("jid", mPosId);
-		JSONObject mJsonObject = new JSONObject(mParamList);
-		new JobDetailTask(IssuePositionFragment.this, mJsonObject);
-	}
-	
-	void setAlpha(float bgAlpha) {
-		WindowManager.LayoutParams layoutParams = getActivity().getWindow().getAttributes();
-		layoutParams.alpha = bgAlpha;
-		getActivity().getWindow().setAttributes(layoutParams);
-	}
-	
-	private void bindListener() {
-		mIndustryLayout.setOnClickListener(this);
-		mIndustryNameLayout.setOnClickListener(this);
-		mWorkSite.setOnClickListener(this);
-		mEducationLayout.setOnClickListener(this);
-		mPositionType.setOnClickListener(this);
-		mWorkLayout.setOnClickListener(this);
-		mWorkTypeLayout.setOnClickListener(this);
-		mMapInfo.setOnClickListener(this);
-		mSaveBtn.setOnClickListener(this);
-		mCommitBtn.setOnClickListener(this);
-		mNumberCheck.setOnClickListener(this);
-		mNumberContent.addTextChangedListener(new HeadcountTextWatcher(this));
-	}
-	
-	private void popupWindow() {
-		mLayInf = (LayoutInflater) getActivity().getSystemService(
-				Context.LAYOUT_INFLATER_SERVICE);
-		View view = mLayInf.inflate(
-				R.layout.fragment_receiver_screen_education, null);
-
-		mWorkTypeTitle = (TextView) view.findViewById(R.id.tv_title_name);
-		mWorkTypeTitle.setText("选择职位类型");
-		mWorkTypeChoice = (TextView) view.findViewById(R.id.tv_choice_education);
-		mWorkTypeChoice.setOnClickListener(this);
-		mWorkTypeWheel = (WheelView) view.findViewById(R.id.id_one_list);
-		mWorkTypeWheel.setCyclic(false);
-		mWorkTypeWheel.addChangingListener(this);
-		mWorkTypeWheel.setViewAdapter(new ArrayWheelAdapter<String>(
-				getActivity(), workTypeNames));
-		int height_pop = DisplayUtils.dpToPx(32f);
-		mSelectPopupwindow = new PopupWindow(getActivity().findViewById(R.id.city_list_popupwindow),
-				mScreenWidth, mScreenHeight / 2 - height_pop, true);
-		mSelectPopupwindow.setAnimationStyle(R.style.AnimBottom);
-		mSelectPopupwindow.setContentView(view);
-		mSelectPopupwindow.setFocusable(true);
-		mSelectPopupwindow.setBackgroundDrawable(new BitmapDrawable());
-		mSelectPopupwindow.showAtLocation(mTvPop, Gravity.BOTTOM, 0, 0);
-		setAlpha(0.5f);
-		mSelectPopupwindow.setOnDismissListener(new JobTypeDismissRestoreAlpha(this));
-	}
-	
-	
-	private void exprienceWindow() {
-		
-		mLayInf = (LayoutInflater) getActivity().getSystemService(
-				Context.LAYOUT_INFLATER_SERVICE);
-		View view = mLayInf.inflate(
-				R.layout.fragment_receiver_screen_education, null);
-		
-		mExperienceTitle = (TextView) view.findViewById(R.id.tv_title_name);
-		mExperienceTitle.setText("选择工作经验");
-		mExperienceChoice = (TextView) view.findViewById(R.id.tv_choice_education);
-		mExperienceChoice.setOnClickListener(this);
-		mExperienceWheel = (WheelView) view.findViewById(R.id.id_one_list);
-		mExperienceWheel.setCyclic(false);
-		mExperienceWheel.addChangingListener(this);
-		mExperienceWheel.setViewAdapter(new ArrayWheelAdapter<String>(
-				getActivity(), experienceNames));
-		int height_pop = DisplayUtils.dpToPx(32f);
-		mIssueExperienceWindow = new PopupWindow(getActivity().findViewById(R.id.city_list_popupwindow),
-				mScreenWidth, mScreenHeight / 2 - height_pop, true);
-		mIssueExperienceWindow.setAnimationStyle(R.style.AnimBottom);
-		mIssueExperienceWindow.setContentView(view);
-		mIssueExperienceWindow.setFocusable(true);
-		mIssueExperienceWindow.setBackgroundDrawable(new BitmapDrawable());
-		mIssueExperienceWindow.showAtLocation(mTvPop, Gravity.BOTTOM, 0, 0);
-		setAlpha(0.5f);
-		mIssueExperienceWindow.setOnDismissListener(new ExperienceDismissRestoreAlpha(this));
-		
-	}
-	
-	private void salaryWindow() {
-		mLayInf = (LayoutInflater) getActivity().getSystemService(
-				Context.LAYOUT_INFLATER_SERVICE);
-		View view = mLayInf.inflate(
-				R.layout.fragment_receiver_screen_education, null);
-		
-		mSalaryTitle = (TextView) view.findViewById(R.id.tv_title_name);
-		mSalaryTitle.setText("选择工资");
-		mSalaryChoice = (TextView) view.findViewById(R.id.tv_choice_education);
-		mSalaryChoice.setOnClickListener(this);
-		mSalaryWheel = (WheelView) view.findViewById(R.id.id_one_list);
-		mSalaryWheel.setCyclic(false);
-		mSalaryWheel.addChangingListener(this);
-		mSalaryWheel.setViewAdapter(new ArrayWheelAdapter<String>(
-				getActivity(), salaryNames));
-		int height_pop = DisplayUtils.dpToPx(32f);
-		mIssueSalaryWindow = new PopupWindow(getActivity().findViewById(R.id.city_list_popupwindow),
-				mScreenWidth, mScreenHeight / 2 - height_pop, true);
-		mIssueSalaryWindow.setAnimationStyle(R.style.AnimBottom);
-		mIssueSalaryWindow.setContentView(view);
-		mIssueSalaryWindow.setFocusable(true);
-		mIssueSalaryWindow.setBackgroundDrawable(new BitmapDrawable());
-		mIssueSalaryWindow.showAtLocation(mTvPop, Gravity.BOTTOM, 0, 0);
-		setAlpha(0.5f);
-		mIssueSalaryWindow.setOnDismissListener(new SalaryDismissRestoreAlpha(this));
-	}
-	
-	private void educationWindow() {
-		mLayInf = (LayoutInflater) getActivity().getSystemService(
-				Context.LAYOUT_INFLATER_SERVICE);
-		View view = mLayInf.inflate(
-				R.layout.fragment_receiver_screen_education, null);
-
-		mEducationTitle = (TextView) view.findViewById(R.id.tv_title_name);
-		mEducationWheel = (WheelView) view.findViewById(R.id.id_one_list);
-		mEducationChoice = (TextView) view.findViewById(R.id.tv_choice_education);
-		mEducationTitle.setText("选择学历");
-		mEducationChoice.setOnClickListener(this);
-		mEducationWheel.setCyclic(false);
-		mEducationWheel.addChangingListener(this);
-		mEducationWheel.setViewAdapter(new ArrayWheelAdapter<String>(
-				getActivity(), educationNames));
-		
-		int height_pop = DisplayUtils.dpToPx(32f);
-		mIssueEducationWindow = new PopupWindow(getActivity().findViewById(R.id.city_list_popupwindow),
-				mScreenWidth, mScreenHeight / 2 - height_pop, true);
-		mIssueEducationWindow.setAnimationStyle(R.style.AnimBottom);
-		mIssueEducationWindow.setContentView(view);
-		mIssueEducationWindow.setFocusable(true);
-		mIssueEducationWindow.setBackgroundDrawable(new BitmapDrawable());
-		mIssueEducationWindow.showAtLocation(mTvPop, Gravity.BOTTOM, 0, 0);
-		setAlpha(0.5f);
-		mIssueEducationWindow.setOnDismissListener(new EducationDismissRestoreAlpha(this));
-		
-	}
-	
-	
-	private void jobNameWindow() {
-		mLayInf = (LayoutInflater) getActivity().getSystemService(
-				Context.LAYOUT_INFLATER_SERVICE);
-		View view = mLayInf.inflate(R.layout.fragment_receiver_screen_job, null);
-
-		mTvJobWheelList = (WheelView) view.findViewById(R.id.id_one_list);
-		mTvJobTypesWheelList = (WheelView) view.findViewById(R.id.id_two_list);
-		mTvJobTitle = (TextView) view.findViewById(R.id.tv_title_name);
-		mTvJobTitle.setText("职位名称");
-		mTvJobChoice = (TextView) view.findViewById(R.id.tv_choice_job);
-		mTvJobChoice.setOnClickListener(this);
-		mTvJobWheelList.setCyclic(false);
-		mTvJobTypesWheelList.setCyclic(false);
-		mTvJobWheelList.addChangingListener(this);
-		mTvJobTypesWheelList.addChangingListener(this);
-		mTvJobWheelList.setViewAdapter(new ArrayWheelAdapter<String>(getActivity(), jobCategoryNames));
-		updateJob();
-		int height_pop = DisplayUtils.dpToPx(32f);
-		mJobNameWindow = new PopupWindow(getActivity().findViewById(R.id.city_list_popupwindow), 
-				mScreenWidth, mScreenHeight / 2 - height_pop, true);
-		mJobNameWindow.setAnimationStyle(R.style.AnimBottom);
-		mJobNameWindow.setContentView(view);
-		mJobNameWindow.setFocusable(true);
-		mJobNameWindow.setBackgroundDrawable(new BitmapDrawable());
-		mJobNameWindow.showAtLocation(mTvPop, Gravity.BOTTOM, 0, 0);
-		setAlpha(0.5f);
-		mJobNameWindow.setOnDismissListener(new JobNameDismissRestoreAlpha(this));
-		
-	}
-
-	// 刷新职位二级列表
-	private void updateJob() {
-		int pCurrent = mTvJobWheelList.getCurrentItem();
-		selectedJobCategory = jobCategoryNames[pCurrent];
-		String[] job = subJobNamesByJobName.get(selectedJobCategory);
-		if (job == null) {
-			job = new String[] { "" };
-		}
-		mTvJobTypesWheelList.setViewAdapter(new ArrayWheelAdapter<String>(
-				getActivity(), job));
-		mTvJobTypesWheelList.setCurrentItem(0);
-	}
-
-	// 选择城市和区县
-	private void cityWindow() {
-		mLayInf = (LayoutInflater) getActivity().getSystemService(
-				Context.LAYOUT_INFLATER_SERVICE);
-		View view = mLayInf.inflate(
-				R.layout.fragment_receiver_screen_city, null);
-
-		mTvAreaWheelList = (WheelView) view.findViewById(R.id.id_province);
-		mTvCityWheelList = (WheelView) view.findViewById(R.id.id_city);
-		mTvDistrictWheelList = (WheelView) view.findViewById(R.id.id_district);
-		mTvAreaTitle = (TextView) view.findViewById(R.id.tv_title_name);
-		mTvAreaTitle.setText("工作地点");
-		mTvAreaChoice = (TextView) view.findViewById(R.id.tv_choice_city);
-		mTvAreaChoice.setOnClickListener(this);
-		mTvAreaWheelList.setCyclic(false);
-		mTvCityWheelList.setCyclic(false);
-		mTvDistrictWheelList.setCyclic(false);
-		// 添加change事件
-		mTvAreaWheelList.addChangingListener(this);
-		mTvCityWheelList.addChangingListener(this);
-		mTvDistrictWheelList.addChangingListener(this);
-		
-		mTvAreaWheelList.setViewAdapter(new ArrayWheelAdapter<String>(getActivity(), provinceNames));
-		updateCities();
-		updateAreas();
-		int height_pop = DisplayUtils.dpToPx(32f);
-		mIssueAreaWindown = new PopupWindow(getActivity().findViewById(R.id.city_list_popupwindow), 
-				mScreenWidth, mScreenHeight / 2 - height_pop, true);
-		mIssueAreaWindown.setAnimationStyle(R.style.AnimBottom);
-		mIssueAreaWindown.setContentView(view);
-		mIssueAreaWindown.setFocusable(true);
-		mIssueAreaWindown.setBackgroundDrawable(new BitmapDrawable());
-		mIssueAreaWindown.showAtLocation(mTvPop, Gravity.BOTTOM, 0, 0);
-		setAlpha(0.5f);
-		mIssueAreaWindown.setOnDismissListener(new CityDismissRestoreAlpha(this));
-	}
-
-	/**
-	 * Updates the city wheel
-	 */
-	private void updateCities() {
-		int pCurrent = mTvAreaWheelList.getCurrentItem();
-		selectedProvince = provinceNames[pCurrent];
-		String[] cityNames = cityNamesByProvince.get(selectedProvince);
-		if (cityNames == null) {
-			cityNames = new String[] { "" };
-		}
-		mTvCityWheelList.setViewAdapter(new ArrayWheelAdapter<String>(
-				getActivity(), cityNames));
-		mTvCityWheelList.setCurrentItem(0);
-		updateAreas();
-	}
-
-	/**
-	 * Updates the district wheel
-	 */
-	private void updateAreas() {
-		int pCurrent = mTvCityWheelList.getCurrentItem();
-		selectedCity = cityNamesByProvince.get(selectedProvince)[pCurrent];
-		String[] strings = areaNamesByCity.get(selectedCity);
-		if (strings == null) {
-			strings = new String[] { "" };
-		}
-
-		mTvDistrictWheelList.setViewAdapter(new ArrayWheelAdapter<String>(
-				getActivity(), strings));
-		mTvDistrictWheelList.setCurrentItem(0);
-	}
-
-	/** 弹出显示所属行业 */
-	private void industryWindow() {
-
-		mLayInf = (LayoutInflater) getActivity().getSystemService(
-				Context.LAYOUT_INFLATER_SERVICE);
-		View view = mLayInf.inflate(R.layout.fragment_receiver_screen_job, null);
-
-		mTvIndustryWheelList = (WheelView) view.findViewById(R.id.id_one_list);
-		mIndustryWheel = (WheelView) view.findViewById(R.id.id_two_list);
-		mTvIndustryTitle = (TextView) view.findViewById(R.id.tv_title_name);
-		mTvIndustryTitle.setText("所属行业");
-		mTvIndustryChoice = (TextView) view.findViewById(R.id.tv_choice_job);
-		mTvIndustryChoice.setOnClickListener(this);
-		mTvIndustryWheelList.setCyclic(false);
-		mIndustryWheel.setCyclic(false);
-		mTvIndustryWheelList.addChangingListener(this);
-		mTvIndustryWheelList.addChangingListener(this);
-		mTvIndustryWheelList.setViewAdapter(new ArrayWheelAdapter<String>(getActivity(), industryNames));
-		updateIndustry();
-		int height_pop = DisplayUtils.dpToPx(32f);
-		mIssueIndustryWindow = new PopupWindow(getActivity().findViewById(R.id.city_list_popupwindow), 
-				mScreenWidth, mScreenHeight / 2 - height_pop, true);
-		mIssueIndustryWindow.setAnimationStyle(R.style.AnimBottom);
-		mIssueIndustryWindow.setContentView(view);
-		mIssueIndustryWindow.setFocusable(true);
-		mIssueIndustryWindow.setBackgroundDrawable(new BitmapDrawable());
-		mIssueIndustryWindow.showAtLocation(mTvPop, Gravity.BOTTOM, 0, 0);
-		setAlpha(0.5f);
-		mIssueIndustryWindow.setOnDismissListener(new IndustryDismissRestoreAlpha(this));
-		
-	}
-
-	// 刷新所属行业二级列表
-	private void updateIndustry() {
-		int pCurrent = mTvIndustryWheelList.getCurrentItem();
-		currentIndustry = industryNames[pCurrent];
-		String[] industryS = industrySubNamesByIndustry.get(currentIndustry);
-		if (industryS == null) {
-			industryS = new String[] { "" };
-		}
-		mIndustryWheel.setViewAdapter(new ArrayWheelAdapter<String>(
-				getActivity(), industryS));
-		mIndustryWheel.setCurrentItem(0);
-	}
-
-	private void clipboardManager() {
-		if (getActivity().getWindow().getAttributes().softInputMode != WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN
-					&& getActivity().getCurrentFocus() != null)
-				mInputManager.hideSoftInputFromWindow(getActivity()
-						.getCurrentFocus().getWindowToken(),
-						InputMethodManager.HIDE_NOT_ALWAYS);
-	}
 	private String industryId = "";
-	private TextView mTvAreaTitle,mTvAreaChoice,mTvJobTitle,mTvJobChoice,
-					mTvIndustryTitle,mTvIndustryChoice;
-	private WheelView mTvIndustryWheelList,mIndustryWheel;
-	private WheelView mTvAreaWheelList,mTvCityWheelList,mTvDistrictWheelList;
-	private WheelView mTvJobWheelList;
-	PopupWindow mIssueIndustryWindow;
-	
-	private WheelView mTvJobTypesWheelList;
-	
+	private String cityId1;
+	private String cityId2;
+	private String cityId3;
+	private String jobTypeId;
+
+	private int screenHeight;
+	private int screenWidth;
+
+	private View anchorView;
+	private String title;
+	private String workType;
+	private String needCount;
+	private String certificateType = "-1";
+	private String workExpType = "0";
+	private String salaryMin;
+	private String salaryMax;
+	private String benefit;
+	private String address;
+	private String jobDescription;
+	FrameLayout loadingLayout;
+
+	private Map<String, String> requestParams;
+	private JSONObject requestJson;
+
+	private TextDialog loadingDialog;
+
+	private TextView salaryTitle;
+	private TextView salaryConfirm;
+	private String uid;
+
+	private String infoId;
+	private String[] mapInfo;
+	private String lastLocationKey = "";
+	private String lastRegionKey = "";
+
+	void setWindowAlpha(float alphaValue) {
+		WindowManager.LayoutParams mLayoutParams = getActivity().getWindow().getAttributes();
+		mLayoutParams.alpha = alphaValue;
+		getActivity().getWindow().setAttributes(mLayoutParams);
+	}
+
+	private void initViews(View view) {
+		scrollLayout = (ScrollView) view.findViewById(R.id.sv_layout);
+		saveButton = (Button) view.findViewById(R.id.bt_save);
+		commitButton = (Button) view.findViewById(R.id.bt_commit);
+		industryLayout = (RelativeLayout) view.findViewById(R.id.issue_industry_layout);
+		workSiteLayout = (RelativeLayout) view.findViewById(R.id.issue_word_site_layout);
+		educationLayout = (RelativeLayout) view.findViewById(R.id.issue_education_layout);
+		industryNameLayout = (RelativeLayout) view.findViewById(R.id.issue_industry_name_layout);
+		positionTypeLayout = (RelativeLayout) view.findViewById(R.id.issue_position_type_layout);
+		workLayout = (RelativeLayout) view.findViewById(R.id.issue_work_layout);
+		locationLayout = (RelativeLayout) view.findViewById(R.id.issue_location_layout);
+		workTypeLayout = (RelativeLayout) view.findViewById(R.id.issue_work_type_layout);
+		locationEdit = (EditText) view.findViewById(R.id.tv_location);
+		positionMapView = (ImageView) view.findViewById(R.id.issue_position_map);
+		positionMapView.setVisibility(View.GONE);
+		positionText = (TextView) view.findViewById(R.id.tv_filter_position);
+		educationText = (TextView) view.findViewById(R.id.tv_filter_education);
+		salaryText = (TextView) view.findViewById(R.id.tv_filter_salary);
+		industryText = (TextView) view.findViewById(R.id.tv_filter_industry);
+		cityText = (TextView) view.findViewById(R.id.tv_filter_city);
+		experienceText = (TextView) view.findViewById(R.id.tv_filter_experience);
+		jobTypeText = (TextView) view.findViewById(R.id.tv_filter_jobtype);
+
+		headlineEdit = (EditText) view.findViewById(R.id.et_headline_content);
+		headlineEdit.requestFocus();
+		numberCheckBox = (CheckBox) view.findViewById(R.id.cb_number);
+		numberCheckBox.setVisibility(View.GONE);
+		numberEdit = (EditText) view.findViewById(R.id.et_number_content);
+		describeEdit = (EditText) view.findViewById(R.id.et_describe_content);
+		sectionEdit = (EditText) view.findViewById(R.id.et_section_content);
+		welfareEdit = (EditText) view.findViewById(R.id.et_welfare_content);
+		anchorView = view.findViewById(R.id.list_popupwindow);
+		loadingLayout = (FrameLayout) view.findViewById(R.id.fl_loading);
+	}
+
+	private void saveJob(final String actionType, final String toast) {
+		LoginBean loginBean = (LoginBean) UserSession.getInstance().getData().get(0);
+		uid = loginBean.getUid();
+		infoId = loginBean.getInfo_id();
+		if (validateForm(true)) {
+			saveButton.setClickable(false);
+			commitButton.setClickable(false);
+			loadingLayout.setVisibility(View.VISIBLE);
+			requestParams = new HashMap<String, String>();
+			requestParams.put("token", "YOUR_API_TOKEN");
+			requestParams.put("type", "ent_job_save");
+			requestParams.put("uid", uid);
+			requestParams.put("job_id", "0");
+			requestParams.put("action_type", actionType);
+			requestParams.put("title", title);
+			requestParams.put("industry_id", industryId);
+			requestParams.put("job_type_id", jobTypeId);
+			requestParams.put("need_count", needCount);
+			requestParams.put("certificate_type", certificateType);
+			requestParams.put("work_exp_type", workExpType);
+			requestParams.put("department", department);
+			requestParams.put("work_type", workType);
+			requestParams.put("salary_min", salaryMin);
+			requestParams.put("salary_max", salaryMax);
+			requestParams.put("benefit", benefit);
+			requestParams.put("city_id_1", cityId1);
+			requestParams.put("city_id_2", cityId2);
+			requestParams.put("city_id_3", cityId3);
+			requestParams.put("address", address);
+			requestParams.put("job_description", jobDescription);
+
+			if (mapInfo != null) {
+				requestParams.put("latitude", mapInfo[1]);
+				requestParams.put("longitude", mapInfo[2]);
+			}
+			requestJson = new JSONObject(requestParams);
+			new SaveJobTask(this, requestJson, toast);
+		}
+	}
+
+	private String department;
+
+	private boolean validateForm(boolean isSave) {
+		boolean checkSuccess = isSave;
+		title = headlineEdit.getText().toString().trim();
+		department = sectionEdit.getText().toString().trim();
+		benefit = welfareEdit.getText().toString().trim();
+		if (TextUtils.isEmpty(title) || title.length() > 30) {
+			checkSuccess = false;
+			if (loadingDialog == null) {
+				loadingDialog = (TextDialog) new TextDialogBuilder(getActivity()).setContent("请输入30字以内的标题")
+						.setLayoutParams(new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260.0f), FrameLayout.LayoutParams.MATCH_PARENT))
+						.setDismissListener(new DismissListener() {
+							@Override
+							public void onClick(NBDialog dialog, View position) {
+								dialog.dismiss();
+								headlineEdit.requestFocus();
+							}
+						}).build();
+			}
+			loadingDialog.show();
+			loadingDialog = null;
+		} else {
+			address = locationEdit.getText().toString().trim();
+			if (TextUtils.isEmpty(address)) {
+				checkSuccess = false;
+				if (loadingDialog == null) {
+					loadingDialog = (TextDialog) new TextDialogBuilder(getActivity()).setContent("请输入具体地点")
+							.setLayoutParams(new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260.0f), FrameLayout.LayoutParams.MATCH_PARENT))
+							.setDismissListener(new DismissListener() {
+								@Override
+								public void onClick(NBDialog dialog, View position) {
+									dialog.dismiss();
+									locationEdit.requestFocus();
+								}
+							}).build();
+				}
+				loadingDialog.show();
+				loadingDialog = null;
+			} else {
+				needCount = numberEdit.getText().toString().trim();
+				if (TextUtils.isEmpty(needCount) || needCount.length() > 3 || Integer.parseInt(needCount) <= 0 || Integer.parseInt(needCount) > 255) {
+					checkSuccess = false;
+					if (loadingDialog == null) {
+						loadingDialog = (TextDialog) new TextDialogBuilder(getActivity()).setContent("请输入1到255之间的人数")
+								.setLayoutParams(new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260.0f), FrameLayout.LayoutParams.MATCH_PARENT))
+								.setDismissListener(new DismissListener() {
+									@Override
+									public void onClick(NBDialog dialog, View position) {
+										dialog.dismiss();
+										numberEdit.requestFocus();
+									}
+								}).build();
+					}
+					loadingDialog.show();
+					loadingDialog = null;
+				} else {
+					jobDescription = describeEdit.getText().toString().trim();
+					if (TextUtils.isEmpty(jobDescription)) {
+						checkSuccess = false;
+						if (loadingDialog == null) {
+							loadingDialog = (TextDialog) new TextDialogBuilder(getActivity()).setContent("请输入职位描述")
+									.setLayoutParams(new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260.0f), FrameLayout.LayoutParams.MATCH_PARENT))
+									.setDismissListener(new DismissListener() {
+										@Override
+										public void onClick(NBDialog dialog, View position) {
+											dialog.dismiss();
+											describeEdit.requestFocus();
+										}
+									}).build();
+						}
+						loadingDialog.show();
+						loadingDialog = null;
+					} else {
+						if ("请选择".equals(positionText.getText().toString().trim())) {
+							checkSuccess = false;
+							if (loadingDialog == null) {
+								loadingDialog = (TextDialog) new TextDialogBuilder(getActivity()).setContent("请选择职位名称")
+										.setLayoutParams(new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260.0f), FrameLayout.LayoutParams.MATCH_PARENT))
+										.setDismissListener(new DismissListener() {
+											@Override
+											public void onClick(NBDialog dialog, View position) {
+												dialog.dismiss();
+												industryNameLayout.performClick();
+											}
+										}).build();
+							}
+							loadingDialog.show();
+							loadingDialog = null;
+						} else if ("请选择".equals(jobTypeText.getText().toString().trim())) {
+							checkSuccess = false;
+							if (loadingDialog == null) {
+								loadingDialog = (TextDialog) new TextDialogBuilder(getActivity()).setContent("请选择职位类型")
+										.setLayoutParams(new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260.0f), FrameLayout.LayoutParams.MATCH_PARENT))
+										.setDismissListener(new DismissListener() {
+											@Override
+											public void onClick(NBDialog dialog, View position) {
+												dialog.dismiss();
+												workTypeLayout.performClick();
+											}
+										}).build();
+							}
+							loadingDialog.show();
+							loadingDialog = null;
+						} else if ("请选择".equals(salaryText.getText().toString().trim())) {
+							checkSuccess = false;
+							if (loadingDialog == null) {
+								loadingDialog = (TextDialog) new TextDialogBuilder(getActivity()).setContent("请选择薪资范围")
+										.setLayoutParams(new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260.0f), FrameLayout.LayoutParams.MATCH_PARENT))
+										.setDismissListener(new DismissListener() {
+											@Override
+											public void onClick(NBDialog dialog, View position) {
+												dialog.dismiss();
+												positionTypeLayout.performClick();
+											}
+										}).build();
+							}
+							loadingDialog.show();
+							loadingDialog = null;
+						} else if ("省/市/区(县)".equals(cityText.getText().toString().trim())) {
+							checkSuccess = false;
+							if (loadingDialog == null) {
+								loadingDialog = (TextDialog) new TextDialogBuilder(getActivity()).setContent("请选择工作地点")
+										.setLayoutParams(new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260.0f), FrameLayout.LayoutParams.MATCH_PARENT))
+										.setDismissListener(new DismissListener() {
+											@Override
+											public void onClick(NBDialog dialog, View position) {
+												dialog.dismiss();
+												workSiteLayout.performClick();
+											}
+										}).build();
+							}
+							loadingDialog.show();
+							loadingDialog = null;
+						}
+					}
+				}
+			}
+		}
+		return checkSuccess;
+	}
+
+	private void bindListeners() {
+		industryLayout.setOnClickListener(this);
+		industryNameLayout.setOnClickListener(this);
+		workSiteLayout.setOnClickListener(this);
+		educationLayout.setOnClickListener(this);
+		positionTypeLayout.setOnClickListener(this);
+		workLayout.setOnClickListener(this);
+		workTypeLayout.setOnClickListener(this);
+		positionMapView.setOnClickListener(this);
+		saveButton.setOnClickListener(this);
+		commitButton.setOnClickListener(this);
+		numberCheckBox.setOnClickListener(this);
+		numberEdit.addTextChangedListener(new TextWatcher() {
+			@Override
+			public void onTextChanged(CharSequence s, int start, int before, int count) {
+				numberCheckBox.setChecked(false);
+			}
+
+			@Override
+			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+			}
+
+			@Override
+			public void afterTextChanged(Editable s) {
+			}
+		});
+	}
+
+	PopupWindow jobTypePopup;
+	private TextView jobTypeTitle;
+	private TextView jobTypeConfirm;
+	private WheelView jobTypeWheel;
+
+	private void showJobTypePopup() {
+		inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		View popupView = inflater.inflate(R.layout.fragment_receiver_screen_education, null);
+		jobTypeTitle = (TextView) popupView.findViewById(R.id.tv_title_name);
+		jobTypeTitle.setText("选择职位类型");
+		jobTypeConfirm = (TextView) popupView.findViewById(R.id.tv_choice_education);
+		jobTypeConfirm.setOnClickListener(this);
+		jobTypeWheel = (WheelView) popupView.findViewById(R.id.id_one_list);
+		jobTypeWheel.setCyclic(false);
+		jobTypeWheel.addChangingListener(this);
+		jobTypeWheel.setViewAdapter(new ArrayWheelAdapter<String>(getActivity(), workTypeNames));
+		jobTypePopup = new PopupWindow(getActivity().findViewById(R.id.city_list_popupwindow), screenWidth, screenHeight / 2 - DisplayUtils.dpToPx(32.0f), true);
+		jobTypePopup.setAnimationStyle(R.style.AnimBottom);
+		jobTypePopup.setContentView(popupView);
+		jobTypePopup.setFocusable(true);
+		jobTypePopup.setBackgroundDrawable(new BitmapDrawable());
+		jobTypePopup.showAtLocation(anchorView, Gravity.BOTTOM, 0, 0);
+		setWindowAlpha(0.5f);
+		jobTypePopup.setOnDismissListener(new IssueJobTypeDismissListener(this));
+	}
+
+	PopupWindow experiencePopup;
+	private TextView experienceConfirm;
+	private WheelView experienceWheel;
+
+	private void showExperiencePopup() {
+		inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		View popupView = inflater.inflate(R.layout.fragment_receiver_screen_education, null);
+		experienceTitle = (TextView) popupView.findViewById(R.id.tv_title_name);
+		experienceTitle.setText("选择工作经验");
+		experienceConfirm = (TextView) popupView.findViewById(R.id.tv_choice_education);
+		experienceConfirm.setOnClickListener(this);
+		experienceWheel = (WheelView) popupView.findViewById(R.id.id_one_list);
+		experienceWheel.setCyclic(false);
+		experienceWheel.addChangingListener(this);
+		experienceWheel.setViewAdapter(new ArrayWheelAdapter<String>(getActivity(), experienceNames));
+		experiencePopup = new PopupWindow(getActivity().findViewById(R.id.city_list_popupwindow), screenWidth, screenHeight / 2 - DisplayUtils
+				.dpToPx(32.0f), true);
+		experiencePopup.setAnimationStyle(R.style.AnimBottom);
+		experiencePopup.setContentView(popupView);
+		experiencePopup.setFocusable(true);
+		experiencePopup.setBackgroundDrawable(new BitmapDrawable());
+		experiencePopup.showAtLocation(anchorView, Gravity.BOTTOM, 0, 0);
+		setWindowAlpha(0.5f);
+		experiencePopup.setOnDismissListener(new IssueExperienceDismissListener(this));
+	}
+
+	PopupWindow salaryPopup;
+
+	private void showSalaryPopup() {
+		inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		View popupView = inflater.inflate(R.layout.fragment_receiver_screen_education, null);
+		salaryTitle = (TextView) popupView.findViewById(R.id.tv_title_name);
+		salaryTitle.setText("选择工资");
+		salaryConfirm = (TextView) popupView.findViewById(R.id.tv_choice_education);
+		salaryConfirm.setOnClickListener(this);
+		salaryWheel = (WheelView) popupView.findViewById(R.id.id_one_list);
+		salaryWheel.setCyclic(false);
+		salaryWheel.addChangingListener(this);
+		salaryWheel.setViewAdapter(new ArrayWheelAdapter<String>(getActivity(), salaryNames));
+		salaryPopup = new PopupWindow(getActivity().findViewById(R.id.city_list_popupwindow), screenWidth, screenHeight / 2 - DisplayUtils.dpToPx(32.0f), true);
+		salaryPopup.setAnimationStyle(R.style.AnimBottom);
+		salaryPopup.setContentView(popupView);
+		salaryPopup.setFocusable(true);
+		salaryPopup.setBackgroundDrawable(new BitmapDrawable());
+		salaryPopup.showAtLocation(anchorView, Gravity.BOTTOM, 0, 0);
+		setWindowAlpha(0.5f);
+		salaryPopup.setOnDismissListener(new IssueSalaryDismissListener(this));
+	}
+
+	PopupWindow educationPopup;
+	private TextView educationTitle;
+	private WheelView educationWheel;
+	private TextView educationConfirm;
+
+	private void showEducationPopup() {
+		inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		View popupView = inflater.inflate(R.layout.fragment_receiver_screen_education, null);
+		educationTitle = (TextView) popupView.findViewById(R.id.tv_title_name);
+		educationWheel = (WheelView) popupView.findViewById(R.id.id_one_list);
+		educationConfirm = (TextView) popupView.findViewById(R.id.tv_choice_education);
+
+		educationTitle.setText("选择学历");
+		educationConfirm.setOnClickListener(this);
+		educationWheel.setCyclic(false);
+
+		educationWheel.addChangingListener(this);
+		educationWheel.setViewAdapter(new ArrayWheelAdapter<String>(getActivity(), educationNames));
+		educationPopup = new PopupWindow(getActivity().findViewById(R.id.city_list_popupwindow), screenWidth, screenHeight / 2 - DisplayUtils.dpToPx(32.0f), true);
+		educationPopup.setAnimationStyle(R.style.AnimBottom);
+		educationPopup.setContentView(popupView);
+		educationPopup.setFocusable(true);
+		educationPopup.setBackgroundDrawable(new BitmapDrawable());
+		educationPopup.showAtLocation(anchorView, Gravity.BOTTOM, 0, 0);
+		setWindowAlpha(0.5f);
+		educationPopup.setOnDismissListener(new IssueEducationDismissListener(this));
+	}
+
+	PopupWindow jobNamePopup;
+	private TextView jobNameTitle;
+	private TextView jobNameConfirm;
+
+	private void showJobNamePopup() {
+		inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		View popupView = inflater.inflate(R.layout.fragment_receiver_screen_job, null);
+		jobNameWheel = (WheelView) popupView.findViewById(R.id.id_one_list);
+		jobSubWheel = (WheelView) popupView.findViewById(R.id.id_two_list);
+		jobNameTitle = (TextView) popupView.findViewById(R.id.tv_title_name);
+		jobNameTitle.setText("职位名称");
+		jobNameConfirm = (TextView) popupView.findViewById(R.id.tv_choice_job);
+		jobNameConfirm.setOnClickListener(this);
+		jobNameWheel.setCyclic(false);
+		jobSubWheel.setCyclic(false);
+
+		jobNameWheel.addChangingListener(this);
+		jobSubWheel.addChangingListener(this);
+
+		jobNameWheel.setViewAdapter(new ArrayWheelAdapter<String>(getActivity(), jobCategoryNames));
+		updateJobSubList();
+		jobNamePopup = new PopupWindow(getActivity().findViewById(R.id.city_list_popupwindow), screenWidth, screenHeight / 2 - DisplayUtils.dpToPx(32.0f), true);
+		jobNamePopup.setAnimationStyle(R.style.AnimBottom);
+		jobNamePopup.setContentView(popupView);
+		jobNamePopup.setFocusable(true);
+		jobNamePopup.setBackgroundDrawable(new BitmapDrawable());
+		jobNamePopup.showAtLocation(anchorView, Gravity.BOTTOM, 0, 0);
+		setWindowAlpha(0.5f);
+		jobNamePopup.setOnDismissListener(new IssueJobNameDismissListener(this));
+	}
+
+	private void updateJobSubList() {
+		int pos = jobNameWheel.getCurrentItem();
+		selectedJobCategory = jobCategoryNames[pos];
+		String[] jobSubNames = subJobNamesByJobName.get(selectedJobCategory);
+		if (jobSubNames == null) {
+			jobSubNames = new String[]{""};
+		}
+		jobSubWheel.setViewAdapter(new ArrayWheelAdapter<String>(getActivity(), jobSubNames));
+		jobSubWheel.setCurrentItem(0);
+	}
+
+	PopupWindow cityPopup;
+	private TextView cityConfirm;
+	private TextView cityTitle;
+
+	private void showCityPopup() {
+		inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		View popupView = inflater.inflate(R.layout.fragment_receiver_screen_city, null);
+		provinceWheel = (WheelView) popupView.findViewById(R.id.id_province);
+		cityWheel = (WheelView) popupView.findViewById(R.id.id_city);
+		districtWheel = (WheelView) popupView.findViewById(R.id.id_district);
+		cityTitle = (TextView) popupView.findViewById(R.id.tv_title_name);
+		cityTitle.setText("工作地点");
+		cityConfirm = (TextView) popupView.findViewById(R.id.tv_choice_city);
+		cityConfirm.setOnClickListener(this);
+		provinceWheel.setCyclic(false);
+		cityWheel.setCyclic(false);
+		districtWheel.setCyclic(false);
+
+		provinceWheel.addChangingListener(this);
+		cityWheel.addChangingListener(this);
+		districtWheel.addChangingListener(this);
+
+		provinceWheel.setViewAdapter(new ArrayWheelAdapter<String>(getActivity(), provinceNames));
+		updateCityList();
+		updateDistrictList();
+		cityPopup = new PopupWindow(getActivity().findViewById(R.id.city_list_popupwindow), screenWidth, screenHeight / 2 - DisplayUtils.dpToPx(32.0f), true);
+		cityPopup.setAnimationStyle(R.style.AnimBottom);
+		cityPopup.setContentView(popupView);
+		cityPopup.setFocusable(true);
+		cityPopup.setBackgroundDrawable(new BitmapDrawable());
+		cityPopup.showAtLocation(anchorView, Gravity.BOTTOM, 0, 0);
+		setWindowAlpha(0.5f);
+		cityPopup.setOnDismissListener(new IssueCityDismissListener(this));
+	}
+
+	private void updateCityList() {
+		int pos = provinceWheel.getCurrentItem();
+		selectedProvince = provinceNames[pos];
+		String[] cities = cityNamesByProvince.get(selectedProvince);
+		if (cities == null) {
+			cities = new String[]{""};
+		}
+		cityWheel.setViewAdapter(new ArrayWheelAdapter<String>(getActivity(), cities));
+		cityWheel.setCurrentItem(0);
+		updateDistrictList();
+	}
+
+	private void updateDistrictList() {
+		int pos = cityWheel.getCurrentItem();
+		selectedCity = cityNamesByProvince.get(selectedProvince)[pos];
+		String[] districts = areaNamesByCity.get(selectedCity);
+		if (districts == null) {
+			districts = new String[]{""};
+		}
+		districtWheel.setViewAdapter(new ArrayWheelAdapter<String>(getActivity(), districts));
+		districtWheel.setCurrentItem(0);
+	}
+
+	PopupWindow industryPopup;
+
+	private void showIndustryPopup() {
+		inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		View popupView = inflater.inflate(R.layout.fragment_receiver_screen_job, null);
+
+		industryTitle = (TextView) popupView.findViewById(R.id.tv_title_name);
+		industryTitle.setText("所属行业");
+		industryConfirm = (TextView) popupView.findViewById(R.id.tv_choice_job);
+		industryConfirm.setOnClickListener(this);
+		industryWheel = (WheelView) popupView.findViewById(R.id.id_one_list);
+		industrySubWheel = (WheelView) popupView.findViewById(R.id.id_two_list);
+		industryWheel.setCyclic(false);
+		industrySubWheel.setCyclic(false);
+
+		industryWheel.addChangingListener(this);
+		industryWheel.addChangingListener(this);
+
+		industryWheel.setViewAdapter(new ArrayWheelAdapter<String>(getActivity(), industryNames));
+		updateIndustrySubList();
+		industryPopup = new PopupWindow(getActivity().findViewById(R.id.city_list_popupwindow), screenWidth, screenHeight / 2 - DisplayUtils.dpToPx(32.0f), true);
+		industryPopup.setAnimationStyle(R.style.AnimBottom);
+		industryPopup.setContentView(popupView);
+		industryPopup.setFocusable(true);
+		industryPopup.setBackgroundDrawable(new BitmapDrawable());
+		industryPopup.showAtLocation(anchorView, Gravity.BOTTOM, 0, 0);
+		setWindowAlpha(0.5f);
+		industryPopup.setOnDismissListener(new IssueIndustryDismissListener(this));
+	}
+
+	private TextView industryTitle;
+	private TextView industryConfirm;
+	CheckBox numberCheckBox;
+
+	private void updateIndustrySubList() {
+		int pos = industryWheel.getCurrentItem();
+		currentIndustry = industryNames[pos];
+		String[] industrySubNames = industrySubNamesByIndustry.get(currentIndustry);
+		if (industrySubNames == null) {
+			industrySubNames = new String[]{""};
+		}
+		industrySubWheel.setViewAdapter(new ArrayWheelAdapter<String>(getActivity(), industrySubNames));
+		industrySubWheel.setCurrentItem(0);
+	}
+
+	private void hideKeyboard() {
+		if (getActivity().getWindow().getAttributes().softInputMode != WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN) {
+			if (getActivity().getCurrentFocus() != null)
+				inputMethodManager.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+		}
+	}
+
 	@Override
 	public void onChanged(WheelView wheel, int oldValue, int newValue) {
-		if (wheel == mTvIndustryWheelList) {
-			updateIndustry();
-		} else if (wheel == mTvAreaWheelList) {
-			updateCities();
-		} else if (wheel == mTvCityWheelList) {
-			updateAreas();
-		} else if (wheel == mTvJobWheelList) {
-			updateJob();
+		if (wheel == industryWheel) {
+			updateIndustrySubList();
+		} else if (wheel == provinceWheel) {
+			updateCityList();
+		} else if (wheel == cityWheel) {
+			updateDistrictList();
+		} else if (wheel == jobNameWheel) {
+			updateJobSubList();
 		}
 	}
-	
+
+	private InputMethodManager inputMethodManager;
+
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (data != null) {
-			mMapLoc = data.getStringArrayExtra("mapinfo");
-			if (TextUtils.isEmpty(mLocation.getText().toString().trim())) {
-				mLocation.setText(mMapLoc[0]);
-			}
+			mapInfo = data.getStringArrayExtra("mapinfo");
+			String locationAddress = locationEdit.getText().toString().trim();
+			TextUtils.isEmpty(locationAddress);
 		}
-		
 	}
 
 	@Override
 	public void onClick(View v) {
-		
 		switch (v.getId()) {
-		case R.id.bt_save:
-			
-			if (mPositionList.size() > 0)
-				submitJob("1", "保存成功");
-			break;
-			
-		case R.id.issue_industry_layout://点击所属行业
-			clipboardManager();
-			industryWindow();
-			break;
-			
-		case R.id.issue_industry_name_layout://点击职位名称
-			clipboardManager();
-			jobNameWindow();
-			break;
-			
-		case R.id.cb_number:
-			if (mNumberCheck.isChecked()) {
-				mNumberContent.setText("");
-			} 
-			break;
-		
-		case R.id.issue_work_type_layout://点击职位类型
-			clipboardManager();
-			popupWindow();
-			break;
-			
-		case R.id.issue_position_type_layout://点击工资
-			clipboardManager();
-			salaryWindow();
-			break;
-			
-		case R.id.issue_word_site_layout://点击工作地点
-			clipboardManager();
-			cityWindow();
-			break;
-		
-		case R.id.issue_position_map://点击地图
-			Intent intent = new Intent(getActivity(),LocationActivity.class);
-			intent.putExtra("address", mWorkAddr);
-			startActivityForResult(intent, 10);
-			break;
-			
-		case R.id.issue_education_layout://点击选择学历
-			clipboardManager();
-			educationWindow();
-			break;
-			
-		case R.id.issue_work_layout://点击经验选择
-			clipboardManager();
-			exprienceWindow();
-			break;
-			
-		case R.id.bt_commit://点击提交审核
-			if (mPositionList.size() > 0) {
-				LoginBean login = (LoginBean) UserSession.getLoginInfo()
-						.getData().get(0);
-				if ("0".equals(login.getStatus())) {
-					submitJob("2", "提交审核成功");
-				} else {
-					if (mDialog == null) {
-						mDialog = (cn.jalmeza.nbdialog.TextDialog) new cn.jalmeza.nbdialog.TextDialogBuilder(getActivity())
-								.setContent("您还没有通过企业审核，只能保存职位！")
-								.setLayoutParams(
-										new FrameLayout.LayoutParams(DisplayUtils
-												.dpToPx(260f),
-												ViewGroup.LayoutParams.MATCH_PARENT))
-								.setDismissListener(new AuditDialogListener(this))
-								.build();
-					}
-					mDialog.show();
-					mDialog = null;
+			case R.id.issue_industry_layout:
+				hideKeyboard();
+				showIndustryPopup();
+				break;
+			case R.id.issue_industry_name_layout:
+				hideKeyboard();
+				showJobNamePopup();
+				break;
+			case R.id.cb_number:
+				if (numberCheckBox.isChecked()) {
+					numberEdit.setText("");
 				}
-			}
-			break;
-			
-		case R.id.tv_choice_city://区域名称确定
-			mIssueAreaWindown.dismiss();
-			int mPCurrent = mTvAreaWheelList.getCurrentItem();
-			String mProvinceNew = provinces.get(mPCurrent).getId();
-			int mJCurrent = mTvCityWheelList.getCurrentItem();
-			String mView = cityNamesByProvinceId.get(mProvinceNew)[mJCurrent];
-			int mCurrentArea = mTvDistrictWheelList.getCurrentItem();
-			String[] mAreas = areaNamesByCity.get(mView);
-			if (mAreas == null || mAreas.length == 0) {
-				mCity.setText(selectedProvince + "/" + selectedCity);
-			} else {
-				String mCurrentAreaId = areaNamesByCity.get(selectedCity)[mCurrentArea];
-				mCity.setText(selectedProvince + "/" + selectedCity + "/"
-						+ mCurrentAreaId);
-			}
-			break;
-			
-		case R.id.tv_choice_education:
-			if (mIssueEducationWindow != null) {
-				mIssueEducationWindow.dismiss();
-				mEducation.setText(educationNames[mEducationWheel.getCurrentItem()]);
-			} else if (mIssueSalaryWindow != null) {
-				mIssueSalaryWindow.dismiss();
-				mSalary.setText(salaryNames[mSalaryWheel.getCurrentItem()]);
-			} else if (mIssueExperienceWindow != null) {
-				mIssueExperienceWindow.dismiss();
-				mExperience.setText(experienceNames[mExperienceWheel.getCurrentItem()]);
-			} else if (mSelectPopupwindow != null) {
-				mSelectPopupwindow.dismiss();
-				mJobType.setText(workTypeNames[mWorkTypeWheel.getCurrentItem()]);
-			}
-			break;
-
-		case R.id.tv_choice_job:
-			if (mIssueIndustryWindow != null) {
-				mIssueIndustryWindow.dismiss();
-				int mICurrent = mIndustryWheel.getCurrentItem();
-				String mI = industrySubNamesByIndustry
-						.get(currentIndustry)[mICurrent];
-				mIndustry.setText(currentIndustry + "//" + mI);
-			} else if (mJobNameWindow != null) {
-				mJobNameWindow.dismiss();
-				int mCurrentJob = mTvJobTypesWheelList.getCurrentItem();
-				String mSubJob = subJobNamesByJobName.get(selectedJobCategory)[mCurrentJob];
-				mPosition.setText(selectedJobCategory + "//" + mSubJob);
-			}
-			break;
-
-		default:
-			break;
+				break;
+			case R.id.issue_word_site_layout:
+				hideKeyboard();
+				showCityPopup();
+				break;
+			case R.id.issue_position_type_layout:
+				hideKeyboard();
+				showSalaryPopup();
+				break;
+			case R.id.issue_work_layout:
+				hideKeyboard();
+				showExperiencePopup();
+				break;
+			case R.id.issue_education_layout:
+				hideKeyboard();
+				showEducationPopup();
+				break;
+			case R.id.issue_work_type_layout:
+				hideKeyboard();
+				showJobTypePopup();
+				break;
+			case R.id.issue_position_map:
+				String address = locationEdit.getText().toString().trim();
+				String cityInfo = cityText.getText().toString().trim();
+				String[] city = cityInfo.split("\\/");
+				Intent mapIntent = new Intent(getActivity(), LocationActivity.class);
+				mapIntent.putExtra("address", address);
+				mapIntent.putExtra("region", city[1]);
+				startActivityForResult(mapIntent, 10);
+				break;
+			case R.id.bt_save:
+				saveJob("1", "保存成功");
+				break;
+			case R.id.bt_commit:
+				LoginBean loginBean = (LoginBean) UserSession.getInstance().getData().get(0);
+				String status = loginBean.getStatus();
+				if ("0".equals(status)) {
+					saveJob("2", "提交审核成功");
+				} else {
+					if (loadingDialog == null) {
+						loadingDialog = (TextDialog) new TextDialogBuilder(getActivity()).setContent("您还没有通过企业审核，只能保存职位！")
+								.setLayoutParams(new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260.0f), FrameLayout.LayoutParams.MATCH_PARENT))
+								.setDismissListener(new DismissListener() {
+									@Override
+									public void onClick(NBDialog dialog, View position) {
+										dialog.dismiss();
+										saveJob("1", "保存成功");
+									}
+								}).build();
+					}
+					loadingDialog.show();
+					loadingDialog = null;
+				}
+				break;
+			case R.id.tv_choice_city:
+				cityId1 = provinces.get(provinceWheel.getCurrentItem()).getId();
+				cityId2 = cityIdsByProvince.get(cityId1)[cityWheel.getCurrentItem()];
+				if (areaIdsByCityId.get(cityId2).length == 0) {
+					cityId3 = "";
+					cityText.setText(selectedProvince + "/" + selectedCity);
+				} else {
+					cityId3 = areaIdsByCityId.get(cityId2)[districtWheel.getCurrentItem()];
+					cityText.setText(selectedProvince + "/" + selectedCity + "/" + areaNamesByCity.get(selectedCity)[districtWheel.getCurrentItem()]);
+				}
+				if (cityPopup != null) {
+					cityPopup.dismiss();
+				}
+				break;
+			case R.id.tv_choice_job:
+				// 两个弹窗共用确认按钮，只处理当前显示的那个
+				if (industryPopup != null && industryPopup.isShowing()) {
+					industryId = subIndustryIdsMap.get(industryList.get(industryWheel.getCurrentItem()).getId())[industrySubWheel.getCurrentItem()];
+					industryPopup.dismiss();
+					industryText.setText(currentIndustry + "/" + industrySubNamesByIndustry.get(currentIndustry)[industrySubWheel.getCurrentItem()]);
+				} else if (jobNamePopup != null && jobNamePopup.isShowing()) {
+					jobTypeId = subJobIdsByJobId.get(jobCategories.get(jobNameWheel.getCurrentItem()).getId())[jobSubWheel.getCurrentItem()];
+					jobNamePopup.dismiss();
+					positionText.setText(selectedJobCategory + "/" + subJobNamesByJobName.get(selectedJobCategory)[jobSubWheel.getCurrentItem()]);
+				}
+				break;
+			case R.id.tv_choice_education:
+				// 多个单列弹窗共用确认按钮，只处理当前显示的那个
+				if (educationPopup != null && educationPopup.isShowing()) {
+					certificateType = (educationWheel.getCurrentItem() - 1) + "";
+					educationPopup.dismiss();
+					educationText.setText(educationNames[educationWheel.getCurrentItem()]);
+				} else if (salaryPopup != null && salaryPopup.isShowing()) {
+					String salaryStr = salaries.get(salaryWheel.getCurrentItem()).getName();
+					if ("20000以上".equals(salaryStr)) {
+						salaryMin = "20001";
+						salaryMax = "60000";
+					} else if ("面议".equals(salaryStr)) {
+						salaryMin = "1000";
+						salaryMax = "20000";
+					} else {
+						String[] salary = salaryStr.split("-");
+						salaryMin = salary[0];
+						salaryMax = salary[1];
+					}
+					salaryPopup.dismiss();
+					salaryText.setText(salaryNames[salaryWheel.getCurrentItem()]);
+				} else if (experiencePopup != null && experiencePopup.isShowing()) {
+					workExpType = experienceWheel.getCurrentItem() + "";
+					experiencePopup.dismiss();
+					experienceText.setText(experienceNames[experienceWheel.getCurrentItem()]);
+				} else if (jobTypePopup != null && jobTypePopup.isShowing()) {
+					workType = jobTypeWheel.getCurrentItem() + "";
+					jobTypePopup.dismiss();
+					jobTypeText.setText(workTypeNames[jobTypeWheel.getCurrentItem()]);
+				}
+				break;
+			default:
+				break;
 		}
 	}
 
 	@Override
-	public View onCreateView(LayoutInflater inflater, ViewGroup container,
-							 Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 		return inflater.inflate(R.layout.fragment_issue_position, container, false);
 	}
-
-	FrameLayout mLoadingLayout;
 
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		mPosId = getFragmentManager().findFragmentByTag("111")
-								.getArguments().getString("jid");
-		mInputManager = (InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-		/**
-		 *  职位发布基本信息
-		 */
-		initView(view);
-		bindListener();
-		//获取屏幕宽高
+		initViews(view);
+		bindListeners();
+
+		inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+
 		DisplayMetrics dm = new DisplayMetrics();
 		getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
-		mScreenHeight = dm.heightPixels;
-		mScreenWidth = dm.widthPixels;
-		
-		mLoadingLayout.setVisibility(View.VISIBLE);
-		loadJobDetail();
-		
+		screenHeight = dm.heightPixels;
+		screenWidth = dm.widthPixels;
 	}
-
 }

@@ -51,7 +51,7 @@ import kankan.wheel.widget.adapters.ArrayWheelAdapter;
 
 import org.json.JSONObject;
 
-public class ResumeListFragment extends BaseFragment2 implements View.OnClickListener, AdapterView.OnItemClickListener, OnRefreshListener2<ListView>, OnWheelChangedListener {
+public class CollectResumeListFragment extends BaseFragment2 implements View.OnClickListener, AdapterView.OnItemClickListener, OnRefreshListener2<ListView>, OnWheelChangedListener {
 	//列表模式和操作模式布局
 	private RelativeLayout resumeListLayout;
 	PullToRefreshListView pullToRefresh;
@@ -129,7 +129,7 @@ public class ResumeListFragment extends BaseFragment2 implements View.OnClickLis
 		filterText.setVisibility(View.GONE);
 		filterArrow = (ImageView) v.findViewById(R.id.iv_filter_arrow);
 		filterArrow.setVisibility(View.GONE);
-		filterLine=(View) v.findViewById(R.id.filter_line);
+		filterLine=v.findViewById(R.id.filter_line);
 		//筛选相关布局
 		confirmButton = (Button) v.findViewById(R.id.bt_confirm);
 		cancelButton = (Button) v.findViewById(R.id.bt_cancel);
@@ -831,7 +831,7 @@ public class ResumeListFragment extends BaseFragment2 implements View.OnClickLis
 		if (!"0".equals(((LoginBean) UserSession.getInstance().getData().get(0)).getStatus())) {
 			if (tipDialog == null) {
 				tipDialog = (TextDialog) new TextDialogBuilder(getActivity()).setContent("您还没有通过企业审核，请到个人中心提交企业资料！")
-						.setLayoutParams(new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260.0F), -1)).setDismissListener(new DialogDismissListener(this))
+						.setLayoutParams(new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260.0F), FrameLayout.LayoutParams.MATCH_PARENT)).setDismissListener(new DialogDismissListener(this))
 						.build();
 			}
 			tipDialog.show();

@@ -2,10 +2,10 @@ package com.obronex.easytowards.base;
 
 class FragmentDataLoader implements Runnable {
 
-    final BaseFragment2 owner;
+    final CityJobPickerFragment owner;
     private final boolean cities;
 
-    FragmentDataLoader(BaseFragment2 owner, boolean cities) {
+    FragmentDataLoader(CityJobPickerFragment owner, boolean cities) {
         this.owner = owner;
         this.cities = cities;
     }

@@ -26,7 +26,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.obronex.easytowards.R;
-import com.obronex.easytowards.base.BaseFragment2;
+import com.obronex.easytowards.base.CityJobPickerFragment;
 import com.obronex.easytowards.model.IntValue;
 import com.obronex.easytowards.model.LoginBean;
 import com.obronex.easytowards.model.ResumeBean;
@@ -51,7 +51,7 @@ import kankan.wheel.widget.adapters.ArrayWheelAdapter;
 
 import org.json.JSONObject;
 
-public class CollectResumeListFragment extends BaseFragment2 implements View.OnClickListener, AdapterView.OnItemClickListener, OnRefreshListener2<ListView>, OnWheelChangedListener {
+public class CollectResumeListFragment extends CityJobPickerFragment implements View.OnClickListener, AdapterView.OnItemClickListener, OnRefreshListener2<ListView>, OnWheelChangedListener {
 	//列表模式和操作模式布局
 	private RelativeLayout resumeListLayout;
 	PullToRefreshListView pullToRefresh;

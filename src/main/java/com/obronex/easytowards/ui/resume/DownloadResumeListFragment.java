@@ -26,7 +26,7 @@ import android.widget.Toast;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.obronex.easytowards.R;
-import com.obronex.easytowards.base.BaseFragment2;
+import com.obronex.easytowards.base.CityJobPickerFragment;
 import com.obronex.easytowards.model.IntValue;
 import com.obronex.easytowards.model.LoginBean;
 import com.obronex.easytowards.model.ResumeBean;
@@ -51,7 +51,7 @@ import kankan.wheel.widget.adapters.ArrayWheelAdapter;
 
 import org.json.JSONObject;
 
-public class DownloadResumeListFragment extends BaseFragment2 implements
+public class DownloadResumeListFragment extends CityJobPickerFragment implements
 		View.OnClickListener, AdapterView.OnItemClickListener,
 		PullToRefreshBase.OnRefreshListener2<ListView>, OnWheelChangedListener {
 	PullToRefreshListView pullToRefreshList;

@@ -23,7 +23,7 @@ import android.widget.TextView;
 
 import com.obronex.easytowards.R;
 import com.obronex.easytowards.UserSession;
-import com.obronex.easytowards.base.BaseFragment2;
+import com.obronex.easytowards.base.CityJobPickerFragment;
 import com.obronex.easytowards.db.CityJobDatabase;
 import com.obronex.easytowards.model.CityBean;
 import com.obronex.easytowards.model.JobBean;
@@ -43,7 +43,7 @@ import kankan.wheel.widget.adapters.ArrayWheelAdapter;
 
 import org.json.JSONObject;
 
-public class EditPositionFragment extends BaseFragment2 implements View.OnClickListener, OnWheelChangedListener {
+public class EditPositionFragment extends CityJobPickerFragment implements View.OnClickListener, OnWheelChangedListener {
 
 	/*
 	 * 职位基本信息

@@ -19,7 +19,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.obronex.easytowards.R;
 import com.obronex.easytowards.UserSession;
-import com.obronex.easytowards.base.BaseFragment2;
+import com.obronex.easytowards.base.CityJobPickerFragment;
 import com.obronex.easytowards.model.LoginBean;
 import com.obronex.easytowards.model.ResumeBean;
 import com.obronex.easytowards.ui.adapter.ReceiverResumeAdapter;
@@ -39,7 +39,7 @@ import org.json.JSONObject;
 /**
  * 接收简历（带筛选弹窗的另一版本）：点选简历后批量收藏；选定的筛选条件按搜索简历的参数随请求发送
  */
-public class FilterReceiveResumeListFragment extends BaseFragment2 implements View.OnClickListener,
+public class FilterReceiveResumeListFragment extends CityJobPickerFragment implements View.OnClickListener,
 		AdapterView.OnItemClickListener, PullToRefreshBase.OnRefreshListener2<ListView>, OnWheelChangedListener {
 	PullToRefreshListView pullToRefreshList;
 	ListView listView;

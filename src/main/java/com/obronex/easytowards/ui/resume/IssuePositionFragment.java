@@ -31,7 +31,7 @@ import cn.jalmeza.nbdialog.TextDialogBuilder;
 
 import com.obronex.easytowards.R;
 import com.obronex.easytowards.UserSession;
-import com.obronex.easytowards.base.BaseFragment2;
+import com.obronex.easytowards.base.CityJobPickerFragment;
 import com.obronex.easytowards.model.LoginBean;
 import com.obronex.easytowards.ui.activity.LocationActivity;
 import com.obronex.easytowards.utils.DisplayUtils;
@@ -48,7 +48,7 @@ import org.json.JSONObject;
 /**
  * 发布职位：填写职位信息并保存或提交审核
  */
-public class IssuePositionFragment extends BaseFragment2 implements View.OnClickListener, OnWheelChangedListener {
+public class IssuePositionFragment extends CityJobPickerFragment implements View.OnClickListener, OnWheelChangedListener {
 	private ScrollView scrollLayout;
 	private RelativeLayout industryLayout;
 	private RelativeLayout educationLayout;

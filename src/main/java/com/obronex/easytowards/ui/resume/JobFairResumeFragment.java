@@ -24,7 +24,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.obronex.easytowards.R;
 import com.obronex.easytowards.UserSession;
-import com.obronex.easytowards.base.BaseFragment2;
+import com.obronex.easytowards.base.CityJobPickerFragment;
 import com.obronex.easytowards.model.JobFairBean;
 import com.obronex.easytowards.model.LoginBean;
 import com.obronex.easytowards.model.ResumeBean;
@@ -44,7 +44,7 @@ import kankan.wheel.widget.adapters.ArrayWheelAdapter;
 
 import org.json.JSONObject;
 
-public class JobFairResumeFragment extends BaseFragment2 implements
+public class JobFairResumeFragment extends CityJobPickerFragment implements
 		View.OnClickListener, AdapterView.OnItemClickListener,
 		PullToRefreshBase.OnRefreshListener2<ListView>, OnWheelChangedListener {
 	private RelativeLayout resumeListLayout;

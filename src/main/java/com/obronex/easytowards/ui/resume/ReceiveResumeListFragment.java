@@ -33,7 +33,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.obronex.easytowards.UserSession;
 import com.obronex.easytowards.R;
-import com.obronex.easytowards.base.BaseFragment2;
+import com.obronex.easytowards.base.CityJobPickerFragment;
 import com.obronex.easytowards.model.IntValue;
 import com.obronex.easytowards.model.LoginBean;
 import com.obronex.easytowards.model.ResumeBean;
@@ -57,7 +57,7 @@ import org.json.JSONObject;
 /**
  * 简历list页面
  */
-public class ReceiveResumeListFragment extends BaseFragment2 implements View.OnClickListener,
+public class ReceiveResumeListFragment extends CityJobPickerFragment implements View.OnClickListener,
 		AdapterView.OnItemClickListener,OnRefreshListener2<ListView>,OnWheelChangedListener{
 	PullToRefreshListView pullToRefresh;//上拉下拉刷新
 	private RelativeLayout listContainer;//未点击筛选的时候的布局

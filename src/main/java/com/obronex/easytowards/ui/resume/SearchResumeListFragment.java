@@ -26,7 +26,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.obronex.easytowards.EasyTowardsApp;
 import com.obronex.easytowards.R;
 import com.obronex.easytowards.UserSession;
-import com.obronex.easytowards.base.BaseFragment2;
+import com.obronex.easytowards.base.CityJobPickerFragment;
 import com.obronex.easytowards.model.Commonbean;
 import com.obronex.easytowards.model.LoginBean;
 import com.obronex.easytowards.model.ResumeBean;
@@ -49,7 +49,7 @@ import kankan.wheel.widget.adapters.ArrayWheelAdapter;
 
 import org.json.JSONObject;
 
-public class SearchResumeListFragment extends BaseFragment2 implements View.OnClickListener, AdapterView.OnItemClickListener,
+public class SearchResumeListFragment extends CityJobPickerFragment implements View.OnClickListener, AdapterView.OnItemClickListener,
 		PullToRefreshBase.OnRefreshListener2<ListView>, OnWheelChangedListener {
 
 	PullToRefreshListView		refreshListView;

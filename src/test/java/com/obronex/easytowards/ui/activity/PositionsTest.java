@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.obronex.easytowards.R;
 import com.obronex.easytowards.ServerTest;
-import com.obronex.easytowards.base.BaseFragment2;
+import com.obronex.easytowards.base.CityJobPickerFragment;
 import com.obronex.easytowards.stub.HomeApi;
 import com.obronex.easytowards.stub.PositionApi;
 
@@ -71,11 +71,11 @@ public class PositionsTest extends ServerTest {
         return pickersLoaded(start(IssuePositionActivity.class, opened(home, R.id.mine_issue_position)));
     }
 
-    /** Waits until the form's BaseFragment2 has loaded its picker data on its threads. */
+    /** Waits until the form's CityJobPickerFragment has loaded its picker data on its threads. */
     private static <T extends FragmentActivity> T pickersLoaded(T activity) throws Exception {
         Fragment form = activity.getSupportFragmentManager().findFragmentById(R.id.issue_container);
-        java.lang.reflect.Field cities = BaseFragment2.class.getDeclaredField("provinceNames");
-        java.lang.reflect.Field jobs = BaseFragment2.class.getDeclaredField("majorCategoryNames");
+        java.lang.reflect.Field cities = CityJobPickerFragment.class.getDeclaredField("provinceNames");
+        java.lang.reflect.Field jobs = CityJobPickerFragment.class.getDeclaredField("majorCategoryNames");
         cities.setAccessible(true);
         jobs.setAccessible(true);
         waitFor(() -> get(cities, form) != null && get(jobs, form) != null);

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.obronex.easytowards.R;
 import com.obronex.easytowards.ServerTest;
-import com.obronex.easytowards.base.BaseFragment2;
+import com.obronex.easytowards.base.CityJobPickerFragment;
 import com.obronex.easytowards.model.ResumeBean;
 import com.obronex.easytowards.stub.ResumeListApi;
 import com.obronex.easytowards.ui.activity.HomeActivity;
@@ -91,8 +91,8 @@ public class ResumeListsTest extends ServerTest {
     private static void waitForPickerData(Fragment fragment) {
         waitFor(() -> {
             try {
-                java.lang.reflect.Field majors = BaseFragment2.class.getDeclaredField("majorMap");
-                java.lang.reflect.Field provinces = BaseFragment2.class.getDeclaredField("provinceNames");
+                java.lang.reflect.Field majors = CityJobPickerFragment.class.getDeclaredField("majorMap");
+                java.lang.reflect.Field provinces = CityJobPickerFragment.class.getDeclaredField("provinceNames");
                 majors.setAccessible(true);
                 provinces.setAccessible(true);
                 return !((Map<?, ?>) majors.get(fragment)).isEmpty() && provinces.get(fragment) != null;

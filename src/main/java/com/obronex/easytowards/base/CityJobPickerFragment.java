@@ -18,7 +18,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * 带选择滚轮的Fragment基类：省市区、职位、行业、专业、学历、薪资读自本地数据库（同 CityJobPickerActivity），
  * 工作性质、工作经验为固定选项
  */
-public abstract class BaseFragment2 extends BaseFragment {
+public abstract class CityJobPickerFragment extends BaseFragment {
     private CityJobDatabase database;
     private ExecutorService executor;
     // 省份

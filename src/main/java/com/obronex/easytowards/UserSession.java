@@ -18,25 +18,9 @@ public class UserSession {
         return EasyTowardsApp.getContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 
-    public static UserInfo getInstance() {
+    public static UserInfo getUserInfo() {
         String json = preferences().getString(KEY_USER_INFO, null);
         return json == null ? null : new Gson().fromJson(json, UserInfo.class);
-    }
-
-    public static UserInfo getCurrentUser() {
-        return getInstance();
-    }
-
-    public static UserInfo getLoginInfo() {
-        return getInstance();
-    }
-
-    public static UserInfo getLoginResult() {
-        return getInstance();
-    }
-
-    public static UserInfo getUserInfo() {
-        return getInstance();
     }
 
     public static void saveUserInfo(UserInfo userInfo) {

@@ -72,7 +72,7 @@ public class DownloadManager {
 	}
 
 	final void openNextActivity() {
-		if (UserSession.getCurrentUser() != null) {
+		if (UserSession.getUserInfo() != null) {
 			AppManager.clear();
 			new Handler().postDelayed(new OpenHomeRunnable(this), 2000);
 		} else {

@@ -70,7 +70,7 @@ public class AlterPasswordActivity extends TitleBarActivity implements View.OnCl
             Map<String, String> params = new HashMap<>();
             params.put("token", "YOUR_API_TOKEN");
             params.put("type", "ent_alter_password");
-            params.put("uid", UserSession.getInstance().getData().get(0).getUid());
+            params.put("uid", UserSession.getUserInfo().getData().get(0).getUid());
             params.put("old_password", EncryptUtil.encrypt(EncryptUtil.encrypt(oldPassword)));
             params.put("new_password", EncryptUtil.encrypt(EncryptUtil.encrypt(newPassword)));
             new AlterPasswordCallback(this, new JSONObject(params));

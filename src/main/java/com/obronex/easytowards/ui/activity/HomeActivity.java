@@ -84,7 +84,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         Map<String, String> params = new HashMap<String, String>();
         params.put("token", "YOUR_API_TOKEN");
         params.put("type", "ent_job_list");
-        params.put("uid", UserSession.getInstance().getData().get(0).getUid());
+        params.put("uid", UserSession.getUserInfo().getData().get(0).getUid());
         new HomePositionListCallback(this, new JSONObject(params));
     }
 

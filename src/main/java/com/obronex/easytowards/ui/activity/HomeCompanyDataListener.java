@@ -16,7 +16,7 @@ class HomeCompanyDataListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        LoginBean user = UserSession.getCurrentUser().getData().get(0);
+        LoginBean user = UserSession.getUserInfo().getData().get(0);
         Intent intent = new Intent(activity, CompanyDataActivity.class);
         intent.putExtra("uid", user.getUid());
         intent.putExtra("status", user.getStatus());

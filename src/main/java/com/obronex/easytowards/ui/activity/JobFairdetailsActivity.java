@@ -69,7 +69,7 @@ public class JobFairdetailsActivity extends TitleBarActivity implements View.OnC
         Map<String, String> params = new HashMap<String, String>();
         params.put("token", "YOUR_API_TOKEN");
         params.put("type", "ent_fair_detail");
-        params.put("ent_user_id", UserSession.getInstance().getData().get(0).getUid());
+        params.put("ent_user_id", UserSession.getUserInfo().getData().get(0).getUid());
         params.put("fair_id", getIntent().getStringExtra("fair_id"));
         new JobFairDetailCallback(this, new JSONObject(params));
     }

@@ -118,7 +118,7 @@ public class JobdetailsActivity extends TitleBarActivity implements View.OnClick
         Map<String, String> params = new HashMap<String, String>();
         params.put("token", "YOUR_API_TOKEN");
         params.put("type", type);
-        params.put("uid", UserSession.getInstance().getData().get(0).getUid());
+        params.put("uid", UserSession.getUserInfo().getData().get(0).getUid());
         for (int i = 0; i < pairs.length; i += 2) {
             params.put(pairs[i], pairs[i + 1]);
         }

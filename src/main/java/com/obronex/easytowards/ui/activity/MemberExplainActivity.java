@@ -39,7 +39,7 @@ public class MemberExplainActivity extends TitleBarActivity {
 		gradeText = (TextView) findViewById(R.id.tv_member_grade);
 		residueText = (TextView) findViewById(R.id.tv_member_residue);
 		timeText = (TextView) findViewById(R.id.tv_member_time);
-		String uid = UserSession.getLoginInfo().getData().get(0).getUid();
+		String uid = UserSession.getUserInfo().getData().get(0).getUid();
 		Map<String, Object> map = new HashMap<String, Object>();
 		map.put("token", "YOUR_API_TOKEN");
 		map.put("type", "ent_my_info");

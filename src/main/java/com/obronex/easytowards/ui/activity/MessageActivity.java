@@ -99,7 +99,7 @@ public class MessageActivity extends TitleBarActivity implements AdapterView.OnI
 	}
 
 	private String uid() {
-		return UserSession.getLoginInfo().getData().get(0).getUid();
+		return UserSession.getUserInfo().getData().get(0).getUid();
 	}
 
 	/** 切换编辑模式 */

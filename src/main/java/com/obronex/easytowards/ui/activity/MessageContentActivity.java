@@ -33,7 +33,7 @@ public class MessageContentActivity extends TitleBarActivity {
 		setTitleClickListeners(new MessageContentFinishListener(this), new MessageContentEmptyClickListener(this));
 		contentText = (TextView) findViewById(R.id.tv_message_content);
 		loadingLayout = findViewById(R.id.fl_loading);
-		String uid = UserSession.getLoginInfo().getData().get(0).getUid();
+		String uid = UserSession.getUserInfo().getData().get(0).getUid();
 		Map<String, Object> map = new HashMap<String, Object>();
 		map.put("token", "YOUR_API_TOKEN");
 		map.put("type", "ent_message_view");

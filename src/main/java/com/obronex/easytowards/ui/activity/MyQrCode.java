@@ -43,7 +43,7 @@ public class MyQrCode extends TitleBarActivity {
 		locationText = (TextView) findViewById(R.id.tv_company_location);
 		auditImage = findViewById(R.id.iv_company_audit);
 		avatarImage = (ImageView) findViewById(R.id.iv_company_logo);
-		String uid = UserSession.getLoginInfo().getData().get(0).getUid();
+		String uid = UserSession.getUserInfo().getData().get(0).getUid();
 		Map<String, Object> map = new HashMap<String, Object>();
 		map.put("token", "YOUR_API_TOKEN");
 		map.put("type", "ent_my_info");

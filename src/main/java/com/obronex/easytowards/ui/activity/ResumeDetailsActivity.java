@@ -267,7 +267,7 @@ public class ResumeDetailsActivity extends TitleBarActivity implements View.OnCl
 
     //简历投递状态
     private void loadResumeStatus() {
-        LoginBean info = UserSession.getInstance().getData().get(0);
+        LoginBean info = UserSession.getUserInfo().getData().get(0);
         String entUserId = info.getUid();
         Map<String, Object> paramsMap = new HashMap<String, Object>();
         paramsMap.put("token", "YOUR_API_TOKEN");
@@ -294,7 +294,7 @@ public class ResumeDetailsActivity extends TitleBarActivity implements View.OnCl
      * 获取下载次数
      */
     private void loadDownloadCount() {
-        LoginBean info = UserSession.getInstance().getData().get(0);
+        LoginBean info = UserSession.getUserInfo().getData().get(0);
         String entUserId = info.getUid();
         Map<String,Object> paramsMap = new HashMap<String, Object>();
         paramsMap.put("token", "YOUR_API_TOKEN");
@@ -309,7 +309,7 @@ public class ResumeDetailsActivity extends TitleBarActivity implements View.OnCl
      * 取消收藏
      */
     private void cancelFavorite() {
-        LoginBean info = UserSession.getInstance().getData().get(0);
+        LoginBean info = UserSession.getUserInfo().getData().get(0);
         String entUserId = info.getUid();
         Map<String,Object> paramsMap = new HashMap<String, Object>();
         paramsMap.put("token", "YOUR_API_TOKEN");
@@ -326,7 +326,7 @@ public class ResumeDetailsActivity extends TitleBarActivity implements View.OnCl
      * 收藏按钮
      */
     private void addFavorite() {
-        LoginBean info = UserSession.getInstance().getData().get(0);
+        LoginBean info = UserSession.getUserInfo().getData().get(0);
         String entUserId = info.getUid();
         Map<String,Object> paramsMap = new HashMap<String, Object>();
         paramsMap.put("token", "YOUR_API_TOKEN");
@@ -454,7 +454,7 @@ public class ResumeDetailsActivity extends TitleBarActivity implements View.OnCl
      * 解锁请求
      */
     private void unlockResume() {
-        LoginBean info = UserSession.getInstance().getData().get(0);
+        LoginBean info = UserSession.getUserInfo().getData().get(0);
         String entUserId = info.getUid();
         Map<String,Object> paramsMap = new HashMap<String, Object>();
         paramsMap.put("token", "YOUR_API_TOKEN");

@@ -83,7 +83,7 @@ public class ShippingResumeActivity extends TitleBarActivity implements View.OnC
     }
 
     private void loadEmergentJob() {
-        String uid = UserSession.getInstance().getData().get(0).getUid();
+        String uid = UserSession.getUserInfo().getData().get(0).getUid();
         Map<String,String> params = new HashMap<>();
         params.put("token", "YOUR_API_TOKEN");
         params.put("type", "ent_job_emergent_view");

@@ -24,7 +24,7 @@ public class SplashActivity extends BaseActivity {
     private boolean networkAvailable;
 
     final void navigateNext() {
-        if (UserSession.getInstance() != null) {
+        if (UserSession.getUserInfo() != null) {
             CityJobDatabase.init();
             new Handler().postDelayed(new SplashHomeRunnable(this), 2000);
         } else {

@@ -108,7 +108,7 @@ public class JobFairAdapter extends BaseListAdapter {
 			jobfairHolder.applyButton.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					UserSession.getInstance().getData().get(0).getStatus();
+					UserSession.getUserInfo().getData().get(0).getStatus();
 					showLoginDialog(jobfairHolder, bean);
 				}
 			});

@@ -19,7 +19,6 @@ import com.obronex.easytowards.R;
 import com.obronex.easytowards.UserSession;
 import com.obronex.easytowards.base.BaseFragment;
 import com.obronex.easytowards.model.JobFairBean;
-import com.obronex.easytowards.model.LoginBean;
 import com.obronex.easytowards.ui.activity.JobFairdetailsActivity;
 import com.obronex.easytowards.ui.adapter.JobFairAdapter;
 import com.obronex.easytowards.utils.NetworkUtils;
@@ -82,7 +81,7 @@ public class AllJobFairFragment extends BaseFragment implements View.OnClickList
         this.listView.setEnabled(false);
         this.networkAvailable = NetworkUtils.isNetworkAvailable(getActivity());
         if (this.networkAvailable) {
-            String user_id = ((LoginBean) UserSession.getInstance().getData().get(0)).getUid();
+            String user_id = UserSession.getUserInfo().getData().get(0).getUid();
             Map<String, String> params = new HashMap();
             params.put("token", "YOUR_API_TOKEN");
             params.put("type", "ent_fair_list");

@@ -28,7 +28,6 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.obronex.easytowards.R;
 import com.obronex.easytowards.base.CityJobPickerFragment;
 import com.obronex.easytowards.model.IntValue;
-import com.obronex.easytowards.model.LoginBean;
 import com.obronex.easytowards.model.ResumeBean;
 import com.obronex.easytowards.ui.activity.ResumeDetailsActivity;
 import com.obronex.easytowards.ui.adapter.ReceiverResumeAdapter;
@@ -160,7 +159,7 @@ public class CollectResumeListFragment extends CityJobPickerFragment implements 
 	private void requestResumeList(String page) {		
 		hasNetwork = NetworkUtils.isNetworkAvailable(getActivity());
 		if (hasNetwork) {
-			String uid = ((LoginBean) UserSession.getInstance().getData().get(0)).getUid();
+			String uid = UserSession.getUserInfo().getData().get(0).getUid();
 			//请求网络	 简历查看列表
 			Map<String, String> map = new HashMap<String, String>();	
 			map.put("token", "YOUR_API_TOKEN");	
@@ -183,7 +182,7 @@ public class CollectResumeListFragment extends CityJobPickerFragment implements 
 	 * 取消收藏请求
 	 */
 	private void requestCancelFavorites(String reId) {
-		String uid = ((LoginBean) UserSession.getInstance().getData().get(0)).getUid();
+		String uid = UserSession.getUserInfo().getData().get(0).getUid();
 		//请求网络	 
 		Map<String, String> map = new HashMap<String, String>();	
 		map.put("token", "YOUR_API_TOKEN");	
@@ -828,7 +827,7 @@ public class CollectResumeListFragment extends CityJobPickerFragment implements 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,long id) {
 		//未通过企业审核用户
-		if (!"0".equals(((LoginBean) UserSession.getInstance().getData().get(0)).getStatus())) {
+		if (!"0".equals(UserSession.getUserInfo().getData().get(0).getStatus())) {
 			if (tipDialog == null) {
 				tipDialog = (TextDialog) new TextDialogBuilder(getActivity()).setContent("您还没有通过企业审核，请到个人中心提交企业资料！")
 						.setLayoutParams(new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260.0F), FrameLayout.LayoutParams.MATCH_PARENT)).setDismissListener(new DialogDismissListener(this))

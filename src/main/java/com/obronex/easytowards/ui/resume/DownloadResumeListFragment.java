@@ -237,8 +237,8 @@ public class DownloadResumeListFragment extends CityJobPickerFragment implements
 	private void requestResumeList(String p) {
 		networkAvailable = NetworkUtils.isNetworkAvailable(getActivity());
 		if (networkAvailable) {
-			String enterpriseUserId = ((LoginBean) UserSession.getInstance()
-					.getData().get(0)).getUid();
+			String enterpriseUserId = UserSession.getUserInfo()
+					.getData().get(0).getUid();
 			Map<String, String> params = new HashMap<String, String>();
 			params.put("token", "YOUR_API_TOKEN");
 			params.put("type", "ent_resume_list");
@@ -256,8 +256,8 @@ public class DownloadResumeListFragment extends CityJobPickerFragment implements
 
 	// 收藏简历
 	private void favoriteResumes(String data) {
-		String enterpriseUserId = ((LoginBean) UserSession.getInstance()
-				.getData().get(0)).getUid();
+		String enterpriseUserId = UserSession.getUserInfo()
+				.getData().get(0).getUid();
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("token", "YOUR_API_TOKEN");
 		params.put("type", "ent_resume_favorites");
@@ -775,7 +775,7 @@ public class DownloadResumeListFragment extends CityJobPickerFragment implements
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		LoginBean userBean = (LoginBean) UserSession.getInstance().getData().get(0);
+		LoginBean userBean = UserSession.getUserInfo().getData().get(0);
 		if ("0".equals(userBean.getStatus())) {
 			if (normalMode2) {
 				String stu_resume_id = resumeList.get(position - 1)

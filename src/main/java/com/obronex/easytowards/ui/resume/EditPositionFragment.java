@@ -140,7 +140,7 @@ public class EditPositionFragment extends CityJobPickerFragment implements View.
 	}
 
 	void submitJob(final String type_id, final String toast) {
-		LoginBean mLoginBean = (LoginBean) UserSession.getLoginInfo().getData().get(0);
+		LoginBean mLoginBean = UserSession.getUserInfo().getData().get(0);
 		mUid = mLoginBean.getUid();
 		mInfoId = mLoginBean.getInfo_id();
 		mRepository = CityJobDatabase.getInstance(getActivity());
@@ -354,7 +354,7 @@ public class EditPositionFragment extends CityJobPickerFragment implements View.
 	}
 	
 	private void loadJobDetail() {
-		String uid = ((LoginBean) UserSession.getLoginInfo().getData().get(0))
+		String uid = UserSession.getUserInfo().getData().get(0)
 				.getUid();
 		Map mParamList = new HashMap<String, String>();
 		mParamList.put("token", "YOUR_API_TOKEN");
@@ -758,7 +758,7 @@ public class EditPositionFragment extends CityJobPickerFragment implements View.
 			
 		case R.id.bt_commit://点击提交审核
 			if (mPositionList.size() > 0) {
-				LoginBean login = (LoginBean) UserSession.getLoginInfo()
+				LoginBean login = UserSession.getUserInfo()
 						.getData().get(0);
 				if ("0".equals(login.getStatus())) {
 					submitJob("2", "提交审核成功");

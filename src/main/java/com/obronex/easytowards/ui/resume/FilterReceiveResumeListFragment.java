@@ -20,7 +20,6 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.obronex.easytowards.R;
 import com.obronex.easytowards.UserSession;
 import com.obronex.easytowards.base.CityJobPickerFragment;
-import com.obronex.easytowards.model.LoginBean;
 import com.obronex.easytowards.model.ResumeBean;
 import com.obronex.easytowards.ui.adapter.ReceiverResumeAdapter;
 import com.obronex.easytowards.utils.DisplayUtils;
@@ -74,7 +73,7 @@ public class FilterReceiveResumeListFragment extends CityJobPickerFragment imple
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("token", "YOUR_API_TOKEN");
 		params.put("type", type);
-		params.put("ent_user_id", ((LoginBean) UserSession.getLoginResult().getData().get(0)).getUid());
+		params.put("ent_user_id", UserSession.getUserInfo().getData().get(0).getUid());
 		return params;
 	}
 

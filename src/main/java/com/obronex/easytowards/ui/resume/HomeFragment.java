@@ -23,7 +23,6 @@ import com.obronex.easytowards.model.Commonbean;
 import com.obronex.easytowards.model.HomeImageBean;
 import com.obronex.easytowards.model.HomeRecommendBean;
 import com.obronex.easytowards.model.HomeStatisticsBean;
-import com.obronex.easytowards.model.LoginBean;
 import com.obronex.easytowards.ui.activity.ResumeDetailsActivity;
 import com.obronex.easytowards.ui.activity.ResumeRecdActivity;
 import com.obronex.easytowards.ui.activity.ShippingResumeActivity;
@@ -90,7 +89,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 		view.findViewById(R.id.home_resume_more).setOnClickListener(this);
 		shippingLayout.setOnClickListener(this);
 
-		uid = ((LoginBean) UserSession.getLoginInfo().getData().get(0)).getUid();
+		uid = UserSession.getUserInfo().getData().get(0).getUid();
 		new HomeBannerHandler(this, requestParams("ent_index_banner"), "HomeFragment");
 		new HomeStatisticsHandler(this, requestParams("ent_index_statistics"));
 		requestRecommend();

@@ -163,7 +163,7 @@ public class IssuePositionFragment extends CityJobPickerFragment implements View
 	}
 
 	private void saveJob(final String actionType, final String toast) {
-		LoginBean loginBean = (LoginBean) UserSession.getInstance().getData().get(0);
+		LoginBean loginBean = UserSession.getUserInfo().getData().get(0);
 		uid = loginBean.getUid();
 		infoId = loginBean.getInfo_id();
 		if (validateForm(true)) {
@@ -701,7 +701,7 @@ public class IssuePositionFragment extends CityJobPickerFragment implements View
 				saveJob("1", "保存成功");
 				break;
 			case R.id.bt_commit:
-				LoginBean loginBean = (LoginBean) UserSession.getInstance().getData().get(0);
+				LoginBean loginBean = UserSession.getUserInfo().getData().get(0);
 				String status = loginBean.getStatus();
 				if ("0".equals(status)) {
 					saveJob("2", "提交审核成功");

@@ -26,7 +26,6 @@ import com.obronex.easytowards.R;
 import com.obronex.easytowards.UserSession;
 import com.obronex.easytowards.base.CityJobPickerFragment;
 import com.obronex.easytowards.model.JobFairBean;
-import com.obronex.easytowards.model.LoginBean;
 import com.obronex.easytowards.model.ResumeBean;
 import com.obronex.easytowards.ui.activity.ResumeDetailsActivity;
 import com.obronex.easytowards.ui.adapter.ReceiverResumeAdapter;
@@ -116,7 +115,7 @@ public class JobFairResumeFragment extends CityJobPickerFragment implements
 		networkAvailable = NetworkUtils.isNetworkAvailable(getActivity());
 		if (networkAvailable) {
 
-			String entUserId = ((LoginBean) UserSession.getLoginResult().getData().get(0))
+			String entUserId = UserSession.getUserInfo().getData().get(0)
 					.getUid();
 
 			Map<String, String> params = new HashMap<String, String>();
@@ -136,7 +135,7 @@ public class JobFairResumeFragment extends CityJobPickerFragment implements
 	}
 
 	private void loadJobFairs() {
-		String entUserId = ((LoginBean) UserSession.getLoginResult().getData().get(0))
+		String entUserId = UserSession.getUserInfo().getData().get(0)
 				.getUid();
 
 		Map<String, String> params = new HashMap<String, String>();
@@ -287,7 +286,7 @@ public class JobFairResumeFragment extends CityJobPickerFragment implements
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 							long id) {
-		String status = ((LoginBean) UserSession.getLoginResult().getData().get(0))
+		String status = UserSession.getUserInfo().getData().get(0)
 				.getStatus();
 		if ("0".equals(status)) {
 			if (viewMode) {// 普通模式
@@ -330,7 +329,7 @@ public class JobFairResumeFragment extends CityJobPickerFragment implements
 	 * 收藏简历
 	 */
 	private void favoriteResumes(String resumeIdsString) {
-		String entUserId = ((LoginBean) UserSession.getLoginResult().getData().get(0))
+		String entUserId = UserSession.getUserInfo().getData().get(0)
 				.getUid();
 
 		Map<String, String> params = new HashMap<String, String>();

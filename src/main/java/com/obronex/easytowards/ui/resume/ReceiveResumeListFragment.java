@@ -230,7 +230,7 @@ public class ReceiveResumeListFragment extends CityJobPickerFragment implements 
 	private void loadResumes(String pageIndex) {
 		networkAvailable=NetworkUtils.isNetworkAvailable(getActivity());
 		if (networkAvailable) {
-			LoginBean loginBean = (LoginBean) UserSession.getLoginResult().getData().get(0);
+			LoginBean loginBean = UserSession.getUserInfo().getData().get(0);
 			String ent_user_id = loginBean.getUid();
 			Map<String, String> params = new HashMap<>();
 			params.put("token", "YOUR_API_TOKEN");
@@ -251,7 +251,7 @@ public class ReceiveResumeListFragment extends CityJobPickerFragment implements 
 	 * @param items     简历ID，多个ID用逗号隔开
 	 */
 	private void favoriteResumes(String items){
-		LoginBean loginBean = (LoginBean) UserSession.getLoginResult()
+		LoginBean loginBean = UserSession.getUserInfo()
 				.getData().get(0);
 		String ent_user_id = loginBean.getUid();
 		Map<String, String> params = new HashMap<>();
@@ -837,7 +837,7 @@ public class ReceiveResumeListFragment extends CityJobPickerFragment implements 
 	}
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		LoginBean loginBean = (LoginBean) UserSession.getLoginResult()
+		LoginBean loginBean = UserSession.getUserInfo()
 				.getData().get(0);
 		String status=loginBean.getStatus();		
 		if("0".equals(status)){

@@ -21,7 +21,6 @@ import com.obronex.easytowards.EasyTowardsApp;
 import com.obronex.easytowards.R;
 import com.obronex.easytowards.UserSession;
 import com.obronex.easytowards.base.BaseFragment;
-import com.obronex.easytowards.model.LoginBean;
 import com.obronex.easytowards.model.ResumeBean;
 import com.obronex.easytowards.model.ShippingBean;
 import com.obronex.easytowards.ui.activity.ResumeDetailsActivity;
@@ -105,7 +104,7 @@ public class ResumeFragment extends BaseFragment implements View.OnClickListener
 
 	// 收藏简历的请求
 	private void favoriteResumes(String ids) {
-		String uid = ((LoginBean) UserSession.getLoginInfo().getData().get(0)).getUid();
+		String uid = UserSession.getUserInfo().getData().get(0).getUid();
 		Map<String, Object> map = new HashMap<String, Object>();
 		map.put("token", "YOUR_API_TOKEN");
 		map.put("type", "ent_resume_favorites");
@@ -135,7 +134,7 @@ public class ResumeFragment extends BaseFragment implements View.OnClickListener
 
 	// 请求紧急简历列表的Web服务
 	private void requestEmergentView() {
-		String uid = ((LoginBean) UserSession.getLoginInfo().getData().get(0)).getUid();
+		String uid = UserSession.getUserInfo().getData().get(0).getUid();
 		Map<String, Object> map = new HashMap<String, Object>();
 		map.put("token", "YOUR_API_TOKEN");
 		map.put("type", "ent_job_emergent_view");
@@ -210,7 +209,7 @@ public class ResumeFragment extends BaseFragment implements View.OnClickListener
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		String authStatus = ((LoginBean) UserSession.getLoginInfo().getData().get(0)).getStatus();
+		String authStatus = UserSession.getUserInfo().getData().get(0).getStatus();
 		if ("0".equals(authStatus)) {
 			if (normalMode) {
 				String resumeid = resumes.get(position - 1).getStu_resume_id();

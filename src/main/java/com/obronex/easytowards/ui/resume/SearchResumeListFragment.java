@@ -28,7 +28,6 @@ import com.obronex.easytowards.R;
 import com.obronex.easytowards.UserSession;
 import com.obronex.easytowards.base.CityJobPickerFragment;
 import com.obronex.easytowards.model.Commonbean;
-import com.obronex.easytowards.model.LoginBean;
 import com.obronex.easytowards.model.ResumeBean;
 import com.obronex.easytowards.ui.activity.ResumeDetailsActivity;
 import com.obronex.easytowards.ui.adapter.ReceiverResumeAdapter;
@@ -551,7 +550,7 @@ public class SearchResumeListFragment extends CityJobPickerFragment implements V
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		if ("0".equals(((LoginBean) UserSession.getLoginResult().getData().get(0)).getStatus())) {
+		if ("0".equals(UserSession.getUserInfo().getData().get(0).getStatus())) {
 			Intent intent = new Intent(getActivity(), ResumeDetailsActivity.class);
 			intent.putExtra("rid", resumes.get(position - 1).getStu_resume_id());
 			startActivity(intent);

@@ -111,7 +111,7 @@ public class ShippingReceiveFragment extends BaseFragment implements
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		LoginBean loginBean = (LoginBean) UserSession.getLoginInfo().getData().get(0);
+		LoginBean loginBean = UserSession.getUserInfo().getData().get(0);
 
 		if ("0".equals(loginBean.getStatus())) {
 			String rid = resumes.get(position - 1).getId();

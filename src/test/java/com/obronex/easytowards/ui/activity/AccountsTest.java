@@ -191,7 +191,7 @@ public class AccountsTest extends ServerTest {
         click(alter, R.id.bt_submit);
         waitFor(() -> alter.isFinishing());
         assertEquals(LoginActivity.class.getName(), shadowOf(alter).getNextStartedActivity().getComponent().getClassName());
-        assertNull(UserSession.getInstance());
+        assertNull(UserSession.getUserInfo());
         assertEquals(EncryptUtil.encrypt(EncryptUtil.encrypt("new12345")), server.accounts.find(DEMO_PHONE).password);
         assertEquals(null, login(DEMO_PHONE, DEMO_PASSWORD));
         assertTrue(HomeActivity.class.getName().equals(login(DEMO_PHONE, "new12345")));

@@ -42,7 +42,7 @@ public class LoginTest extends ServerTest {
         Intent home = shadowOf(login).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         Robolectric.buildActivity(HomeActivity.class, home).setup();
-        UserInfo user = UserSession.getInstance();
+        UserInfo user = UserSession.getUserInfo();
         assertEquals("1", user.getData().get(0).getUid());
         assertEquals(DEMO_PHONE, user.getPhone());
     }
@@ -54,7 +54,7 @@ public class LoginTest extends ServerTest {
 
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, login.findViewById(R.id.fl_loading).getVisibility());
-        assertNull(UserSession.getInstance());
+        assertNull(UserSession.getUserInfo());
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 

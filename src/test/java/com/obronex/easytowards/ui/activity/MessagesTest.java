@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.obronex.easytowards.R;
 import com.obronex.easytowards.ServerTest;
 import com.obronex.easytowards.UserSession;
-import com.obronex.easytowards.model.LoginBean;
 import com.obronex.easytowards.stub.MessageApi;
 import com.obronex.easytowards.stub.StubServer;
 
@@ -166,7 +165,7 @@ public class MessagesTest extends ServerTest {
         server.accounts.find(DEMO_PHONE).status = "1";
         server.companies.companies.get("1").put("city_id_3", "0");
         assertEquals(R.drawable.my_audit_pass_img, cardBadge("易向网络科技有限公司", "广东省 | 广州市"));
-        assertEquals("1", ((LoginBean) UserSession.getUserInfo().getData().get(0)).getStatus());
+        assertEquals("1", UserSession.getUserInfo().getData().get(0).getStatus());
     }
 
     @Test

@@ -7,15 +7,15 @@ import cn.jalmeza.nbdialog.listener.DismissListener;
 
 /** 未通过企业审核：只能保存职位 */
 class AuditDialogListener implements DismissListener {
-	final EditPositionFragment activity;
+	final EditPositionFragment fragment;
 
 	AuditDialogListener(EditPositionFragment fragment) {
-		this.activity = fragment;
+		this.fragment = fragment;
 	}
 
 	@Override
 	public void onClick(NBDialog dialog, View v) {
 		dialog.dismiss();
-		activity.submitJob("1", "保存成功");
+		fragment.submitJob("1", "保存成功");
 	}
 }

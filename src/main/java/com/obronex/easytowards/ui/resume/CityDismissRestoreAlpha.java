@@ -7,17 +7,17 @@ import android.widget.PopupWindow;
  */
 class CityDismissRestoreAlpha implements PopupWindow.OnDismissListener {
 	
-	final EditPositionFragment activity;	
+	final EditPositionFragment fragment;	
 		
 	CityDismissRestoreAlpha(EditPositionFragment fragment) {
-		this.activity = fragment;
+		this.fragment = fragment;
 	}
 
 	@Override
 	public void onDismiss() {
 		
-		activity.setAlpha(1f);
-		activity.mIssueAreaWindown = null;
+		fragment.setAlpha(1f);
+		fragment.mIssueAreaWindown = null;
 	}
 		
 }

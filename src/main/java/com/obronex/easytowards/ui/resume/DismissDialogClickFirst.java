@@ -6,10 +6,10 @@ import cn.jalmeza.nbdialog.NBDialog;
 import cn.jalmeza.nbdialog.listener.DismissListener;
 
 class DismissDialogClickFirst implements DismissListener {
-	final EditPositionFragment activity;	
+	final EditPositionFragment fragment;	
 
 	DismissDialogClickFirst(EditPositionFragment fragment) {
-		this.activity = fragment;
+		this.fragment = fragment;
 	}
 
 	@Override

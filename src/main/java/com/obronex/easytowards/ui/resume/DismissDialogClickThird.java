@@ -6,10 +6,10 @@ import cn.jalmeza.nbdialog.NBDialog;
 import cn.jalmeza.nbdialog.listener.DismissListener;
 
 class DismissDialogClickThird implements DismissListener {
-	final EditPositionFragment activity;	
+	final EditPositionFragment fragment;	
 
 	DismissDialogClickThird(EditPositionFragment fragment) {
-		this.activity = fragment;
+		this.fragment = fragment;
 	}
 
 	@Override

@@ -6,18 +6,18 @@ import android.widget.PopupWindow;
  * 	恢复背景的亮度
  */
 class EducationDismissRestoreAlpha implements PopupWindow.OnDismissListener {
-	final EditPositionFragment activity;	
+	final EditPositionFragment fragment;	
 		
 	
 	EducationDismissRestoreAlpha(EditPositionFragment fragment) {
-		this.activity = fragment;
+		this.fragment = fragment;
 	}
 
 	@Override
 	public void onDismiss() {
 
-		activity.setAlpha(1f);
-		activity.mIssueEducationWindow = null;
+		fragment.setAlpha(1f);
+		fragment.mIssueEducationWindow = null;
 	}
 		
 }

@@ -6,17 +6,17 @@ import android.widget.PopupWindow;
  * 	恢复背景的亮度
  */
 class ExperienceDismissRestoreAlpha implements PopupWindow.OnDismissListener {
-	final EditPositionFragment activity;	
+	final EditPositionFragment fragment;	
 		
 	
 	ExperienceDismissRestoreAlpha(EditPositionFragment fragment) {
-		this.activity = fragment;
+		this.fragment = fragment;
 	}
 
 	@Override
 	public void onDismiss() {
-		activity.setAlpha(1f);
-		activity.mIssueExperienceWindow = null;
+		fragment.setAlpha(1f);
+		fragment.mIssueExperienceWindow = null;
 	}
 		
 }

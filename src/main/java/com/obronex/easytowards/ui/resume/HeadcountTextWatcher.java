@@ -5,15 +5,15 @@ import android.text.TextWatcher;
 
 /** 填写人数时取消“若干” */
 class HeadcountTextWatcher implements TextWatcher {
-	final EditPositionFragment activity;
+	final EditPositionFragment fragment;
 
 	HeadcountTextWatcher(EditPositionFragment fragment) {
-		this.activity = fragment;
+		this.fragment = fragment;
 	}
 
 	@Override
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
-		activity.mNumberCheck.setChecked(false);
+		fragment.mNumberCheck.setChecked(false);
 	}
 
 	@Override

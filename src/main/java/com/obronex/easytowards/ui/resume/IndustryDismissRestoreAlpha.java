@@ -7,17 +7,17 @@ import android.widget.PopupWindow;
  */
 class IndustryDismissRestoreAlpha implements PopupWindow.OnDismissListener {
 	
-	final EditPositionFragment activity;	
+	final EditPositionFragment fragment;	
 		
 	IndustryDismissRestoreAlpha(EditPositionFragment fragment) {
-		this.activity = fragment;
+		this.fragment = fragment;
 	}
 
 	@Override
 	public void onDismiss() {
 		
-		activity.setAlpha(1f);
-		activity.mIssueIndustryWindow = null;
+		fragment.setAlpha(1f);
+		fragment.mIssueIndustryWindow = null;
 	}
 		
 }

@@ -5,17 +5,17 @@ import android.widget.PopupWindow;
 /** Description： 处理PopupWindow消失时，
  */
 class JobNameDismissRestoreAlpha implements PopupWindow.OnDismissListener {
-	final EditPositionFragment activity;	
+	final EditPositionFragment fragment;	
 		
 	JobNameDismissRestoreAlpha(EditPositionFragment fragment) {
-		this.activity = fragment;
+		this.fragment = fragment;
 	}
 
 	@Override
 	public void onDismiss() {
 
-		activity.setAlpha(1f);
-		activity.mJobNameWindow = null;
+		fragment.setAlpha(1f);
+		fragment.mJobNameWindow = null;
 		
 	}
 		

@@ -7,16 +7,16 @@ import android.widget.PopupWindow;
  */
 class JobTypeDismissRestoreAlpha implements PopupWindow.OnDismissListener {
 	
-	final EditPositionFragment activity;	
+	final EditPositionFragment fragment;	
 		
 	JobTypeDismissRestoreAlpha(EditPositionFragment fragment) {
-		this.activity = fragment;
+		this.fragment = fragment;
 	}
 
 	@Override
 	public void onDismiss() {
-		activity.setAlpha(1f);
-		activity.mSelectPopupwindow = null;
+		fragment.setAlpha(1f);
+		fragment.mSelectPopupwindow = null;
 	}
 		
 }

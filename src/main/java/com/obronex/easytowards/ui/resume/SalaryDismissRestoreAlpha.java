@@ -6,17 +6,17 @@ import android.widget.PopupWindow;
  * 	恢复背景的亮度
  */
 class SalaryDismissRestoreAlpha implements PopupWindow.OnDismissListener {
-	final EditPositionFragment activity;	
+	final EditPositionFragment fragment;	
 		
 	
 	SalaryDismissRestoreAlpha(EditPositionFragment fragment) {
-		this.activity = fragment;
+		this.fragment = fragment;
 	}
 
 	@Override
 	public void onDismiss() {
-		activity.setAlpha(1f);
-		activity.mIssueSalaryWindow = null;
+		fragment.setAlpha(1f);
+		fragment.mIssueSalaryWindow = null;
 	}
 		
 }

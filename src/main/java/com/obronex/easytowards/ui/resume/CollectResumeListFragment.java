@@ -320,7 +320,7 @@ public class CollectResumeListFragment extends CityJobPickerFragment implements 
 		cityPopup.setBackgroundDrawable(new BitmapDrawable());
 		cityPopup.showAtLocation(cityListPopupAnchor, Gravity.BOTTOM, 0, 0);
 		setWindowAlpha(0.5f);
-		cityPopup.setOnDismissListener(new CityPopupDismissListener2(this));
+		cityPopup.setOnDismissListener(new CollectCityPopupDismissListener(this));
 
 	}
 	/**	 * 城市
@@ -392,7 +392,7 @@ public class CollectResumeListFragment extends CityJobPickerFragment implements 
 		jobTypePopup.setBackgroundDrawable(new BitmapDrawable());
 		jobTypePopup.showAtLocation(cityListPopupAnchor, Gravity.BOTTOM, 0, 0);
 		setWindowAlpha(0.5f);
-		jobTypePopup.setOnDismissListener(new JobTypePopupDismissListener2(this));
+		jobTypePopup.setOnDismissListener(new CollectJobTypePopupDismissListener(this));
 	}
 	/**
 	 * 工作经验
@@ -422,7 +422,7 @@ public class CollectResumeListFragment extends CityJobPickerFragment implements 
 		experiencePopup.setBackgroundDrawable(new BitmapDrawable());
 		experiencePopup.showAtLocation(cityListPopupAnchor, Gravity.BOTTOM, 0, 0);
 		setWindowAlpha(0.5f);
-		experiencePopup.setOnDismissListener(new ExperiencePopupDismissListener2(this));
+		experiencePopup.setOnDismissListener(new CollectExperiencePopupDismissListener(this));
 	}
 
 	@Override
@@ -694,7 +694,7 @@ public class CollectResumeListFragment extends CityJobPickerFragment implements 
 		salaryPopup.setBackgroundDrawable(new BitmapDrawable());
 		salaryPopup.showAtLocation(cityListPopupAnchor, Gravity.BOTTOM, 0, 0);
 		setWindowAlpha(0.5f);
-		salaryPopup.setOnDismissListener(new SalaryPopupDismissListener2(this));
+		salaryPopup.setOnDismissListener(new CollectSalaryPopupDismissListener(this));
 
 	}
 
@@ -722,7 +722,7 @@ public class CollectResumeListFragment extends CityJobPickerFragment implements 
 		educationPopup.setBackgroundDrawable(new BitmapDrawable());
 		educationPopup.showAtLocation(cityListPopupAnchor, Gravity.BOTTOM, 0, 0);
 		setWindowAlpha(0.5f);
-		educationPopup.setOnDismissListener(new EducationPopupDismissListener2(this));
+		educationPopup.setOnDismissListener(new CollectEducationPopupDismissListener(this));
 	}
 
 
@@ -757,7 +757,7 @@ public class CollectResumeListFragment extends CityJobPickerFragment implements 
 		majorPopup.setBackgroundDrawable(new BitmapDrawable());
 		majorPopup.showAtLocation(cityListPopupAnchor, Gravity.BOTTOM, 0, 0);
 		setWindowAlpha(0.5f);
-		majorPopup.setOnDismissListener(new MajorPopupDismissListener2(this));
+		majorPopup.setOnDismissListener(new CollectMajorPopupDismissListener(this));
 	}
 
 
@@ -821,7 +821,7 @@ public class CollectResumeListFragment extends CityJobPickerFragment implements 
 		positionPopup.setBackgroundDrawable(new BitmapDrawable());
 		positionPopup.showAtLocation(cityListPopupAnchor, Gravity.BOTTOM, 0, 0);
 		setWindowAlpha(0.5f);
-		positionPopup.setOnDismissListener(new PositionPopupDismissListener2(this));
+		positionPopup.setOnDismissListener(new CollectPositionPopupDismissListener(this));
 	}
 	//简历条目点击监听	
 	@Override

@@ -254,27 +254,27 @@ public class FilterReceiveResumeListFragment extends CityJobPickerFragment imple
 			break;
 		case R.id.resume_expect_city_layout:
 			cityPopup = showPopup(R.layout.fragment_receiver_screen_city, R.id.tv_filter_city, null, provinceNames,
-					new CityPopupDismissListener3(this));
+					new FilterCityPopupDismissListener(this));
 			break;
 		case R.id.resume_education_layout:
 			educationLevelPopup = showPopup(R.layout.fragment_receiver_screen_education, R.id.tv_filter_education,
-					"选择学历", educationNames, new EducationLevelPopupDismissListener(this));
+					"选择学历", educationNames, new FilterEducationLevelPopupDismissListener(this));
 			break;
 		case R.id.resume_work_layout:
 			experiencePopup = showPopup(R.layout.fragment_receiver_screen_education, R.id.tv_filter_experience,
-					"选择工作经验", experienceNames, new ExperiencePopupDismissListener(this));
+					"选择工作经验", experienceNames, new FilterExperiencePopupDismissListener(this));
 			break;
 		case R.id.resume_jobtype_layout:
 			jobTypePopup = showPopup(R.layout.fragment_receiver_screen_education, R.id.tv_filter_job,
-					"选择职位类型", workTypeNames, new JobTypePopupDismissListener3(this));
+					"选择职位类型", workTypeNames, new FilterJobTypePopupDismissListener(this));
 			break;
 		case R.id.resume_specialty_layout:
 			majorPopup = showPopup(R.layout.fragment_receiver_screen_job, R.id.tv_filter_major, "选择专业",
-					majorCategoryNames, new MajorPopupDismissListener(this));
+					majorCategoryNames, new FilterMajorPopupDismissListener(this));
 			break;
 		case R.id.resume_education_background_layout:
 			salaryPopup = showPopup(R.layout.fragment_receiver_screen_education, R.id.tv_filter_salary, "选择工资",
-					salaryNames, new SalaryPopupDismissListener3(this));
+					salaryNames, new FilterSalaryPopupDismissListener(this));
 			break;
 		case R.id.tv_choice_city:
 		case R.id.tv_choice_job:

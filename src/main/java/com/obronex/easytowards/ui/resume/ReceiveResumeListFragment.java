@@ -315,7 +315,7 @@ public class ReceiveResumeListFragment extends CityJobPickerFragment implements 
 				cityPopupAnchor,
 				Gravity.BOTTOM, 0, 0);
 		setWindowAlpha(0.5f);
-		jobTypePopup.setOnDismissListener(new JobTypePopupDismissListener4(this));
+		jobTypePopup.setOnDismissListener(new ReceiveJobTypePopupDismissListener(this));
 	}
 	private void showExperiencePopup() {
 		inflater = (LayoutInflater) getActivity().getSystemService(
@@ -347,7 +347,7 @@ public class ReceiveResumeListFragment extends CityJobPickerFragment implements 
 				cityPopupAnchor,
 				Gravity.BOTTOM, 0, 0);
 		setWindowAlpha(0.5f);
-		experiencePopup.setOnDismissListener(new ExperiencePopupDismissListener4(this));
+		experiencePopup.setOnDismissListener(new ReceiveExperiencePopupDismissListener(this));
 	}
 	private void showSalaryPopup() {
 		inflater = (LayoutInflater) getActivity().getSystemService(
@@ -379,7 +379,7 @@ public class ReceiveResumeListFragment extends CityJobPickerFragment implements 
 				cityPopupAnchor,
 				Gravity.BOTTOM, 0, 0);
 		setWindowAlpha(0.5f);
-		salaryPopup.setOnDismissListener(new SalaryPopupDismissListener4(this));
+		salaryPopup.setOnDismissListener(new ReceiveSalaryPopupDismissListener(this));
 	}
 	private void showEducationPopup() {
 		inflater = (LayoutInflater) getActivity().getSystemService(
@@ -414,7 +414,7 @@ public class ReceiveResumeListFragment extends CityJobPickerFragment implements 
 		setWindowAlpha(0.5f); // 设置屏幕透明度
 
 		// 监听popupwindow的关闭事件
-		educationPopup.setOnDismissListener(new EducationPopupDismissListener4(this));
+		educationPopup.setOnDismissListener(new ReceiveEducationPopupDismissListener(this));
 	}
 	
 	private void showMajorPopup() {
@@ -455,7 +455,7 @@ public class ReceiveResumeListFragment extends CityJobPickerFragment implements 
 				cityPopupAnchor,
 				Gravity.BOTTOM, 0, 0);
 		setWindowAlpha(0.5f);
-		majorPopup.setOnDismissListener(new MajorPopupDismissListener4(this));
+		majorPopup.setOnDismissListener(new ReceiveMajorPopupDismissListener(this));
 	}
 
 	private void updateMajorSubWheel() {
@@ -509,7 +509,7 @@ public class ReceiveResumeListFragment extends CityJobPickerFragment implements 
 				cityPopupAnchor,
 				Gravity.BOTTOM, 0, 0);
 		setWindowAlpha(0.5f);
-		positionPopup.setOnDismissListener(new PositionPopupDismissListener(this));
+		positionPopup.setOnDismissListener(new ReceivePositionPopupDismissListener(this));
 	}
 
 	private void updatePositionSubWheel() {
@@ -571,7 +571,7 @@ public class ReceiveResumeListFragment extends CityJobPickerFragment implements 
 		setWindowAlpha(0.5f); // 设置屏幕透明度
 
 		// 监听popupwindow的关闭事件
-		cityPopup.setOnDismissListener(new CityPopupDismissListener4(this));
+		cityPopup.setOnDismissListener(new ReceiveCityPopupDismissListener(this));
 	}
 
 	private void updateCityWheel() {

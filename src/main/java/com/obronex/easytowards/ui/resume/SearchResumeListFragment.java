@@ -83,13 +83,13 @@ public class SearchResumeListFragment extends CityJobPickerFragment implements V
 
 	private String				internships;
 
-	private TextView			educationTitle;
+	private TextView			experienceTitle;
 
-	private TextView			educationChoice;
+	private TextView			experienceChoice;
 
-	private WheelView			educationWheel;
+	private WheelView			experienceWheel;
 
-	PopupWindow					educationPopup;
+	PopupWindow					experiencePopup;
 
 	private TextView			jobTypeTitle;
 
@@ -266,23 +266,23 @@ public class SearchResumeListFragment extends CityJobPickerFragment implements V
 	private void showExperiencePopup() {
 		inflater = (LayoutInflater) getActivity().getSystemService(Service.LAYOUT_INFLATER_SERVICE);
 		View contentView = inflater.inflate(R.layout.fragment_receiver_screen_education, null);
-		educationTitle = (TextView) contentView.findViewById(R.id.tv_title_name);
-		educationTitle.setText("选择工作经验");
-		educationChoice = (TextView) contentView.findViewById(R.id.tv_choice_education);
-		educationChoice.setOnClickListener(this);
-		educationWheel = (WheelView) contentView.findViewById(R.id.id_one_list);
-		educationWheel.setCyclic(false);
-		educationWheel.addChangingListener(this);
-		educationWheel.setViewAdapter(new ArrayWheelAdapter<>(getActivity(), experienceNames));
-		educationPopup = new PopupWindow(getActivity().findViewById(R.id.city_list_popupwindow), screenWidth,
+		experienceTitle = (TextView) contentView.findViewById(R.id.tv_title_name);
+		experienceTitle.setText("选择工作经验");
+		experienceChoice = (TextView) contentView.findViewById(R.id.tv_choice_education);
+		experienceChoice.setOnClickListener(this);
+		experienceWheel = (WheelView) contentView.findViewById(R.id.id_one_list);
+		experienceWheel.setCyclic(false);
+		experienceWheel.addChangingListener(this);
+		experienceWheel.setViewAdapter(new ArrayWheelAdapter<>(getActivity(), experienceNames));
+		experiencePopup = new PopupWindow(getActivity().findViewById(R.id.city_list_popupwindow), screenWidth,
 				screenHeight / 2 - DisplayUtils.dpToPx(32.0F), true);
-		educationPopup.setAnimationStyle(R.style.AnimBottom);
-		educationPopup.setContentView(contentView);
-		educationPopup.setFocusable(true);
-		educationPopup.setBackgroundDrawable(new BitmapDrawable());
-		educationPopup.showAtLocation(anchorView, Gravity.BOTTOM, 0, 0);
+		experiencePopup.setAnimationStyle(R.style.AnimBottom);
+		experiencePopup.setContentView(contentView);
+		experiencePopup.setFocusable(true);
+		experiencePopup.setBackgroundDrawable(new BitmapDrawable());
+		experiencePopup.showAtLocation(anchorView, Gravity.BOTTOM, 0, 0);
 		setWindowAlpha(0.5f);
-		educationPopup.setOnDismissListener(new EducationPopupDismissListener(this));
+		experiencePopup.setOnDismissListener(new SearchExperiencePopupDismissListener(this));
 	}
 
 	private void showJobTypePopup() {
@@ -304,7 +304,7 @@ public class SearchResumeListFragment extends CityJobPickerFragment implements V
 		jobTypePopup.setBackgroundDrawable(new BitmapDrawable());
 		jobTypePopup.showAtLocation(anchorView, Gravity.BOTTOM, 0, 0);
 		setWindowAlpha(0.5f);
-		jobTypePopup.setOnDismissListener(new JobTypePopupDismissListener(this));
+		jobTypePopup.setOnDismissListener(new SearchJobTypePopupDismissListener(this));
 	}
 
 	private void showSpecialtyPopup() {
@@ -330,7 +330,7 @@ public class SearchResumeListFragment extends CityJobPickerFragment implements V
 		specialtyPopup.setBackgroundDrawable(new BitmapDrawable());
 		specialtyPopup.showAtLocation(anchorView, Gravity.BOTTOM, 0, 0);
 		setWindowAlpha(0.5f);
-		specialtyPopup.setOnDismissListener(new SpecialtyPopupDismissListener(this));
+		specialtyPopup.setOnDismissListener(new SearchSpecialtyPopupDismissListener(this));
 	}
 
 	private void updateSubJobWheel() {
@@ -363,7 +363,7 @@ public class SearchResumeListFragment extends CityJobPickerFragment implements V
 		salaryPopup.setBackgroundDrawable(new BitmapDrawable());
 		salaryPopup.showAtLocation(anchorView, Gravity.BOTTOM, 0, 0);
 		setWindowAlpha(0.5f);
-		salaryPopup.setOnDismissListener(new SalaryPopupDismissListener(this));
+		salaryPopup.setOnDismissListener(new SearchSalaryPopupDismissListener(this));
 	}
 
 	private void showCityPopup() {
@@ -385,7 +385,7 @@ public class SearchResumeListFragment extends CityJobPickerFragment implements V
 		cityPopup.setBackgroundDrawable(new BitmapDrawable());
 		cityPopup.showAtLocation(anchorView, Gravity.BOTTOM, 0, 0);
 		setWindowAlpha(0.5f);
-		cityPopup.setOnDismissListener(new CityPopupDismissListener(this));
+		cityPopup.setOnDismissListener(new SearchCityPopupDismissListener(this));
 	}
 
 	private void showDegreePopup() {
@@ -406,7 +406,7 @@ public class SearchResumeListFragment extends CityJobPickerFragment implements V
 		degreePopup.setBackgroundDrawable(new BitmapDrawable());
 		degreePopup.showAtLocation(anchorView, Gravity.BOTTOM, 0, 0);
 		setWindowAlpha(0.5f);
-		degreePopup.setOnDismissListener(new DegreePopupDismissListener(this));
+		degreePopup.setOnDismissListener(new SearchDegreePopupDismissListener(this));
 	}
 
 	@Override
@@ -471,10 +471,10 @@ public class SearchResumeListFragment extends CityJobPickerFragment implements V
 				jobTypePopup.dismiss();
 				employmentType = jobTypeWheel.getCurrentItem() + "";
 				jobText.setText(workTypeNames[jobTypeWheel.getCurrentItem()]);
-			} else if (educationPopup != null) {
-				educationPopup.dismiss();
-				experienceIndex = educationWheel.getCurrentItem() + "";
-				experienceText.setText(experienceNames[educationWheel.getCurrentItem()]);
+			} else if (experiencePopup != null) {
+				experiencePopup.dismiss();
+				experienceIndex = experienceWheel.getCurrentItem() + "";
+				experienceText.setText(experienceNames[experienceWheel.getCurrentItem()]);
 			} else if (cityPopup != null) {
 				cityPopup.dismiss();
 				cityId = provinces.get(cityWheel.getCurrentItem()).getId();

@@ -2,16 +2,16 @@ package com.obronex.easytowards.ui.resume;
 
 import android.widget.PopupWindow;
 
-class EducationPopupDismissListener2 implements PopupWindow.OnDismissListener {
+class CollectJobTypePopupDismissListener implements PopupWindow.OnDismissListener {
     final CollectResumeListFragment fragment;
 
-    EducationPopupDismissListener2(CollectResumeListFragment fragment) {
+    CollectJobTypePopupDismissListener(CollectResumeListFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onDismiss() {
         fragment.setWindowAlpha(1.0f);
-        fragment.educationPopup = null;
+        fragment.jobTypePopup = null;
     }
 }

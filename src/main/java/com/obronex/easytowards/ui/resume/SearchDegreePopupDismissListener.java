@@ -2,10 +2,10 @@ package com.obronex.easytowards.ui.resume;
 
 import android.widget.PopupWindow;
 
-class DegreePopupDismissListener implements PopupWindow.OnDismissListener {
+class SearchDegreePopupDismissListener implements PopupWindow.OnDismissListener {
     final SearchResumeListFragment fragment;
 
-    DegreePopupDismissListener(SearchResumeListFragment fragment) {
+    SearchDegreePopupDismissListener(SearchResumeListFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -2,16 +2,17 @@ package com.obronex.easytowards.ui.resume;
 
 import android.widget.PopupWindow;
 
-class JobTypePopupDismissListener2 implements PopupWindow.OnDismissListener {
+class CollectCityPopupDismissListener implements PopupWindow.OnDismissListener {
     final CollectResumeListFragment fragment;
 
-    JobTypePopupDismissListener2(CollectResumeListFragment fragment) {
+
+    CollectCityPopupDismissListener(CollectResumeListFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onDismiss() {
         fragment.setWindowAlpha(1.0f);
-        fragment.jobTypePopup = null;
+        fragment.cityPopup = null;
     }
 }

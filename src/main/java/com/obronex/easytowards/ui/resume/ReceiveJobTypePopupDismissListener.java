@@ -2,11 +2,11 @@ package com.obronex.easytowards.ui.resume;
 
 import android.widget.PopupWindow;
 
-class JobTypePopupDismissListener4 implements
+class ReceiveJobTypePopupDismissListener implements
 			PopupWindow.OnDismissListener {
 		final ReceiveResumeListFragment fragment;
 
-		JobTypePopupDismissListener4(ReceiveResumeListFragment receiveFragment) {
+		ReceiveJobTypePopupDismissListener(ReceiveResumeListFragment receiveFragment) {
 			fragment = receiveFragment;
 		}
 

@@ -2,10 +2,10 @@ package com.obronex.easytowards.ui.resume;
 
 import android.widget.PopupWindow;
 
-class SpecialtyPopupDismissListener implements PopupWindow.OnDismissListener {
+class SearchSpecialtyPopupDismissListener implements PopupWindow.OnDismissListener {
     final SearchResumeListFragment fragment;
 
-    SpecialtyPopupDismissListener(SearchResumeListFragment fragment) {
+    SearchSpecialtyPopupDismissListener(SearchResumeListFragment fragment) {
         this.fragment = fragment;
     }
 

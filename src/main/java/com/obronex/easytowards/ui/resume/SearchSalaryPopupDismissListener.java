@@ -2,16 +2,16 @@ package com.obronex.easytowards.ui.resume;
 
 import android.widget.PopupWindow;
 
-class JobTypePopupDismissListener implements PopupWindow.OnDismissListener {
+class SearchSalaryPopupDismissListener implements PopupWindow.OnDismissListener {
     final SearchResumeListFragment fragment;
 
-    JobTypePopupDismissListener(SearchResumeListFragment fragment) {
+    SearchSalaryPopupDismissListener(SearchResumeListFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onDismiss() {
         this.fragment.setWindowAlpha(1.0f);
-        this.fragment.jobTypePopup = null;
+        this.fragment.salaryPopup = null;
     }
 }

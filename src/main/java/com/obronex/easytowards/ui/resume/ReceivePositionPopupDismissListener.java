@@ -2,17 +2,17 @@ package com.obronex.easytowards.ui.resume;
 
 import android.widget.PopupWindow;
 
-class MajorPopupDismissListener4 implements
+class ReceivePositionPopupDismissListener implements
 			PopupWindow.OnDismissListener {
 		final ReceiveResumeListFragment fragment;
 
-		MajorPopupDismissListener4(ReceiveResumeListFragment receiveFragment) {
+		ReceivePositionPopupDismissListener(ReceiveResumeListFragment receiveFragment) {
 			fragment = receiveFragment;
 		}
 
 		@Override
 		public void onDismiss() {
 			fragment.setWindowAlpha(1F);
-			fragment.majorPopup = null;
+			fragment.positionPopup = null;
 		}
 	}

@@ -2,16 +2,16 @@ package com.obronex.easytowards.ui.resume;
 
 import android.widget.PopupWindow;
 
-class CityPopupDismissListener3 implements PopupWindow.OnDismissListener {
+class FilterSalaryPopupDismissListener implements PopupWindow.OnDismissListener {
     final FilterReceiveResumeListFragment owner;
 
-    CityPopupDismissListener3(FilterReceiveResumeListFragment owner) {
+    FilterSalaryPopupDismissListener(FilterReceiveResumeListFragment owner) {
         this.owner = owner;
     }
 
     @Override
     public void onDismiss() {
         FilterReceiveResumeListFragment.applyWindowAlpha(owner, 1.0F);
-        owner.cityPopup = null;
+        owner.salaryPopup = null;
     }
 }

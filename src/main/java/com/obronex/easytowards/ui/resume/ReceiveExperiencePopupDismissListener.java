@@ -2,17 +2,17 @@ package com.obronex.easytowards.ui.resume;
 
 import android.widget.PopupWindow;
 
-class SalaryPopupDismissListener4 implements
+class ReceiveExperiencePopupDismissListener implements
 			PopupWindow.OnDismissListener {
 		final ReceiveResumeListFragment fragment;
 
-		SalaryPopupDismissListener4(ReceiveResumeListFragment receiveFragment) {
+		ReceiveExperiencePopupDismissListener(ReceiveResumeListFragment receiveFragment) {
 			fragment = receiveFragment;
 		}
 
 		@Override
 		public void onDismiss() {
 			fragment.setWindowAlpha(1F);
-			fragment.salaryPopup = null;
+			fragment.experiencePopup = null;
 		}
 	}

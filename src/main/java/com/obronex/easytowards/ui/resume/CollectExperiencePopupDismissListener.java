@@ -2,16 +2,16 @@ package com.obronex.easytowards.ui.resume;
 
 import android.widget.PopupWindow;
 
-class SalaryPopupDismissListener2 implements PopupWindow.OnDismissListener {
+class CollectExperiencePopupDismissListener implements PopupWindow.OnDismissListener {
     final CollectResumeListFragment fragment;
 
-    SalaryPopupDismissListener2(CollectResumeListFragment fragment) {
+    CollectExperiencePopupDismissListener(CollectResumeListFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onDismiss() {
         fragment.setWindowAlpha(1.0f);
-        fragment.salaryPopup = null;
+        fragment.experiencePopup = null;
     }
 }

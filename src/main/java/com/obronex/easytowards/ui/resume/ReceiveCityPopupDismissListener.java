@@ -2,17 +2,17 @@ package com.obronex.easytowards.ui.resume;
 
 import android.widget.PopupWindow;
 
-class EducationPopupDismissListener4 implements
+class ReceiveCityPopupDismissListener implements
 			PopupWindow.OnDismissListener {
 		final ReceiveResumeListFragment fragment;
 
-		EducationPopupDismissListener4(ReceiveResumeListFragment receiveFragment) {
+		ReceiveCityPopupDismissListener(ReceiveResumeListFragment receiveFragment) {
 			fragment = receiveFragment;
 		}
 
 		@Override
 		public void onDismiss() {
 			fragment.setWindowAlpha(1F);
-			fragment.educationPopup = null;
+			fragment.cityPopup = null;
 		}
 	}

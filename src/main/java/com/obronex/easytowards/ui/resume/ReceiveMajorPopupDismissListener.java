@@ -2,17 +2,17 @@ package com.obronex.easytowards.ui.resume;
 
 import android.widget.PopupWindow;
 
-class PositionPopupDismissListener implements
+class ReceiveMajorPopupDismissListener implements
 			PopupWindow.OnDismissListener {
 		final ReceiveResumeListFragment fragment;
 
-		PositionPopupDismissListener(ReceiveResumeListFragment receiveFragment) {
+		ReceiveMajorPopupDismissListener(ReceiveResumeListFragment receiveFragment) {
 			fragment = receiveFragment;
 		}
 
 		@Override
 		public void onDismiss() {
 			fragment.setWindowAlpha(1F);
-			fragment.positionPopup = null;
+			fragment.majorPopup = null;
 		}
 	}

@@ -2,17 +2,17 @@ package com.obronex.easytowards.ui.resume;
 
 import android.widget.PopupWindow;
 
-class ExperiencePopupDismissListener4 implements
+class ReceiveEducationPopupDismissListener implements
 			PopupWindow.OnDismissListener {
 		final ReceiveResumeListFragment fragment;
 
-		ExperiencePopupDismissListener4(ReceiveResumeListFragment receiveFragment) {
+		ReceiveEducationPopupDismissListener(ReceiveResumeListFragment receiveFragment) {
 			fragment = receiveFragment;
 		}
 
 		@Override
 		public void onDismiss() {
 			fragment.setWindowAlpha(1F);
-			fragment.experiencePopup = null;
+			fragment.educationPopup = null;
 		}
 	}

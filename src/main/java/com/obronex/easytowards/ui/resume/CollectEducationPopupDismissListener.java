@@ -2,17 +2,16 @@ package com.obronex.easytowards.ui.resume;
 
 import android.widget.PopupWindow;
 
-class CityPopupDismissListener2 implements PopupWindow.OnDismissListener {
+class CollectEducationPopupDismissListener implements PopupWindow.OnDismissListener {
     final CollectResumeListFragment fragment;
 
-
-    CityPopupDismissListener2(CollectResumeListFragment fragment) {
+    CollectEducationPopupDismissListener(CollectResumeListFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onDismiss() {
         fragment.setWindowAlpha(1.0f);
-        fragment.cityPopup = null;
+        fragment.educationPopup = null;
     }
 }

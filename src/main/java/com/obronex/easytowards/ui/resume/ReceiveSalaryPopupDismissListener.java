@@ -2,17 +2,17 @@ package com.obronex.easytowards.ui.resume;
 
 import android.widget.PopupWindow;
 
-class CityPopupDismissListener4 implements
+class ReceiveSalaryPopupDismissListener implements
 			PopupWindow.OnDismissListener {
 		final ReceiveResumeListFragment fragment;
 
-		CityPopupDismissListener4(ReceiveResumeListFragment receiveFragment) {
+		ReceiveSalaryPopupDismissListener(ReceiveResumeListFragment receiveFragment) {
 			fragment = receiveFragment;
 		}
 
 		@Override
 		public void onDismiss() {
 			fragment.setWindowAlpha(1F);
-			fragment.cityPopup = null;
+			fragment.salaryPopup = null;
 		}
 	}

@@ -2,10 +2,10 @@ package com.obronex.easytowards.ui.resume;
 
 import android.widget.PopupWindow;
 
-class PositionPopupDismissListener2 implements PopupWindow.OnDismissListener {
+class CollectPositionPopupDismissListener implements PopupWindow.OnDismissListener {
     final CollectResumeListFragment fragment;
 
-    PositionPopupDismissListener2(CollectResumeListFragment fragment) {
+    CollectPositionPopupDismissListener(CollectResumeListFragment fragment) {
         this.fragment = fragment;
     }
 

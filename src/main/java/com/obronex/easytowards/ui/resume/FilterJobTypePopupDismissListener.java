@@ -2,10 +2,10 @@ package com.obronex.easytowards.ui.resume;
 
 import android.widget.PopupWindow;
 
-class JobTypePopupDismissListener3 implements PopupWindow.OnDismissListener {
+class FilterJobTypePopupDismissListener implements PopupWindow.OnDismissListener {
     final FilterReceiveResumeListFragment owner;
 
-    JobTypePopupDismissListener3(FilterReceiveResumeListFragment owner) {
+    FilterJobTypePopupDismissListener(FilterReceiveResumeListFragment owner) {
         this.owner = owner;
     }
 

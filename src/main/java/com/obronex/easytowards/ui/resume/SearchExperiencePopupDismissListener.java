@@ -2,16 +2,16 @@ package com.obronex.easytowards.ui.resume;
 
 import android.widget.PopupWindow;
 
-class CityPopupDismissListener implements PopupWindow.OnDismissListener {
+class SearchExperiencePopupDismissListener implements PopupWindow.OnDismissListener {
     final SearchResumeListFragment fragment;
 
-    CityPopupDismissListener(SearchResumeListFragment fragment) {
+    SearchExperiencePopupDismissListener(SearchResumeListFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onDismiss() {
         this.fragment.setWindowAlpha(1.0f);
-        this.fragment.cityPopup = null;
+        this.fragment.experiencePopup = null;
     }
 }

@@ -2,16 +2,16 @@ package com.obronex.easytowards.ui.resume;
 
 import android.widget.PopupWindow;
 
-class ExperiencePopupDismissListener implements PopupWindow.OnDismissListener {
+class FilterMajorPopupDismissListener implements PopupWindow.OnDismissListener {
     final FilterReceiveResumeListFragment owner;
 
-    ExperiencePopupDismissListener(FilterReceiveResumeListFragment owner) {
+    FilterMajorPopupDismissListener(FilterReceiveResumeListFragment owner) {
         this.owner = owner;
     }
 
     @Override
     public void onDismiss() {
         FilterReceiveResumeListFragment.applyWindowAlpha(owner, 1.0F);
-        owner.experiencePopup = null;
+        owner.majorPopup = null;
     }
 }

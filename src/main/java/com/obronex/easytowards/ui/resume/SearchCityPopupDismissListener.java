@@ -2,16 +2,16 @@ package com.obronex.easytowards.ui.resume;
 
 import android.widget.PopupWindow;
 
-class EducationPopupDismissListener implements PopupWindow.OnDismissListener {
+class SearchCityPopupDismissListener implements PopupWindow.OnDismissListener {
     final SearchResumeListFragment fragment;
 
-    EducationPopupDismissListener(SearchResumeListFragment fragment) {
+    SearchCityPopupDismissListener(SearchResumeListFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onDismiss() {
         this.fragment.setWindowAlpha(1.0f);
-        this.fragment.educationPopup = null;
+        this.fragment.cityPopup = null;
     }
 }

@@ -2,16 +2,16 @@ package com.obronex.easytowards.ui.resume;
 
 import android.widget.PopupWindow;
 
-class MajorPopupDismissListener2 implements PopupWindow.OnDismissListener {
+class CollectSalaryPopupDismissListener implements PopupWindow.OnDismissListener {
     final CollectResumeListFragment fragment;
 
-    MajorPopupDismissListener2(CollectResumeListFragment fragment) {
+    CollectSalaryPopupDismissListener(CollectResumeListFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onDismiss() {
         fragment.setWindowAlpha(1.0f);
-        fragment.majorPopup = null;
+        fragment.salaryPopup = null;
     }
 }

@@ -2,10 +2,10 @@ package com.obronex.easytowards.ui.resume;
 
 import android.widget.PopupWindow;
 
-class EducationLevelPopupDismissListener implements PopupWindow.OnDismissListener {
+class FilterEducationLevelPopupDismissListener implements PopupWindow.OnDismissListener {
     final FilterReceiveResumeListFragment owner;
 
-    EducationLevelPopupDismissListener(FilterReceiveResumeListFragment owner) {
+    FilterEducationLevelPopupDismissListener(FilterReceiveResumeListFragment owner) {
         this.owner = owner;
     }
 

@@ -2,16 +2,16 @@ package com.obronex.easytowards.ui.resume;
 
 import android.widget.PopupWindow;
 
-class MajorPopupDismissListener implements PopupWindow.OnDismissListener {
+class FilterCityPopupDismissListener implements PopupWindow.OnDismissListener {
     final FilterReceiveResumeListFragment owner;
 
-    MajorPopupDismissListener(FilterReceiveResumeListFragment owner) {
+    FilterCityPopupDismissListener(FilterReceiveResumeListFragment owner) {
         this.owner = owner;
     }
 
     @Override
     public void onDismiss() {
         FilterReceiveResumeListFragment.applyWindowAlpha(owner, 1.0F);
-        owner.majorPopup = null;
+        owner.cityPopup = null;
     }
 }

@@ -169,7 +169,7 @@ public class CollectResumeListFragment extends CityJobPickerFragment implements 
 			map.put("page", page);
 			JSONObject js = new JSONObject(map);
 
-			JobListRequest jobListRequest = new JobListRequest(this,js,page);
+			CollectResumeListRequest jobListRequest = new CollectResumeListRequest(this,js,page);
 		}else{
 			//不显示加载动画
 			loadingLayout.setVisibility(View.GONE);

@@ -246,7 +246,7 @@ public class DownloadResumeListFragment extends CityJobPickerFragment implements
 			params.put("list_type", "3");
 			params.put("page", p);
 			JSONObject jsonObject = new JSONObject(params);
-			new ResumeListRequest2(DownloadResumeListFragment.this, jsonObject, p);
+			new DownloadResumeListRequest(DownloadResumeListFragment.this, jsonObject, p);
 		} else {
 			loadingLayout.setVisibility(View.GONE);
 			pageNumber--;

@@ -279,7 +279,7 @@ public class EditPositionFragment extends CityJobPickerFragment implements View.
 						.setLayoutParams(
 								new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260f),
 										ViewGroup.LayoutParams.MATCH_PARENT))
-						.setDismissListener(new DismissDialogClickFirst(this))
+						.setDismissListener(new PositionTitleTipDismissListener(this))
 						.build();
 			}
 			mDialog.show();
@@ -294,7 +294,7 @@ public class EditPositionFragment extends CityJobPickerFragment implements View.
 						.setLayoutParams(
 								new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260f),
 										ViewGroup.LayoutParams.MATCH_PARENT))
-						.setDismissListener(new DismissDialogClickSecond(this))
+						.setDismissListener(new PositionAddressTipDismissListener(this))
 						.build();
 			}
 			mDialog.show();
@@ -311,7 +311,7 @@ public class EditPositionFragment extends CityJobPickerFragment implements View.
 						.setLayoutParams(
 								new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260f),
 										ViewGroup.LayoutParams.MATCH_PARENT))
-						.setDismissListener(new DismissDialogClickThird(this))
+						.setDismissListener(new PositionHeadcountTipDismissListener(this))
 						.build();
 			}
 			mDialog.show();
@@ -326,7 +326,7 @@ public class EditPositionFragment extends CityJobPickerFragment implements View.
 						.setLayoutParams(
 								new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260f),
 										ViewGroup.LayoutParams.MATCH_PARENT))
-						.setDismissListener(new DismissDialogClickFourth(this))
+						.setDismissListener(new PositionDescriptionTipDismissListener(this))
 						.build();
 			}
 			mDialog.show();
@@ -340,7 +340,7 @@ public class EditPositionFragment extends CityJobPickerFragment implements View.
 						.setLayoutParams(
 								new FrameLayout.LayoutParams(DisplayUtils.dpToPx(260f),
 										ViewGroup.LayoutParams.MATCH_PARENT))
-						.setDismissListener(new DismissDialogClickFifth(this))
+						.setDismissListener(new PositionCityTipDismissListener(this))
 						.build();
 			}
 			mDialog.show();

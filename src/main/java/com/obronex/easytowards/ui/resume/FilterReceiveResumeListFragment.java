@@ -45,7 +45,7 @@ public class FilterReceiveResumeListFragment extends CityJobPickerFragment imple
 	FrameLayout loadingLayout;
 	ReceiverResumeAdapter adapter;
 	List<ResumeBean> allResumes = new ArrayList<ResumeBean>();
-	Handler refreshHandler = new ResumeListHandler2(this);
+	Handler refreshHandler = new FilterResumeListHandler(this);
 	int pageNumber = 1;
 	private Map<String, String> filters = new HashMap<String, String>();
 	PopupWindow cityPopup, educationLevelPopup, experiencePopup, jobTypePopup, majorPopup, salaryPopup;
@@ -82,7 +82,7 @@ public class FilterReceiveResumeListFragment extends CityJobPickerFragment imple
 		params.put("list_type", "1");
 		params.put("page", page);
 		params.putAll(filters);
-		new ResumeListCallback(this, new JSONObject(params));
+		new FilterResumeListCallback(this, new JSONObject(params));
 	}
 
 	private void favoriteResumes(String ids) {

@@ -147,7 +147,7 @@ public class JobFairResumeFragment extends CityJobPickerFragment implements
 		JSONObject jo = new JSONObject(params);
 
 		jobFairs.clear();
-		new JobFairListCallback(this, jo);
+		new MyJobFairListCallback(this, jo);
 	}
 
 	private void bindListeners() {

@@ -239,7 +239,7 @@ public class ReceiveResumeListFragment extends CityJobPickerFragment implements 
 			params.put("list_type", "1");
 			params.put("page", pageIndex);
 			JSONObject jsonObject = new JSONObject(params);
-			new ResumeListTask(this,jsonObject,pageIndex);
+			new ReceiveResumeListTask(this,jsonObject,pageIndex);
 		}else{
 			loadingLayout.setVisibility(View.GONE);
 			this.pageIndex--;

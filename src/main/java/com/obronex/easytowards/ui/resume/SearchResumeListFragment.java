@@ -181,7 +181,7 @@ public class SearchResumeListFragment extends CityJobPickerFragment implements V
 
 	int							pageNumber	= 1;
 
-	Handler						handler		= new ResumeListHandler(this);
+	Handler						handler		= new SearchResumeListHandler(this);
 
 	private TextDialog			dialog;
 
@@ -236,7 +236,7 @@ public class SearchResumeListFragment extends CityJobPickerFragment implements V
 		
 		JSONObject req = new JSONObject(params);
 		
-		new ResumeListRequest(this, req);
+		new SearchResumeListRequest(this, req);
 	}
 
 	private void bindListeners() {

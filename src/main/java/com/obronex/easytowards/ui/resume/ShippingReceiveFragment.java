@@ -43,7 +43,7 @@ public class ShippingReceiveFragment extends BaseFragment implements
 	private FrameLayout loadingView;
 	private TextDialog dialog;
 
-	Handler handler = new ResumeListHandler3(this);
+	Handler handler = new ShippingReceiveHandler(this);
 
 	/**
 	 * 初始化数据

@@ -5,10 +5,10 @@ import android.view.View;
 import cn.jalmeza.nbdialog.NBDialog;
 import cn.jalmeza.nbdialog.listener.DismissListener;
 
-class DismissDialogClickSecond implements DismissListener {
+class PositionCityTipDismissListener implements DismissListener {
 	final EditPositionFragment fragment;	
 
-	DismissDialogClickSecond(EditPositionFragment fragment) {
+	PositionCityTipDismissListener(EditPositionFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -11,10 +11,10 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-class JobFairListCallback extends BaseRequest {
+class MyJobFairListCallback extends BaseRequest {
     final JobFairResumeFragment owner;
 
-    JobFairListCallback(JobFairResumeFragment owner, JSONObject jo) {
+    MyJobFairListCallback(JobFairResumeFragment owner, JSONObject jo) {
         super(jo);
         this.owner = owner;
     }
@@ -22,7 +22,7 @@ class JobFairListCallback extends BaseRequest {
     @Override
     public void onSuccess() {
         if (getResultCode() > 0) {
-            Type type = new JobFairListTypeToken2(this).getType();
+            Type type = new MyJobFairListTypeToken(this).getType();
             Commonbean<List<JobFairBean>> response = new Gson()
                     .fromJson(getResponse().toString(),
                             type);

@@ -5,10 +5,10 @@ import android.view.View;
 import cn.jalmeza.nbdialog.NBDialog;
 import cn.jalmeza.nbdialog.listener.DismissListener;
 
-class DismissDialogClickThird implements DismissListener {
+class PositionTitleTipDismissListener implements DismissListener {
 	final EditPositionFragment fragment;	
 
-	DismissDialogClickThird(EditPositionFragment fragment) {
+	PositionTitleTipDismissListener(EditPositionFragment fragment) {
 		this.fragment = fragment;
 	}
 

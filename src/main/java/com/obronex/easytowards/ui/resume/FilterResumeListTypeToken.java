@@ -6,10 +6,9 @@ import com.obronex.easytowards.model.ResumeBean;
 
 import java.util.List;
 
-class ResumeListTypeToken extends TypeToken<Commonbean<List<ResumeBean>>> {
-    final ResumeListRequest request;
-
-    ResumeListTypeToken(ResumeListRequest request) {
-        this.request = request;
+class FilterResumeListTypeToken extends TypeToken<Commonbean<List<ResumeBean>>> {
+    final FilterResumeListCallback owner;
+    FilterResumeListTypeToken(FilterResumeListCallback owner) {
+        this.owner = owner;
     }
 }

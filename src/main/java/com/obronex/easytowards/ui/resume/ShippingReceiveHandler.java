@@ -8,10 +8,10 @@ import com.obronex.easytowards.ui.adapter.ReceiverResumeAdapter;
 
 import java.util.List;
 
-class ResumeListHandler3 extends Handler {
+class ShippingReceiveHandler extends Handler {
 	final ShippingReceiveFragment fragment;
 
-	ResumeListHandler3(ShippingReceiveFragment shippingReceiveFragment) {
+	ShippingReceiveHandler(ShippingReceiveFragment shippingReceiveFragment) {
 		super();
 		this.fragment = shippingReceiveFragment;
 	}

@@ -13,10 +13,10 @@ import java.lang.reflect.Type;
 
 import org.json.JSONObject;
 
-class ResumeListRequest extends BaseRequest {
+class SearchResumeListRequest extends BaseRequest {
 	final SearchResumeListFragment	fragment;
 
-	ResumeListRequest(SearchResumeListFragment fragment2, JSONObject req) {
+	SearchResumeListRequest(SearchResumeListFragment fragment2, JSONObject req) {
 		super(req);
 		this.fragment = fragment2;
 	}
@@ -25,7 +25,7 @@ class ResumeListRequest extends BaseRequest {
 	public void onSuccess() {
 		if (getResultCode() > 0) {
 			// 查询结果
-			Type jsonType = new ResumeListTypeToken(this).getType();
+			Type jsonType = new SearchResumeListTypeToken(this).getType();
 
 			Gson gson = new Gson();
 

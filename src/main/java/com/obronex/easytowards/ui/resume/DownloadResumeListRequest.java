@@ -15,11 +15,11 @@ import java.util.List;
 import org.json.JSONObject;
 
 // 简历列表数据请求
-class ResumeListRequest2 extends BaseRequest {
+class DownloadResumeListRequest extends BaseRequest {
     final DownloadResumeListFragment fragment;
     private final String page;
 
-    ResumeListRequest2(DownloadResumeListFragment fragment, JSONObject object,
+    DownloadResumeListRequest(DownloadResumeListFragment fragment, JSONObject object,
                        String page) {
         super(object);
         this.fragment = fragment;
@@ -29,7 +29,7 @@ class ResumeListRequest2 extends BaseRequest {
     @Override
     public void onSuccess() {
         if (getResultCode() > 0) {
-            Type type = new ResumeListTypeToken4(this).getType();
+            Type type = new DownloadResumeListTypeToken(this).getType();
             Gson gson = new Gson();
             Commonbean<List<ResumeBean>> commonbean = gson.fromJson(
                     getResponse().toString(), type);

@@ -15,11 +15,11 @@ import java.util.List;
 import org.json.JSONObject;
 
 // 收藏简历列表请求
-class JobListRequest extends BaseRequest {
+class CollectResumeListRequest extends BaseRequest {
     final CollectResumeListFragment fragment;
     private final String page;
 
-    JobListRequest(CollectResumeListFragment fragment, JSONObject object, String page) {
+    CollectResumeListRequest(CollectResumeListFragment fragment, JSONObject object, String page) {
         super(object);
         this.fragment = fragment;
         this.page = page;
@@ -28,7 +28,7 @@ class JobListRequest extends BaseRequest {
     @Override
     public void onSuccess() {
         if (getResultCode() > 0) {
-            Type type = new JobListTypeToken(this).getType();
+            Type type = new CollectResumeListTypeToken(this).getType();
             Commonbean<List<ResumeBean>> commonbean = new Gson().fromJson(
                     getResponse().toString(), type);
             if ("1".equals(page)) {

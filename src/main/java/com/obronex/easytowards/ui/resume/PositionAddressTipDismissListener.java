@@ -5,10 +5,10 @@ import android.view.View;
 import cn.jalmeza.nbdialog.NBDialog;
 import cn.jalmeza.nbdialog.listener.DismissListener;
 
-class DismissDialogClickFifth implements DismissListener {
+class PositionAddressTipDismissListener implements DismissListener {
 	final EditPositionFragment fragment;	
 
-	DismissDialogClickFifth(EditPositionFragment fragment) {
+	PositionAddressTipDismissListener(EditPositionFragment fragment) {
 		this.fragment = fragment;
 	}
 

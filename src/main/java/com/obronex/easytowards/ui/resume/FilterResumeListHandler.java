@@ -3,10 +3,10 @@ package com.obronex.easytowards.ui.resume;
 import android.os.Handler;
 import android.os.Message;
 
-class ResumeListHandler2 extends Handler {
+class FilterResumeListHandler extends Handler {
 	final FilterReceiveResumeListFragment fragment;
 
-	ResumeListHandler2(FilterReceiveResumeListFragment fragment) {
+	FilterResumeListHandler(FilterReceiveResumeListFragment fragment) {
 		super();
 		this.fragment = fragment;
 	}

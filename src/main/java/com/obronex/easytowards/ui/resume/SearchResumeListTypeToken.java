@@ -6,10 +6,10 @@ import com.obronex.easytowards.model.ResumeBean;
 
 import java.util.List;
 
-class JobListTypeToken extends TypeToken<Commonbean<List<ResumeBean>>> {
-    final JobListRequest request;
+class SearchResumeListTypeToken extends TypeToken<Commonbean<List<ResumeBean>>> {
+    final SearchResumeListRequest request;
 
-    JobListTypeToken(JobListRequest request) {
+    SearchResumeListTypeToken(SearchResumeListRequest request) {
         this.request = request;
     }
 }

@@ -9,10 +9,10 @@ import com.obronex.easytowards.ui.adapter.ReceiverResumeAdapter;
 
 import java.util.List;
 
-class ResumeListHandler extends Handler {
+class SearchResumeListHandler extends Handler {
 	final SearchResumeListFragment	fragment;
 
-	ResumeListHandler(SearchResumeListFragment fragment) {
+	SearchResumeListHandler(SearchResumeListFragment fragment) {
 		super();
 		this.fragment = fragment;
 	}

@@ -6,11 +6,11 @@ import com.obronex.easytowards.model.ResumeBean;
 
 import java.util.List;
 
-class ResumeListTypeToken3 extends
+class ReceiveResumeListTypeToken extends
 		TypeToken<Commonbean<List<ResumeBean>>> {
-	final ResumeListTask callback;
+	final ReceiveResumeListTask callback;
 
-	ResumeListTypeToken3(ResumeListTask resumeListCallback2) {
+	ReceiveResumeListTypeToken(ReceiveResumeListTask resumeListCallback2) {
 		super();
 		callback = resumeListCallback2;
 	}

@@ -16,10 +16,10 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-class ResumeListCallback extends BaseRequest {
+class FilterResumeListCallback extends BaseRequest {
     final FilterReceiveResumeListFragment owner;
 
-    ResumeListCallback(FilterReceiveResumeListFragment owner, JSONObject jo) {
+    FilterResumeListCallback(FilterReceiveResumeListFragment owner, JSONObject jo) {
         super(jo);
         this.owner = owner;
     }
@@ -27,7 +27,7 @@ class ResumeListCallback extends BaseRequest {
     @Override
     public void onSuccess() {
         if (getResultCode() > 0) {// 成功
-            Type type = new ResumeListTypeToken2(this).getType();
+            Type type = new FilterResumeListTypeToken(this).getType();
             List<ResumeBean> data;
             data = ((Commonbean<List<ResumeBean>>) new Gson().fromJson(getResponse().toString(), type)).getData();
 

@@ -5,10 +5,10 @@ import android.view.View;
 import cn.jalmeza.nbdialog.NBDialog;
 import cn.jalmeza.nbdialog.listener.DismissListener;
 
-class DismissDialogClickFourth implements DismissListener {
+class PositionDescriptionTipDismissListener implements DismissListener {
 	final EditPositionFragment fragment;	
 
-	DismissDialogClickFourth(EditPositionFragment fragment) {
+	PositionDescriptionTipDismissListener(EditPositionFragment fragment) {
 		this.fragment = fragment;
 	}
 

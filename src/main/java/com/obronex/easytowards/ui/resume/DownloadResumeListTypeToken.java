@@ -6,11 +6,11 @@ import com.obronex.easytowards.model.ResumeBean;
 
 import java.util.List;
 
-class ResumeListTypeToken4 extends
+class DownloadResumeListTypeToken extends
 		TypeToken<Commonbean<List<ResumeBean>>> {
-	final ResumeListRequest2 request;
+	final DownloadResumeListRequest request;
 
-	ResumeListTypeToken4(ResumeListRequest2 request) {
+	DownloadResumeListTypeToken(DownloadResumeListRequest request) {
 		this.request = request;
 	}
 }

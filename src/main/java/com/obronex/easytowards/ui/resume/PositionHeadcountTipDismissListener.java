@@ -5,10 +5,10 @@ import android.view.View;
 import cn.jalmeza.nbdialog.NBDialog;
 import cn.jalmeza.nbdialog.listener.DismissListener;
 
-class DismissDialogClickFirst implements DismissListener {
+class PositionHeadcountTipDismissListener implements DismissListener {
 	final EditPositionFragment fragment;	
 
-	DismissDialogClickFirst(EditPositionFragment fragment) {
+	PositionHeadcountTipDismissListener(EditPositionFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -14,11 +14,11 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-class ResumeListTask extends BaseRequest {
+class ReceiveResumeListTask extends BaseRequest {
 		final ReceiveResumeListFragment fragment;
 		private final String type;
 
-		ResumeListTask(ReceiveResumeListFragment fragment, JSONObject params,
+		ReceiveResumeListTask(ReceiveResumeListFragment fragment, JSONObject params,
 				String type) {
 			// 需要传递jsonObject 必须传递参数
 			super(params);
@@ -34,7 +34,7 @@ class ResumeListTask extends BaseRequest {
 			// 操作成功
 
 			if (getResultCode() > 0) {
-				Type type = new ResumeListTypeToken3(this).getType();
+				Type type = new ReceiveResumeListTypeToken(this).getType();
 				Gson gson = new Gson();
 
 				Commonbean<List<ResumeBean>> bean = gson.fromJson(getResponse()

@@ -6,9 +6,9 @@ import com.obronex.easytowards.model.JobFairBean;
 
 import java.util.List;
 
-class JobFairListTypeToken2 extends TypeToken<Commonbean<List<JobFairBean>>> {
-    final JobFairListCallback owner;
-    JobFairListTypeToken2(JobFairListCallback owner) {
+class MyJobFairListTypeToken extends TypeToken<Commonbean<List<JobFairBean>>> {
+    final MyJobFairListCallback owner;
+    MyJobFairListTypeToken(MyJobFairListCallback owner) {
         this.owner = owner;
     }
 }
